@@ -1,0 +1,17 @@
+package adapters;
+
+import recycler.RecyclerHolder;
+
+import android.view.View;
+
+public final class PlainHolder extends RecyclerHolder {
+    /**
+     * Keeps the inflated row itself; no child views are looked up.
+     */
+    public final View itemView;
+
+    public PlainHolder(View view) {
+        super(view);
+        this.itemView = view;
+    }
+}

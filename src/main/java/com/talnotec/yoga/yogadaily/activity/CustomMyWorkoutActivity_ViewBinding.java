@@ -1,0 +1,24 @@
+package com.talnotec.yoga.yogadaily.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.gms.ads.AdView;
+import com.talnotec.yoga.yogadaily.R;
+
+/**
+ * Fills the two annotated fields of the activity from the given view's layout.
+ */
+public class CustomMyWorkoutActivity_ViewBinding implements Unbinder {
+  public CustomMyWorkoutActivity_ViewBinding(CustomMyWorkoutActivity target, View source) {
+    // Both ids must exist in the inflated layout.
+    target.mRecyclerView = Utils.b(source, R.id.rc_custom_workout, "field 'mRecyclerView'", RecyclerView.class);
+    target.mAdBanner = Utils.b(source, R.id.adView, "field 'mAdBanner'", AdView.class);
+  }
+
+
+}

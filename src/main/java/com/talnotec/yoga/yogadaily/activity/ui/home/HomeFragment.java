@@ -1,0 +1,194 @@
+/*
+ * Drives a home screen that shows the current Monday-to-Sunday week of workout plans, a plan list,
+ * program data and today's food progress. l0 inflates fragment_home and creates planViewModel. C0
+ * then computes the week's day range, queries plans for it, and wires the calendar, the
+ * RecyclerView and two more data sources to observer classes that receive this fragment. Plan taps
+ * come back through onItemSelected and go to the host, which f0 requires to implement
+ * OnHomeFragmentInteractionListener and o0 forgets.
+ */
+package com.talnotec.yoga.yogadaily.activity.ui.home;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.talnotec.yoga.yogadaily.R;
+import com.talnotec.yoga.yogadaily.activity.ui.history.HistoryActivity;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import d.n.c.m;
+import d.n.c.y0;
+import d.p.x;
+
+import f.yoga.daily.core.activity.ui.food.DailyFoodViewModel;
+import f.yoga.daily.core.activity.ui.home.DailyFoodObserver;
+import f.yoga.daily.core.activity.ui.home.PlanViewModel;
+import f.yoga.daily.core.activity.ui.home.ProgramObserver;
+import f.yoga.daily.core.activity.ui.home.WeekPlanObserver;
+import f.yoga.daily.core.activity.ui.program.ProgramViewModel;
+import f.yoga.daily.core.adapter.plan.PlanAdapter;
+import f.yoga.daily.core.adapter.plan.PlanClickListener;
+import f.yoga.daily.core.decorator.CalendarDecorator;
+import f.yoga.daily.core.model.WorkoutPlan;
+import f.yoga.daily.core.util.PreferenceHelper;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+@SuppressLint({"NonConstantResourceId", "DefaultLocale"})
+public class HomeFragment extends m implements PlanClickListener {
+
+    @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.txt_minute)
+    public TextView mMinutes;
+    @BindView(R.id.txt_workout_n)
+    public TextView mWorkouts;
+    @BindView(R.id.txt_calories)
+    public TextView mCalories;
+    @BindView(R.id.plan_calendar)
+    public MaterialCalendarView mPlanCalendarView;
+    @BindView(R.id.rc_plan)
+    public RecyclerView mPlanRc;
+    @BindView(R.id.txt_progress_food)
+    public TextView mFoodTextProgress;
+
+    // Adapter for mPlanRc, built in C0 with this fragment as its click listener.
+    public PlanAdapter planAdapter;
+    // Set in l0 and read in C0, so C0 depends on l0 having run first; before that it is null.
+    public PlanViewModel planViewModel;
+    // Holds a ProgramViewModel whose dao.getAll result feeds ProgramObserver.
+    public ProgramViewModel foodViewModel;
+    public PreferenceHelper preferences;
+
+    public HomeFragment() {
+    }
+
+    @Override
+    public void C0(View view, Bundle savedInstanceState) {
+        foodViewModel = new x(A()).a(ProgramViewModel.class);
+        preferences = PreferenceHelper.getInstance(D());
+        Calendar cal = Calendar.getInstance();
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
+        int dayofweek = cal.get(Calendar.DAY_OF_WEEK);
+
+        // move back to the Monday of the current week
+        if (dayofweek == Calendar.SUNDAY) {
+            // Sunday is 1 in Calendar's numbering, so it needs -6 to reach the previous Monday;
+            // the general formula would give 2 - 1 = +1, the next Monday.
+            cal.add(Calendar.DAY_OF_YEAR, -6);
+        } else
+            cal.add(Calendar.DAY_OF_YEAR, 2 - dayofweek);
+        // Whole days since the epoch with the time of day dropped; from and to end up 6 apart.
+        long from = TimeUnit.MILLISECONDS.toDays(cal.getTimeInMillis());
+        // and forward to the Sunday of the same week
+        cal.add(Calendar.DAY_OF_YEAR, 6);
+        long to = TimeUnit.MILLISECONDS.toDays(cal.getTimeInMillis());
+        // Plans whose day numbers fall between this week's Monday and Sunday.
+        LiveData plans = planViewModel.repository.dao.getBetween(from, to);
+        // The week query is tied to U, and the method stops with the exception below when U is
+        // null rather than falling back to A().
+        y0 owner = U;
+        if (owner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        // cal now points at the week's Sunday, not today, when handed to WeekPlanObserver.
+        plans.f(owner, new WeekPlanObserver(this, cal));
+        mPlanCalendarView.setSelectedDate(f.h.a.b_2.i());
+        mPlanCalendarView.b(new CalendarDecorator());
+        // The list does not pass nested scroll events to its parent.
+        mPlanRc.setNestedScrollingEnabled(false);
+        mPlanRc.setLayoutManager(new LinearLayoutManager(D()));
+        // Passing this makes taps in the list arrive at onItemSelected.
+        planAdapter = new PlanAdapter(this);
+        mPlanRc.setAdapter(planAdapter);
+
+
+        // Unlike the week query, program and daily food data are tied to A() rather than U.
+        foodViewModel.repository.dao.getAll().f(A(), new ProgramObserver(this));
+        x provider = new x(A());
+        // Fetches food entries for today's day number, derived the same way as from and to.
+        provider.a(DailyFoodViewModel.class)
+                .getByDay(TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().getTimeInMillis()))
+                .f(A(), new DailyFoodObserver(this));
+    }
+
+    @Override
+    public void f0(Context context) {
+        super.f0(context);
+        // A host that does not implement the listener fails here with a RuntimeException.
+        if (context instanceof OnHomeFragmentInteractionListener) {
+            listener = (OnHomeFragmentInteractionListener) context;
+        } else {
+            throw new RuntimeException(context.toString() + " must implement OnHomeFragmentInteractionListener");
+        }
+
+    }
+
+    // Set in f0 and cleared in o0; onItemSelected checks for null, so taps after o0 are ignored.
+    public OnHomeFragmentInteractionListener listener;
+
+    @Override
+    public View l0(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Created here, before C0 runs, because C0 queries its repository right away.
+        planViewModel = new x(A()).a(PlanViewModel.class);
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
+        ButterKnife.a(this, view);
+        return view;
+    }
+
+    @Override
+    public void onItemSelected(WorkoutPlan plans) {
+        if (listener != null) {
+            listener.onHomeItemSelected(plans);
+        }
+    }
+
+
+    @Override
+    public void o0() {
+        I = true;
+        // Clearing the host reference pairs with f0, so the fragment holds no host after this
+        // point.
+        listener = null;
+    }
+
+    @OnClick(value = {R.id.btn_custom_workout, R.id.btn_explore, R.id.ln_food, R.id.ln_week})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_custom_workout:
+
+                d.n.a.c(v).f(R.id.action_nav_home_to_nav_my_workout, null, null);
+
+                break;
+            case R.id.btn_explore:
+                d.n.a.c(v).f(R.id.action_nav_home_to_nav_hot, null, null);
+
+                break;
+            case R.id.ln_food:
+                d.n.a.c(v).f(R.id.action_nav_home_to_nav_food, null, null);
+                break;
+            case R.id.ln_week:
+                Y0(new Intent(A(), HistoryActivity.class));
+                break;
+        }
+    }
+
+    // Implemented by the host context; receives the WorkoutPlan tapped in the list.
+    public interface OnHomeFragmentInteractionListener {
+        void onHomeItemSelected(WorkoutPlan workoutPlan);
+    }
+
+}

@@ -1,0 +1,741 @@
+/*
+ * Main screen that hosts the navigation graph with a side drawer and a bottom bar, and answers
+ * callbacks from its home and settings fragments and from BillingManager. Picking a plan on the
+ * home screen either opens it at once or, when an interstitial is shown, records pendingAction so
+ * the next onResume opens selectedPlan. On the first creation in a process a VersionCheckTask
+ * reads the app's Play Store page and may offer an update dialog. syncGoogleFit and backUp each
+ * start a request whose answer comes back through onActivityResult, matched by one of the two
+ * request codes. attachBaseContext and applyOverrideConfiguration together apply the saved
+ * language, and changeLanguage restarts the app so they run again.
+ */
+package com.talnotec.yoga.yogadaily.activity.ui.main;
+
+import android.accounts.Account;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.backup.BackupManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.SwitchPreference;
+
+import botX.mod.p.AppGuard;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.talnotec.yoga.yogadaily.R;
+import com.talnotec.yoga.yogadaily.activity.PremiumActivity;
+import com.talnotec.yoga.yogadaily.activity.SplashActivity;
+import com.talnotec.yoga.yogadaily.activity.ui.home.HomeFragment;
+import com.talnotec.yoga.yogadaily.activity.ui.settings.SettingFragment;
+import com.talnotec.yoga.yogadaily.activity.ui.workout.PreviewActivity;
+import com.talnotec.yoga.yogadaily.activity.ui.workout.ProgramActivity;
+import com.yogaapp.daily.core.billing.BillingManager;
+import com.yogaapp.daily.core.dialog.RateDialog;
+import com.yogaapp.daily.core.model.WorkoutPlan;
+import com.yogaapp.daily.core.util.PreferenceHelper;
+
+import d.b.c.m;
+import d.i.b.q;
+import d.r.i_2;
+import d.r.k_2;
+import d.r.k_2$a;
+import d.x.f_2;
+
+import f.d.b.a.a.g_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.helper.Validate;
+import org.jsoup.nodes.Element;
+
+public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInteractionListener, SettingFragment.OnSettingActionListener, BillingManager.BillingListener {
+
+    /**
+     * Static, so it outlives re-creations of this activity for as long as the class stays loaded;
+     * onCreate clears it before the first check, so rotations or returns to this screen don't
+     * start another scrape.
+     */
+    public static boolean checkVersionOnce = true;
+
+    /**
+     * Holds the top-level destination ids and the drawer; f0 reads both to choose between opening
+     * the drawer and navigating up.
+     */
+    public d.r.v.c_2 appBarConfiguration;
+    public g_2 interstitialAd;
+    /**
+     * Set by onHomeItemSelected before any interstitial is shown, so openSelectedPlan can still
+     * reach the plan when onResume runs afterwards.
+     */
+    public WorkoutPlan selectedPlan;
+    /**
+     * Holds one of ACTION_NONE, ACTION_OPEN_PLAN or ACTION_PLAN_OPENED; only ACTION_OPEN_PLAN
+     * causes work, in onResume.
+     */
+    public int pendingAction;
+    public PreferenceHelper prefs;
+    public BillingManager billingManager;
+    public VersionCheckTask versionCheckTask;
+    public f.d.b.a.b.a.d.b_2 signInClient;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AppGuard.init(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fitness);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        g0(toolbar);
+
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        // Passing each menu ID as a set of Ids because each
+        // menu should be considered as top level destinations.
+        d.r.v.c_2.b_2 builder = new d.r.v.c_2.b_2(
+                R.id.nav_home, R.id.nav_setting, R.id.nav_reminder, R.id.nav_history, R.id.nav_report);
+        // Attaching the drawer gives the configuration a non-null openable, which f0 needs in
+        // order to open the drawer at top-level destinations instead of navigating up.
+        builder.b = drawer;
+        appBarConfiguration = new d.r.v.c_2(builder.a, drawer, null, null);
+        NavController navController = d.n.a.b(this, R.id.nav_host_fragment);
+        navController.a(new d.r.v.b_2(this, appBarConfiguration));
+        BottomNavigationView navigationViewBottom = findViewById(R.id.nav_view_bottom);
+        navController.a(new d.r.v.b_2(this, appBarConfiguration));
+        navigationViewBottom.setOnNavigationItemSelectedListener(new d.r.v.f_2(navController));
+        // The bottom bar and the drawer reach the controller's listeners only through
+        // WeakReference, so those listeners don't keep the views reachable after the layout is
+        // gone.
+        final WeakReference<BottomNavigationView> weakReference = new WeakReference<>(navigationViewBottom);
+        navController.a(new d.r.v.g_2(weakReference,navController));
+
+        navigationView.setNavigationItemSelectedListener(new d.r.v.d_2(navController,navigationView));
+        final WeakReference<NavigationView> weakReferenceNavView = new WeakReference<>(navigationView);
+        navController.a(new d.r.v.e_2(weakReferenceNavView,navController));
+
+        // A fresh instance starts with no pending plan, so it never reopens a plan chosen in an
+        // earlier instance.
+        pendingAction = ACTION_NONE;
+        prefs = PreferenceHelper.getInstance(this);
+        // Counts every onCreate of this activity, re-creations included; onBackPressed compares
+        // the total with 2 and 20. For example, a stored count of 1 becomes 2 here, so the next
+        // back press can already show the rate dialog.
+        prefs.editor.putInt("OPEN_COUNT", prefs.getOpenCount() + 1);
+        prefs.editor.commit();
+
+        if (checkVersionOnce) {
+            checkVersionOnce = false;
+            if (versionCheckTask != null && versionCheckTask.getStatus() == AsyncTask.Status.RUNNING) {
+                versionCheckTask.cancel(true);
+                versionCheckTask = null;
+            }
+            // doInBackground runs off the main thread and onPostExecute runs back on it; onPause
+            // and onDestroy cancel the task while it runs, so leaving the screen quickly drops the
+            // update prompt.
+            versionCheckTask = new VersionCheckTask();
+            versionCheckTask.execute();
+        }
+
+        //Init Ads
+        if (prefs.isShowAds() && prefs.isAdsEnabled())
+            f_2.k(this, getString(R.string.txt_app_id));
+        // Ads are set up only when both isShowAds and isAdsEnabled hold; loadInterstitialAd
+        // repeats the same check before it gives the ad a unit id.
+        loadInterstitialAd();
+
+        //Init Billing
+        billingManager = new BillingManager(this, this, !prefs.isShowAds());
+        // The constructor gets the inverse of isShowAds, and this activity is passed as the
+        // BillingListener whose acknowledgement callbacks update prefs further down.
+        billingManager.startConnection();
+        loadInterstitialAd();
+
+        backupAfterLogin();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        // The remove-ads entry is visible only while ads are shown, and it stays hidden when prefs
+        // is null.
+        menu.findItem(R.id.action_remove_ads).setVisible(prefs != null && prefs.isShowAds());
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Cancelling a running AsyncTask means onPostExecute is not called for it, so no update
+        // dialog is built for a destroyed activity.
+        if (versionCheckTask != null && versionCheckTask.getStatus() == AsyncTask.Status.RUNNING) {
+            versionCheckTask.cancel(true);
+            versionCheckTask = null;
+        }
+        // destroy is called only when the manager reports ready; otherwise it is left as is.
+        if (billingManager.isReady())
+            billingManager.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (versionCheckTask != null && versionCheckTask.getStatus() == AsyncTask.Status.RUNNING) {
+            versionCheckTask.cancel(true);
+            versionCheckTask = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // ACTION_OPEN_PLAN is set only when onHomeItemSelected showed an interstitial. Resetting
+        // it first stops a later resume from opening the plan a second time, and openSelectedPlan
+        // then moves the state on to ACTION_PLAN_OPENED.
+        if (pendingAction == ACTION_OPEN_PLAN)
+        {
+            pendingAction = ACTION_NONE;
+            openSelectedPlan();
+        }
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle action bar item clicks here. The action bar will
+        // automatically handle clicks on the Home/Up button, so long
+        // as you specify a parent activity in AndroidManifest.xml.
+        switch (item.getItemId()) {
+            case R.id.action_remove_ads: {
+                if (billingManager.isReady()) {
+                    // Buys the product id "hazard.remove.ads"; when billing is not ready, only a
+                    // toast appears. In both cases the click counts as handled.
+                    billingManager.purchase("hazard.remove.ads");
+                } else {
+                    Toast.makeText(this, "BillingClient not ready!", Toast.LENGTH_SHORT).show();
+                }
+                return true;
+            }
+            case R.id.action_premium: {
+                Intent intent = new Intent(this, PremiumActivity.class);
+                startActivity(intent);
+                return true;
+            }
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean f0() {
+        NavController navController = d.n.a.b(this, R.id.nav_host_fragment);
+        d.k.b.e_2 openable = appBarConfiguration.b;
+        d.r.j_2 currentDestination = navController.d();
+        Set<Integer> topLevelDestinations = appBarConfiguration.a;
+        boolean navigatedUp;
+        if (openable != null && currentDestination != null && d.n.a.f(currentDestination, topLevelDestinations)) {
+            // At a top level destination with a drawer: open the drawer instead of navigating up
+            openable.a();
+            navigatedUp = true;
+        } else if (navController.e() == 1) {
+            // Only one entry on the back stack: find the first parent that this destination is not the start of
+            d.r.j_2 destination = navController.d();
+            int destinationId;
+            k_2 parent;
+            // Climbs while the node is the start destination of its parent. Example: destination X
+            // inside nested graph N, where N starts at X, and N sits in root R, which starts
+            // elsewhere. The first pass moves to N because N.n equals X, and the second pass
+            // stops, so destination ends as R.
+            do {
+                destinationId = destination.g;
+                parent = destination.f_4;
+                destination = parent;
+            } while (parent != null && parent.n == destinationId);
+            // A null destination means the climb passed the root without finding a parent, so Up
+            // is reported as not handled and super.f0() gets its turn.
+            if (destination == null) {
+                navigatedUp = false;
+            } else {
+                // Rebuild the task with a deep link to that parent
+                Bundle args = new Bundle();
+                Activity activity = navController.b;
+                // When the host was opened from a deep link with data, the original intent and the
+                // arguments matched against the graph are carried into the rebuilt task.
+                if (activity != null && activity.getIntent() != null && navController.b.getIntent().getData() != null) {
+                    args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
+                    d.r.j_2.a match = navController.d_4.l(new i_2(navController.b.getIntent()));
+                    if (match != null) {
+                        args.putAll(match.e.e(match.f));
+                    }
+                }
+                Context context = navController.a_4;
+                Intent intent;
+                // The target is this activity's own class when the controller's context is an
+                // Activity. Otherwise it is the package launch intent, or an empty Intent if there
+                // is none.
+                if (context instanceof Activity) {
+                    intent = new Intent(context, context.getClass());
+                } else {
+                    intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                    if (intent == null) {
+                        intent = new Intent();
+                    }
+                }
+                // NEW_TASK with CLEAR_TASK makes the rebuilt stack replace the current task
+                // instead of stacking onto it.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                k_2 graph = navController.d_4;
+                if (graph == null) {
+                    throw new IllegalStateException("You must call setGraph() before calling getGraph()");
+                }
+                int parentId = destination.g;
+                // Breadth-first search from the root graph, expanding only nested graphs, for the
+                // node whose id equals parentId. In the example above, parentId is R's id, so the
+                // first poll already matches the root graph.
+                ArrayDeque<d.r.j_2> candidates = new ArrayDeque<>();
+                candidates.add(graph);
+                d.r.j_2 parentDestination = null;
+                while (!candidates.isEmpty() && parentDestination == null) {
+                    d.r.j_2 candidate = candidates.poll();
+                    if (candidate.g == parentId) {
+                        parentDestination = candidate;
+                    } else if (candidate instanceof k_2) {
+                        k_2$a iterator = new k_2$a((k_2) candidate);
+                        while (iterator.hasNext()) {
+                            candidates.add((d.r.j_2) iterator.next());
+                        }
+                    }
+                }
+                // An id that is absent from the whole graph is a configuration error and throws,
+                // naming the destination.
+                if (parentDestination == null) {
+                    String displayName = d.r.j_2.k(context, parentId);
+                    throw new IllegalArgumentException("Navigation destination " + displayName
+                            + " cannot be found in the navigation graph " + graph);
+                }
+                intent.putExtra("android-support-nav:controller:deepLinkIds", parentDestination.i());
+                intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
+                if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
+                    throw new IllegalStateException("You must call setDestination() before constructing the deep link");
+                }
+                q taskStackBuilder = new q(context);
+                taskStackBuilder.e(new Intent(intent));
+                // Every intent collected in taskStackBuilder.e gets the deep-link intent, not just
+                // the last one.
+                for (int index = 0; index < taskStackBuilder.e.size(); index++) {
+                    taskStackBuilder.e.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                }
+                taskStackBuilder.j();
+                Activity hostActivity = navController.b;
+                // The current host is finished after the new task is started, so the old screen
+                // does not stay behind the rebuilt stack.
+                if (hostActivity != null) {
+                    hostActivity.finish();
+                }
+                navigatedUp = true;
+            }
+        } else {
+            navigatedUp = navController.h();
+        }
+        // A successful Up skips super.f0().
+        return navigatedUp || super.f0();
+    }
+
+    @Override
+    public void onBackPressed() {
+        //Check rate
+        if (prefs.getOpenCount() >= 2 && !prefs.preferences.getBoolean("IS_RATED", false) && prefs.isRateEnabled()){
+            prefs.setRateEnabled(false);
+            new RateDialog().g1(V(), "Rate");
+            return;
+        }
+        // Reached only when the first check failed. For example, with IS_RATED already true and
+        // rating still enabled, exactly 20 opens shows the dialog once and disables rating.
+        if (prefs.getOpenCount() == 20) {
+            if (prefs.isRateEnabled()){
+                prefs.setRateEnabled(false);
+                new RateDialog().g1(V(), "Rate");
+                return;
+            }
+        }
+        k.b();
+    }
+
+    @Override
+    public void onBillingReady() {
+    }
+
+    @Override
+    public void onBillingStateChanged() {
+    }
+
+    public class VersionCheckTask extends AsyncTask<Void, Void, String> {
+        @Override
+        public String doInBackground(Void... voids) {
+            // A null result means no update prompt. Any exception while fetching or parsing leaves
+            // it null, including an IndexOutOfBoundsException when the selector matches fewer than
+            // eight elements.
+            String newVersion = null;
+            try {
+                // Requests the app's own listing page and sets the User-Agent and Referer headers
+                // explicitly.
+                HttpConnection connection = (HttpConnection) Jsoup.a("https://play.google.com/store/apps/details?id="
+                        + getPackageName() + "&hl=it");
+                connection.a_4.q(30000);
+                Validate.h("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6",
+                        "User agent must not be null");
+                connection.a_4.f("User-Agent",
+                        "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
+                Validate.h("http://www.google.com", "Referrer must not be null");
+                connection.a_4.f("Referer", "http://www.google.com");
+                connection.a_4.g(Connection.Method.GET);
+                // The request runs synchronously here, which is allowed because doInBackground is
+                // off the main thread.
+                HttpConnection.Response response = HttpConnection.Response.B(connection.a_4, null);
+                connection.b = response;
+
+                // Get current version
+                Element currentVersionElement = response.C().R(".hAyfc .htlgb").get(7);
+                if (currentVersionElement != null) {
+                    newVersion = currentVersionElement.O();
+                }
+            } catch (Exception e) {
+            }
+            return newVersion;
+        }
+
+        @Override
+        public void onPostExecute(String newVersion) {
+            super.onPostExecute(newVersion);
+            try {
+                // check if a newer version is available
+                if (newVersion != null && !newVersion.isEmpty()
+                        && newVersion.compareTo(getVersionName(FitnessActivity.this)) > 0) {
+                    FitnessActivity activity = FitnessActivity.this;
+                    d.b.c.j_2.a dialogBuilder = new d.b.c.j_2.a(activity);
+                    dialogBuilder.a.e = "Update New Version!";
+                    dialogBuilder.c(activity.getString(android.R.string.cancel), null);
+                    dialogBuilder.d(activity.getString(android.R.string.ok), (dialog, which) ->
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse("market://details?id=" + activity.getPackageName()))));
+                    dialogBuilder.f();
+                }
+            } catch (Exception e) {
+            }
+            // Logs both versions even when the store version is null or the comparison threw.
+            Log.d("HAHA", "Current version " + getVersionName(FitnessActivity.this) + "play store version " + newVersion);
+        }
+    }
+
+    /**
+     * Returns "1.0" when the package info cannot be found, and that value then serves as the
+     * installed version in the comparison.
+     */
+    public static String getVersionName(FitnessActivity context) {
+        String versionName = "1.0";
+        try {
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        return versionName;
+    }
+
+    public void loadInterstitialAd() {
+        // Each call replaces interstitialAd with a new instance; when either ads flag is off, that
+        // instance gets no unit id and no listener.
+        interstitialAd = new g_2(this);
+        if (prefs.isShowAds() && prefs.isAdsEnabled()) {
+            interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
+            f.a.b.a.a.v(interstitialAd);
+            // The b() callback passes the same instance to f.a.b.a.a.v again, just as it was
+            // passed right after the unit id was set.
+            interstitialAd.c(new f.d.b.a.a.a() {
+                @Override
+                public void b() {
+                    f.a.b.a.a.v(interstitialAd);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onHomeItemSelected(WorkoutPlan r) {
+        this.selectedPlan = r;
+        // The interstitial is used only when ads are on, the instance exists and its a() check
+        // passes; the plan then waits for onResume. Otherwise it opens immediately.
+        if (prefs.isShowAds() && interstitialAd != null && interstitialAd.a()) {
+            pendingAction = ACTION_OPEN_PLAN;
+            interstitialAd.f();
+        } else
+            openSelectedPlan();
+    }
+
+    public void openSelectedPlan() {
+        // The state is set before the null check, so a missing plan still clears ACTION_OPEN_PLAN.
+        // Type 1 opens ProgramActivity, type 2 opens PreviewActivity at DAY 0, and any other type
+        // starts nothing.
+        pendingAction = ACTION_PLAN_OPENED;
+        if (selectedPlan == null) return;
+
+        Intent intent;
+        Bundle bundle;
+        switch (selectedPlan.type) {
+            case 1:
+                intent = new Intent(this, ProgramActivity.class);
+                bundle = new Bundle();
+                bundle.putParcelable("PLAN", selectedPlan);
+                intent.putExtras(bundle);
+                startActivity(intent);
+                break;
+            case 2:
+                intent = new Intent(this, PreviewActivity.class);
+                bundle = new Bundle();
+                bundle.putParcelable("PLAN", selectedPlan);
+                bundle.putInt("DAY", 0);
+                intent.putExtras(bundle);
+                startActivity(intent);
+                break;
+        }
+    }
+
+    @Override
+    public void changeLanguage() {
+        // Clearing the task re-creates every activity, this one included, so attachBaseContext
+        // reads the new ST_LANGUAGE.
+        Intent intent = new Intent(this, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onRemoveAdsAcknowledged(boolean isPurchased) {
+        Log.d("HAHA", "acknowledgedPurchaseRemoveAd " + isPurchased);
+        // A purchase sets showAds to false. That hides the remove-ads menu entry, skips
+        // interstitials in onHomeItemSelected, and flips the flag that the next onCreate passes to
+        // BillingManager.
+        prefs.setShowAds(!isPurchased);
+    }
+
+    @Override
+    public void onPremiumAcknowledged(boolean isPurchased) {
+
+        Log.d("HAHA", "acknowledgedPurchasePremium " + isPurchased);
+        // The premium flag simply mirrors the acknowledged purchase state, true or false.
+        prefs.setPremium(isPurchased);
+    }
+
+    @Override
+    public void rate() {
+        new RateDialog().g1(V(), "rate");
+    }
+
+
+    /**
+     * These two codes tell onActivityResult which of the two requests a result belongs to.
+     */
+    static final int GOOGLE_FIT_PERMISSIONS_REQUEST_CODE = 1211;
+    static final int GOOGLE_LOGGED_IN_REQUEST_CODE = 1201;
+    @Override
+    public void syncGoogleFit() {
+        // The preference is read after the settings switch has changed it. Off means the user
+        // disconnected, so only a toast is shown.
+        if (prefs.isSyncGoogleFit()) {
+            f.d.b.a.g.b_2.a optionsBuilder = f.d.b.a.g.b_2.a();
+            optionsBuilder.a(DataType.p, 1);
+            optionsBuilder.a(DataType.p, 0);
+            optionsBuilder.a(DataType.s, 1);
+            f.d.b.a.g.b_2 fitnessOptions = optionsBuilder.b();
+
+            // If the f_2.j check fails, the preference is cleared until a grant arrives, and f_2.t
+            // is called with GOOGLE_FIT_PERMISSIONS_REQUEST_CODE; the answer is handled in
+            // onActivityResult.
+            if (!f_2.j(f_2.e(this), fitnessOptions)) {
+                prefs.setSyncGoogleFit(false);
+                f_2.t(
+                        this,
+                        GOOGLE_FIT_PERMISSIONS_REQUEST_CODE,
+                        f_2.e(this),
+                        fitnessOptions);
+            } else {
+                onGoogleFitConnected();
+            }
+
+        } else {
+            Toast.makeText(this, "Disconnected to Google Fit successfully!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void backUp() {
+        // Build sign-in options from the default ones with one extra scope
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.s;
+        new HashSet<>();
+        new HashMap<>();
+        Objects.requireNonNull(defaultOptions, "null reference");
+        Set<Scope> scopes = new HashSet<>(defaultOptions.f_4);
+        boolean serverAuthCodeRequested = defaultOptions.i;
+        boolean forceCodeForRefreshToken = defaultOptions.j;
+        boolean idTokenRequested = defaultOptions.h;
+        String serverClientId = defaultOptions.k;
+        Account account = defaultOptions.g;
+        String hostedDomain = defaultOptions.l;
+        Map<Integer, f.d.b.a.b.a.d.d.a> extensions = GoogleSignInOptions.i(defaultOptions.m);
+        // Adds scope o; if scope r is present, scope q is removed; scope p is added when an id
+        // token is requested and there is either no account or a non-empty scope set.
+        scopes.add(GoogleSignInOptions.o);
+        if (scopes.contains(GoogleSignInOptions.r)) {
+            Scope excludedScope = GoogleSignInOptions.q;
+            if (scopes.contains(excludedScope)) {
+                scopes.remove(excludedScope);
+            }
+        }
+        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
+            scopes.add(GoogleSignInOptions.p);
+        }
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested,
+                serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions);
+        signInClient = new f.d.b.a.b.a.d.b_2(this, gso);
+        // The sign-in result comes back to onActivityResult under GOOGLE_LOGGED_IN_REQUEST_CODE.
+        startActivityForResult(signInClient.e(), GOOGLE_LOGGED_IN_REQUEST_CODE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // On denial, the preference is cleared and the settings switch is unchecked to match. The
+        // cast throws when the current fragment is not a SettingFragment, and that exception is
+        // caught and printed so result handling never crashes.
+        if (requestCode == GOOGLE_FIT_PERMISSIONS_REQUEST_CODE) {
+            if (resultCode == Activity.RESULT_OK) {
+                onGoogleFitConnected();
+            } else {
+                // result wasn't ok
+                prefs.setSyncGoogleFit(false);
+                try {
+                    NavHostFragment navHostFragment = (NavHostFragment)
+                            V()
+                                    .H(R.id.nav_host_fragment);
+                    d.s.f_2 fragment = (SettingFragment) navHostFragment.C().t;
+                    if (fragment != null) {
+                        ((SwitchPreference) fragment.i("SYNC_GOOGLE_FIT")).O(false);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        // Any result other than RESULT_OK, cancellation included, shows "Log in fail!"; success
+        // also calls backupAfterLogin.
+        if (requestCode == GOOGLE_LOGGED_IN_REQUEST_CODE) {
+            String message = "Log in fail!";
+            if (resultCode == Activity.RESULT_OK) {
+                message = "Logged!";
+                backupAfterLogin();
+            }
+            Toast.makeText(this,message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Runs after a permission grant, or directly when access was already granted. It sets the
+     * preference to true and checks the switch through the same fragment lookup that
+     * onActivityResult uses.
+     */
+    public final void onGoogleFitConnected() {
+        Toast.makeText(this, "Connected to Google Fit successfully!", Toast.LENGTH_SHORT).show();
+        prefs.setSyncGoogleFit(true);
+        try {
+            NavHostFragment navHostFragment = (NavHostFragment)
+                    V()
+                            .H(R.id.nav_host_fragment);
+            d.s.f_2 fragment = (SettingFragment) navHostFragment.C().t;
+            if (fragment != null) {
+                ((SwitchPreference) fragment.i("SYNC_GOOGLE_FIT")).O(true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        // A stored value longer than two characters is cut to its first two, for example "pt_BR"
+        // becomes "pt"; an empty value falls back to the device locale's language.
+        String lang = d.s.j_2.a(newBase).getString("ST_LANGUAGE","");
+        String totalLang;
+        if (!lang.isEmpty() && lang.length() > 2)
+            totalLang = lang.substring(0,2);
+        else
+            totalLang = Locale.getDefault().getLanguage();
+        super.attachBaseContext(f.d.b.b.a.d0(newBase,totalLang));
+    }
+
+    @Override
+    public void applyOverrideConfiguration(Configuration overrideConfiguration) {
+        // Keeps only the override's uiMode and copies everything else, including the locale set in
+        // attachBaseContext, from the base context's configuration.
+        if (overrideConfiguration != null) {
+            int uiMode = overrideConfiguration.uiMode;
+            overrideConfiguration.setTo(getBaseContext().getResources().getConfiguration());
+            overrideConfiguration.uiMode = uiMode;
+        }
+        super.applyOverrideConfiguration(overrideConfiguration);
+    }
+
+    /**
+     * Called from onCreate and after a successful sign-in result; it reads the last signed-in
+     * account.
+     */
+    public final void backupAfterLogin() {
+        GoogleSignInAccount lastSignedInAccount = f_2.e(this);
+        try {
+            NavHostFragment navHostFragment = (NavHostFragment)
+                    V()
+                            .H(R.id.nav_host_fragment);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (lastSignedInAccount != null) {
+            BackupManager backupManager = new BackupManager(this);
+        }
+    }
+
+    /**
+     * pendingAction moves from NONE to OPEN_PLAN while an interstitial is shown, then to
+     * PLAN_OPENED once openSelectedPlan has run.
+     */
+    private static final int ACTION_NONE = 0;
+    private static final int ACTION_OPEN_PLAN = 1;
+    private static final int ACTION_PLAN_OPENED = 2;
+
+}

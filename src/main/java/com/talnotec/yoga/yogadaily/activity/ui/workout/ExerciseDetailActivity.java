@@ -1,0 +1,387 @@
+/*
+ * Shows one exercise passed in the launching intent: its text fields, a tabbed pager of step
+ * images and step texts, a native ad in a frame, and an interstitial that can appear on leaving.
+ * onCreate binds the views, reads the parcel, then starts both ad loads and the pager. The native
+ * ad callback swaps the frame's content and destroys the previous ad, and onDestroy destroys the
+ * last one. Back navigation either runs k.b() at once or shows the interstitial and leaves
+ * exitPending for onResume to finish.
+ */
+package com.talnotec.yoga.yogadaily.activity.ui.workout;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import app.fitness.yoga.core.activity.ui.workout.ExercisePageChangeListener;
+import app.fitness.yoga.core.common.adapter.ExercisePagerAdapter;
+import app.fitness.yoga.core.model.Exercise;
+import app.fitness.yoga.core.util.PreferenceHelper;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.material.tabs.TabLayout;
+import com.talnotec.yoga.yogadaily.R;
+
+import d.b.c.m;
+
+import f.d.b.a.a.g_2;
+import f.d.b.a.h.a.c30;
+import f.d.b.a.h.a.eb0;
+import f.d.b.a.h.a.g20;
+import f.d.b.a.h.a.m30;
+import f.d.b.a.h.a.o80;
+import f.d.b.a.h.a.r20;
+import f.d.b.a.h.a.w20;
+import f.d.b.a.h.a.wg0;
+import f.d.b.a.h.a.xa0;
+
+import java.util.Locale;
+
+public class ExerciseDetailActivity extends m {
+
+  @BindView
+  public TextView mExerciseName;
+  @BindView
+  public TextView mExerciseDescription;
+  @BindView
+  public TextView mBenefits;
+  @BindView
+  public TextView mFocus;
+  @BindView
+  public TextView mSanskritName;
+  @BindView
+  public TextView mLevel;
+  @BindView
+  public TextView mType;
+  @BindView
+  public TabLayout mTabLayout;
+  @BindView
+  public ViewPager mViewPager;
+  @BindView
+  public FrameLayout frameNativeAds;
+
+  public ExercisePagerAdapter pagerAdapter;
+  public g_2 interstitialAd;
+  public PreferenceHelper adSettings;
+  public Exercise exercise;
+  public f.d.b.a.a.l.j_2 nativeAd;
+  /**
+   * Set when back shows the interstitial instead of leaving. onResume clears it and performs the
+   * deferred k.b().
+   */
+  public Boolean exitPending = Boolean.FALSE;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_exercise_detail);
+    // Binding must follow setContentView so the bound ids exist under the decor view. The
+    // @BindView fields stay null until it runs.
+    ButterKnife.a(this, this.getWindow().getDecorView());
+    Toolbar toolbar = findViewById(R.id.toolbar);
+    g0(toolbar);
+    b0().m(true);
+    adSettings = new PreferenceHelper(this);
+    Bundle b = getIntent().getExtras();
+    // Without extras nothing below runs. A single try covers every step, so an exception at any
+    // point skips the rest, including the ad loads and the pager, and is only printed.
+    if (b != null)
+      try {
+        exercise = b.getParcelable("ExerciseObject");
+        mExerciseName.setText(exercise.name);
+        mBenefits.setText(exercise.benefits);
+        setTitle(exercise.name);
+        mExerciseDescription.setText(exercise.description);
+        mLevel.setText("Level " + exercise.level);
+        mSanskritName.setText(exercise.sanskritName);
+        mFocus.setText(exercise.focus);
+        mType.setText(exercise.type);
+
+        // The interstitial load reads exercise.adCounter, so it must come after the parcel is
+        // read.
+        loadInterstitialAd();
+        loadNativeAd();
+
+        pagerAdapter = new ExercisePagerAdapter(V(), exercise.pageImages, exercise.pageSteps);
+        mViewPager.setAdapter(pagerAdapter);
+        mTabLayout.setupWithViewPager(mViewPager);
+
+        mViewPager.b(new ExercisePageChangeListener(this));
+
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+  }
+
+  public final void loadNativeAd() {
+    // Nothing is requested unless ads are both enabled and allowed in the preferences.
+    if (adSettings.isAdEnabled() && adSettings.isAdAllowed()) {
+      String adId = getString(R.string.ad_native_unit_id);
+      f.d.b.a.c.a.i(this, "context cannot be null");
+      r20 clientApi = c30.i.b;
+      wg0 adapterCreator = new wg0();
+      m30 adLoader = (m30) new w20(clientApi, this, adId, adapterCreator).b(this, false);
+      f.d.b.a.a.l.j_2.a adListener =
+          new f.d.b.a.a.l.j_2.a() {
+            @Override
+            public void a(f.d.b.a.a.l.j_2 nativeAd1) {
+              // Destroy the previous ad before replacing it.
+              if (nativeAd != null) {
+                xa0 oldAd = (xa0) nativeAd;
+                try {
+                  oldAd.a_4.destroy();
+                } catch (RemoteException e) {
+                  f.d.b.a.c.a.f1("", e);
+                }
+              }
+              // Keeping the new ad in the field lets the next callback and onDestroy destroy it. A
+              // fresh view is inflated for every ad and replaces whatever the frame held.
+              nativeAd = nativeAd1;
+              UnifiedNativeAdView unifiedNativeAdView =
+                  (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
+              populateUnifiedNativeAdView(nativeAd1, unifiedNativeAdView);
+
+              frameNativeAds.removeAllViews();
+              frameNativeAds.addView(unifiedNativeAdView);
+            }
+          };
+      // The loader is configured in this order: the load listener, then the native ad options,
+      // then the failure listener. After that k3() builds the loader, and the request is sent
+      // last.
+      try {
+        adLoader.Q2(new eb0(adListener));
+      } catch (RemoteException e) {
+        f.d.b.a.c.a.i1("Failed to add google native ad listener", e);
+      }
+      f.d.b.a.a.j_2.a videoOptionsBuilder = new f.d.b.a.a.j_2.a();
+      videoOptionsBuilder.a = true;
+      f.d.b.a.a.b_2 builtLoader = null;
+      f.d.b.a.a.j_2 videoOptions = new f.d.b.a.a.j_2(videoOptionsBuilder, null);
+
+      // Provide the video options to the ad loader.
+      f.d.b.a.a.l.c_2.a nativeAdOptionsBuilder = new f.d.b.a.a.l.c_2.a();
+      nativeAdOptionsBuilder.d = videoOptions;
+      f.d.b.a.a.l.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+      try {
+        adLoader.w1(new o80(nativeAdOptions));
+      } catch (RemoteException e) {
+        f.d.b.a.c.a.i1("Failed to specify native ad options", e);
+      }
+
+      // A failed load only writes a debug log. The frame keeps its earlier content, which is empty
+      // if no ad has loaded yet.
+      f.d.b.a.a.a failureListener =
+          new f.d.b.a.a.a() {
+            @Override
+            public void c(int errorCode) {
+              Log.d("HAHA", "Load ads native fail");
+            }
+          };
+      try {
+        adLoader.Y3(new g20(failureListener));
+      } catch (RemoteException e) {
+        f.d.b.a.c.a.i1("Failed to set AdListener.", e);
+      }
+      try {
+        builtLoader = new f.d.b.a.a.b_2(this, adLoader.k3());
+      } catch (RemoteException e) {
+        f.d.b.a.c.a.f1("Failed to build AdLoader.", e);
+      }
+      builtLoader.a(new f.d.b.a.a.c_2.a().a());
+    }
+  }
+
+  /**
+   * Registers each asset view with the ad view, then fills or hides each one from the ad's fields.
+   * setNativeAd comes last, so the ad is attached to a fully populated view.
+   */
+  private void populateUnifiedNativeAdView(f.d.b.a.a.l.j_2 nativeAd, UnifiedNativeAdView adView) {
+    // Set the media view.
+    adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+
+    // Set other ad assets.
+    adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+    adView.setBodyView(adView.findViewById(R.id.ad_body));
+    adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+    adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+    adView.setPriceView(adView.findViewById(R.id.ad_price));
+    adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+    adView.setStoreView(adView.findViewById(R.id.ad_store));
+    adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+    String headline = null;
+    xa0 nativeAdImpl = (xa0) nativeAd;
+    // A RemoteException leaves the headline null, which clears the headline text.
+    try {
+      headline = nativeAdImpl.a_4.b();
+    } catch (RemoteException e) {
+      f.d.b.a.c.a.f1("", e);
+    }
+    ((TextView) adView.getHeadlineView()).setText(headline);
+
+    // Show the optional assets only when they are present.
+    if (nativeAd.b() == null) {
+      // Body and call-to-action are hidden with INVISIBLE, which keeps their layout space. The
+      // later assets use GONE and collapse.
+      adView.getBodyView().setVisibility(View.INVISIBLE);
+    } else {
+      adView.getBodyView().setVisibility(View.VISIBLE);
+      ((TextView) adView.getBodyView()).setText(nativeAd.b());
+    }
+
+    if (nativeAd.c() == null) {
+      adView.getCallToActionView().setVisibility(View.INVISIBLE);
+    } else {
+      adView.getCallToActionView().setVisibility(View.VISIBLE);
+      ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+    }
+
+    // The icon comes from nativeAdImpl.c.b rather than from a method of nativeAd, so a null c
+    // hides it.
+    if (nativeAdImpl.c == null) {
+      adView.getIconView().setVisibility(View.GONE);
+    } else {
+      ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
+      adView.getIconView().setVisibility(View.VISIBLE);
+    }
+
+    if (nativeAd.d() == null) {
+      adView.getPriceView().setVisibility(View.GONE);
+    } else {
+      adView.getPriceView().setVisibility(View.GONE);
+      ((TextView) adView.getPriceView()).setText(nativeAd.d());
+    }
+
+    if (nativeAd.f() == null) {
+      adView.getStoreView().setVisibility(View.GONE);
+    } else {
+      adView.getStoreView().setVisibility(View.VISIBLE);
+      ((TextView) adView.getStoreView()).setText(nativeAd.f());
+    }
+
+    if (nativeAd.e() == null) {
+      adView.getStarRatingView().setVisibility(View.GONE);
+    } else {
+      ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.e().floatValue());
+      adView.getStarRatingView().setVisibility(View.VISIBLE);
+    }
+
+    if (nativeAd.a() == null) {
+      adView.getAdvertiserView().setVisibility(View.GONE);
+    } else {
+      ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+      adView.getAdvertiserView().setVisibility(View.VISIBLE);
+    }
+
+    // Register the populated view with the native ad.
+    adView.setNativeAd(nativeAd);
+  }
+
+  /**
+   * A new interstitial is created and given its unit id on every call. f.a.b.a.a.v receives it
+   * only when adCounter is even and ads are enabled and allowed, for example adCounter 4 but not
+   * 3. The listener's b() callback passes it to f.a.b.a.a.v again.
+   */
+  public void loadInterstitialAd() {
+    interstitialAd = new g_2(this);
+    interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
+    if ((exercise.adCounter % 2 == 0) && adSettings.isAdEnabled() && adSettings.isAdAllowed()) {
+      f.a.b.a.a.v(interstitialAd);
+      interstitialAd.c(new f.d.b.a.a.a() {
+        @Override
+        public void b() {
+          f.a.b.a.a.v(interstitialAd);
+        }
+      });
+    }
+  }
+
+  @Override
+  public void onBackPressed() {
+    // Uses the same parity test as loadInterstitialAd. With an even adCounter and
+    // interstitialAd.a() true, the ad is shown and leaving waits for onResume; otherwise k.b()
+    // runs straight away.
+    if ((exercise.adCounter % 2 == 0) && interstitialAd != null && interstitialAd.a()) {
+      exitPending = true;
+      interstitialAd.f();
+    } else k.b();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // The deferred k.b() runs here, once the activity is back in front after the interstitial.
+    if (exitPending) {
+      exitPending = false;
+      k.b();
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    // The last native ad kept by the load callback is destroyed before the activity is torn down.
+    if (nativeAd != null) {
+      xa0 nativeAdImpl = (xa0) nativeAd;
+      try {
+        nativeAdImpl.a_4.destroy();
+      } catch (RemoteException e) {
+        f.d.b.a.c.a.f1("", e);
+      }
+    }
+    super.onDestroy();
+  }
+
+  @Override
+  public void applyOverrideConfiguration(Configuration overrideConfiguration) {
+    // uiMode is saved before setTo overwrites every field with the base configuration, then
+    // restored. The override therefore keeps only its own uiMode.
+    if (overrideConfiguration != null) {
+      int uiMode = overrideConfiguration.uiMode;
+      overrideConfiguration.setTo(getBaseContext().getResources().getConfiguration());
+      overrideConfiguration.uiMode = uiMode;
+    }
+    super.applyOverrideConfiguration(overrideConfiguration);
+  }
+
+  @Override
+  public void attachBaseContext(Context newBase) {
+    String lang =
+        PreferenceManager.getDefaultSharedPreferences(newBase).getString("ST_LANGUAGE", "");
+    // A stored value is used only when it is longer than two characters, and then only its first
+    // two are kept. So en_US gives en, while fr or an empty value falls back to the device
+    // language.
+    if (lang.isEmpty() || lang.length() <= 2) lang = Locale.getDefault().getLanguage();
+    else lang = lang.substring(0, 2);
+
+    super.attachBaseContext(f.d.b.b.a.d0(newBase, lang));
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    // The toolbar's home button takes the same path as the back key, including the interstitial
+    // check.
+    switch (item.getItemId()) {
+      case android.R.id.home:
+        onBackPressed();
+        return true;
+      default:
+        return super.onOptionsItemSelected(item);
+    }
+  }
+}

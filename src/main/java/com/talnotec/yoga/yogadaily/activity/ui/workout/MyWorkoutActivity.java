@@ -1,0 +1,177 @@
+/*
+ * Lists the workout plans returned by workoutDb.getWorkouts() in a single-column RecyclerView,
+ * with this activity registered as the adapter's action listener. Ads are requested only when
+ * enabled and allowed: a banner that starts GONE, and an interstitial that can delay leaving. The
+ * exitPending and needsReload flags carry work to onResume, which finishes a deferred exit and
+ * rebuilds the list.
+ */
+package com.talnotec.yoga.yogadaily.activity.ui.workout;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fitness.yoga.core.activity.ui.workout.BannerAdListener;
+import app.fitness.yoga.core.activity.ui.workout.InterstitialAdListener;
+import app.fitness.yoga.core.common.helper.DataHelper;
+import app.fitness.yoga.core.model.WorkoutPlan;
+import app.fitness.yoga.core.util.DataRepository;
+import app.fitness.yoga.core.util.PreferenceHelper;
+import app.fitness.yoga.core.util.WorkoutDatabase;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.ads.AdView;
+import com.talnotec.yoga.yogadaily.FitnessApplication;
+import com.talnotec.yoga.yogadaily.R;
+import com.talnotec.yoga.yogadaily.common.adapter.MyWorkoutAdapter;
+
+import d.b.c.m;
+import d.s.j_2;
+import d.t.b.i_2;
+
+import f.d.b.a.a.g_2;
+
+import java.util.List;
+import java.util.Locale;
+
+@SuppressLint("NonConstantResourceId")
+public class MyWorkoutActivity
+    extends m
+    implements MyWorkoutAdapter.WorkoutActionListener {
+
+  public DataRepository appRepository;
+  public static final int NO_FLAG = 0;
+  public MyWorkoutAdapter workoutAdapter;
+  public WorkoutDatabase workoutDb;
+  public DataHelper dataHelper;
+  public g_2 interstitialAd;
+  public PreferenceHelper adSettings;
+  @BindView
+  public RecyclerView mRcWorkout;
+  @BindView
+  public AdView mAdBanner;
+  public boolean exitPending = false;
+  /**
+   * No code in this class sets this to true. Whenever it is true at resume, the list is rebuilt
+   * from the database once.
+   */
+  public boolean needsReload = false;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_my_workout);
+    ButterKnife.a(this, this.getWindow().getDecorView());
+    adSettings = new PreferenceHelper(this);
+    dataHelper = new DataHelper();
+    // The repository comes from the application object, so the app's Application class must be
+    // FitnessApplication or this cast fails.
+    appRepository = ((FitnessApplication) getApplicationContext()).repository;
+    workoutDb = WorkoutDatabase.getInstance(this, "workout.db");
+
+    // The banner is hidden before any request and stays hidden when ads are off.
+    mAdBanner.setVisibility(View.GONE);
+    if (adSettings.isAdEnabled() && adSettings.isAdAllowed()) {
+      final f.d.b.a.a.c_2 adRequest 
+          = f.a.b.a.a.H();
+      mAdBanner.a(adRequest);
+      mAdBanner.setAdListener(
+          new BannerAdListener(this));
+    }
+
+    // The interstitial is always created and given its unit id, so onBackPressed can query it even
+    // when ads are off. Only the f.a.b.a.a.v call and the listener are gated.
+    interstitialAd = new g_2(this);
+    interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
+    if (adSettings.isAdEnabled() && adSettings.isAdAllowed()) {
+      f.a.b.a.a.v(interstitialAd);
+      interstitialAd.c(new InterstitialAdListener(this));
+    }
+
+    loadWorkouts();
+  }
+
+  public final void loadWorkouts() {
+    // Each call builds a new adapter, fills its list with the current database rows and attaches
+    // it, so a reload discards the previous adapter.
+    MyWorkoutAdapter adapter = new MyWorkoutAdapter();
+    workoutAdapter = adapter;
+    List<WorkoutPlan> workouts = workoutDb.getWorkouts();
+    adapter.workoutList.clear();
+    adapter.workoutList.addAll(workouts);
+    adapter.e.b();
+    workoutAdapter.actionListener = this;
+    // A GridLayoutManager with span 1 lays the items out as a single column.
+    mRcWorkout.setLayoutManager(new GridLayoutManager(this, 1));
+    mRcWorkout.setAdapter(workoutAdapter);
+
+    i_2 itemDecor =
+        new i_2(this, 1);
+    mRcWorkout.g(itemDecor, -1);
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    switch (item.getItemId()) {
+      case android.R.id.home:
+        onBackPressed();
+        return true;
+      default:
+        return super.onOptionsItemSelected(item);
+    }
+  }
+
+  @Override
+  public void onBackPressed() {
+    // If interstitialAd.a() is true, the ad is shown and k.b() waits for onResume; otherwise k.b()
+    // runs immediately.
+    if (interstitialAd != null && interstitialAd.a()) {
+      exitPending = true;
+      interstitialAd.f();
+    } else k.b();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // The deferred exit is handled before the reload, so a flagged reload still runs on the same
+    // resume.
+    if (exitPending) {
+      exitPending = false;
+      k.b();
+    }
+    if (needsReload) {
+      needsReload = false;
+      loadWorkouts();
+    }
+  }
+
+  @Override
+  public void applyOverrideConfiguration(Configuration overrideConfiguration) {
+    if (overrideConfiguration != null) {
+      int uiMode = overrideConfiguration.uiMode;
+      overrideConfiguration.setTo(getBaseContext().getResources().getConfiguration());
+      overrideConfiguration.uiMode = uiMode;
+    }
+    super.applyOverrideConfiguration(overrideConfiguration);
+  }
+
+  @Override
+  public void attachBaseContext(Context newBase) {
+    String lang =
+        j_2.a(newBase).getString("ST_LANGUAGE", "");
+    // Same two-letter rule as the detail screen, read through j_2.a: en_US gives en, while a
+    // two-letter or empty value uses the device language.
+    if (lang.isEmpty() || lang.length() <= 2) lang = Locale.getDefault().getLanguage();
+    else lang = lang.substring(0, 2);
+    super.attachBaseContext(f.d.b.b.a.d0(newBase, lang));
+  }
+}

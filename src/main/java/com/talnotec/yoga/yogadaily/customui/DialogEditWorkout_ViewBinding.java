@@ -1,0 +1,43 @@
+/*
+ * Binds DialogEditWorkout's number picker from the npk_reps_number view and sends clicks on the
+ * cancel and OK buttons to its onClick, which tells them apart by id.
+ */
+package com.talnotec.yoga.yogadaily.customui;
+
+import android.view.View;
+import android.widget.NumberPicker;
+
+import butterknife.Unbinder;
+
+import com.talnotec.yoga.yogadaily.R;
+
+import e.b.DebouncingClickListener;
+import e.b.Utils;
+
+public class DialogEditWorkout_ViewBinding implements Unbinder {
+  public DialogEditWorkout_ViewBinding(DialogEditWorkout target, View source) {
+    target.numberPicker = Utils.a(Utils.b(source, R.id.npk_reps_number, "field 'numberPicker'"), R.id.npk_reps_number, "field 'numberPicker'", NumberPicker.class);
+    View view = Utils.b(source, R.id.btn_cancel, "method 'onClick'");
+    viewBtnCancel = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    // The same local is reused for the OK button, and each button keeps its own reference in a
+    // field.
+    view = Utils.b(source, R.id.btn_ok, "method 'onClick'");
+    viewBtnOk = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  public View viewBtnCancel;
+
+  public View viewBtnOk;
+}

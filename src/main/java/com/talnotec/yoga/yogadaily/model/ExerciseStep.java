@@ -1,0 +1,52 @@
+package com.talnotec.yoga.yogadaily.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ExerciseStep implements Parcelable, Cloneable {
+
+    public int reps;
+    public int duration;
+    public int index;
+
+
+    public boolean completed = false;
+
+    public ExerciseStep() {
+    }
+
+    public ExerciseStep(int reps, int duration) {
+        this.reps = reps;
+        this.duration = duration;
+    }
+
+    /**
+     * The argument is ignored, so every field keeps its default.
+     */
+    public ExerciseStep(int i) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.reps);
+        dest.writeInt(this.duration);
+        dest.writeInt(this.index);
+        // completed is sent as one byte: 1 for true, 0 for false.
+        dest.writeByte((byte) (completed ? 1 : 0));
+    }
+
+    public static final Parcelable.Creator<ExerciseStep> CREATOR = new android.support.v4.media.a_2(28);
+
+    @Override
+    public Object clone() {
+        ExerciseStep step = new ExerciseStep();
+        step.reps = this.reps;
+        step.duration = this.duration;
+        return step;
+    }
+}

@@ -1,0 +1,67 @@
+package com.talnotec.yoga.yogadaily.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+public final class Workout implements Parcelable, Cloneable {
+    @I5.b_2("name")
+    public String name;
+    public ArrayList<ExerciseStep> actions;
+    @I5.b_2("focus")
+    public String focus;
+    @I5.b_2("actionCount")
+    public int actionCount;
+    @I5.b_2("time")
+    public int time;
+    @I5.b_2("calories")
+    public int calories;
+    public int nextIndex;
+
+    public Workout() {
+        focus = "";
+        actions = new ArrayList<>();
+        name = "";
+        nextIndex = 0;
+        focus = "";
+        time = 0;
+    }
+
+    /**
+     * Leaves actions null, so calling addAction on this instance throws NullPointerException.
+     */
+    public Workout(int i) {
+    }
+
+    /**
+     * Numbers steps in insertion order and adds each duration to time. For example, durations 30
+     * then 45 give indexes 0 and 1 and a time of 75. Adding the same step object twice overwrites
+     * its index with the later value.
+     */
+    public void addAction(ExerciseStep action) {
+        action.index = nextIndex++;
+        actions.add(action);
+        time += action.duration;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(this.actions);
+        dest.writeString(this.name);
+        dest.writeString(this.focus);
+        dest.writeInt(this.time);
+        dest.writeInt(this.calories);
+        dest.writeInt(this.nextIndex);
+    }
+
+
+    public static final Creator<Workout> CREATOR = new android.support.v4.media.a_2(27);
+
+
+}
