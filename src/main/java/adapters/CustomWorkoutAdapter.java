@@ -22,7 +22,7 @@ import com.talnotec.yoga.yogadaily.activity.ui.workout.CustomMyWorkoutActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.ExerciseDetailActivity;
 import com.talnotec.yoga.yogadaily.model.ExerciseStep;
 import com.talnotec.yoga.yogadaily.model.Workout;
-import com.talnotec.yoga.yogadaily.utils.Preferences;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import app.dialog.DurationDialogFragment;
 import views.ViewBindings;
@@ -46,7 +46,7 @@ public final class CustomWorkoutAdapter extends RecyclerAdapter implements View.
         this.workoutActivity = customMyWorkoutActivity;
         this.items = items;
         this.editable = editable;
-        Preferences.getInstance(customMyWorkoutActivity);
+        PreferenceHelper.getInstance(customMyWorkoutActivity);
     }
 
     /**

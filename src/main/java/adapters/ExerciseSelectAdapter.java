@@ -9,7 +9,7 @@ import com.bumptech.glide.b_2;
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.activity.SelectExerciseActivity;
 import com.talnotec.yoga.yogadaily.model.YogaAction;
-import com.talnotec.yoga.yogadaily.utils.Preferences;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import imageoptions.ImageOptions;
 
@@ -27,7 +27,7 @@ public final class ExerciseSelectAdapter extends RecyclerAdapter {
     public SelectExerciseActivity activity;
     public SelectExerciseActivity context;
     public ArrayList exercises;
-    public Preferences progressTracker;
+    public PreferenceHelper progressTracker;
     /**
      * Indexed by each action's durationSec, so its length must exceed the largest durationSec in
      * exercises.

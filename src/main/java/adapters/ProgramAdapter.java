@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.talnotec.yoga.yogadaily.activity.ui.workout.ProgramActivity;
 import com.talnotec.yoga.yogadaily.model.Workout;
-import com.talnotec.yoga.yogadaily.utils.Preferences;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public final class ProgramAdapter extends RecyclerAdapter {
     public Context context;
     public final int[] iconResIds = {2131231057, 2131231056, 2131231058};
-    public Preferences unitHelper;
+    public PreferenceHelper unitHelper;
     public final int currentLevel;
     public final ProgramActivity activity;
     public final List programs;
@@ -95,7 +95,7 @@ public final class ProgramAdapter extends RecyclerAdapter {
     public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
         this.context = context;
-        this.unitHelper = Preferences.getInstance(context);
+        this.unitHelper = PreferenceHelper.getInstance(context);
         return new ProgramItemHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(2131558488, viewGroup, false));
     }
 }

@@ -10,7 +10,7 @@ import app.screens.ViewClickRouter;
 import com.bumptech.glide.b_2;
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.model.ProgramObject;
-import com.talnotec.yoga.yogadaily.utils.Preferences;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import imageoptions.BaseImageOptions;
 import imageoptions.ImageOptions;
@@ -34,7 +34,7 @@ public final class ProgramListAdapter extends ConfigurableAdapter {
     public final Object listener;
     public final List programs;
     public Context context;
-    public Preferences progressTracker;
+    public PreferenceHelper progressTracker;
     public final String title;
 
     public ProgramListAdapter(String str, List list, int i, ProgramCallback programCallback) {
@@ -74,7 +74,7 @@ public final class ProgramListAdapter extends ConfigurableAdapter {
     @Override
     public final RecyclerHolder createItemHolder(View view) {
         this.context = view.getContext();
-        this.progressTracker = Preferences.getInstance(this.context);
+        this.progressTracker = PreferenceHelper.getInstance(this.context);
         return new ProgramCardHolder(view);
     }
 

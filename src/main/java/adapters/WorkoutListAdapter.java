@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.talnotec.yoga.yogadaily.model.ProgramObject;
-import com.talnotec.yoga.yogadaily.utils.Preferences;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import app.meal.ui.NavigationClickListener;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  */
 public final class WorkoutListAdapter extends RecyclerAdapter {
     public Context appContext;
-    public Preferences progressHelper;
+    public PreferenceHelper progressHelper;
     public final int viewType;
     /**
      * Must be assigned before the adapter is attached, since every view type reads it for the
@@ -219,15 +219,15 @@ public final class WorkoutListAdapter extends RecyclerAdapter {
             case 0:
                 return new ProgramCardHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558550, viewGroup, false));
             case 1:
-                // Mode 1 creates a fresh Preferences from the context, while the default mode uses
+                // Mode 1 creates a fresh PreferenceHelper from the context, while the default mode uses
                 // the shared instance.
                 this.hostContext = viewGroup.getContext();
-                this.progressHelper = new Preferences((Context) this.hostContext);
+                this.progressHelper = new PreferenceHelper((Context) this.hostContext);
                 View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558613, null);
                 return new ProgressHolder(this, viewInflate);
             default:
                 this.appContext = viewGroup.getContext();
-                this.progressHelper = Preferences.getInstance(this.appContext);
+                this.progressHelper = PreferenceHelper.getInstance(this.appContext);
                 View baseView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558612, viewGroup, false);
                 BaseProgramViewHolder baseHolder = new BaseProgramViewHolder(baseView);
                 baseHolder.thumbnail = (ImageView) baseView.findViewById(2131362204);

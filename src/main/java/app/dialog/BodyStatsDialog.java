@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.talnotec.yoga.yogadaily.utils.Preferences;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import app.screens.OnStateChangedListener;
 import app.screens.ViewClickRouter;
@@ -33,7 +33,7 @@ public class BodyStatsDialog extends DialogFragment {
 
     public StatsViewModel viewModel;
     public StatsBinding binding;
-    public Preferences prefs;
+    public PreferenceHelper prefs;
     public OnStateChangedListener listener;
 
     @Override
@@ -167,7 +167,7 @@ public class BodyStatsDialog extends DialogFragment {
      * keeping a dot in the fields.
      */
     public final void refreshUi() {
-        prefs = new Preferences(requireActivity());
+        prefs = new PreferenceHelper(requireActivity());
         // option4 and option5 form a pair and always get opposite backgrounds. option4 gets
         // 2131099874 when metric is on.
         if (prefs.isMetric()) {

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.screens.ViewClickRouter;
 
 import com.talnotec.yoga.yogadaily.model.ExerciseStep;
-import com.talnotec.yoga.yogadaily.utils.Preferences;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 public class DurationDialogFragment extends DialogFragment {
     public layouts.DurationBinding binding;
@@ -96,7 +96,7 @@ public class DurationDialogFragment extends DialogFragment {
             // Without arguments, action stays null and onViewCreated would throw on its duration.
             this.action = (ExerciseStep) arguments.getParcelable("ACTION");
         }
-        Preferences.load(B());
+        PreferenceHelper.load(B());
         return onCreateDialog;
     }
 }

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.google.android.gms.ads.AdView;
 import com.talnotec.yoga.yogadaily.customui.CustomVideoView;
 import com.talnotec.yoga.yogadaily.model.YogaAction;
-import com.talnotec.yoga.yogadaily.utils.Preferences;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import ads.AdRequest;
 import adsupport.AdRequestBuilder;
@@ -42,14 +42,14 @@ public class ExerciseVideoDialog extends DialogFragment {
     public SettingsViewModel viewModel;
     public YogaAction exercise;
     public String progressText;
-    public Preferences prefs;
+    public PreferenceHelper prefs;
     public ExerciseVideoBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(2132018280);
-        prefs = Preferences.getInstance(getContext());
+        prefs = PreferenceHelper.getInstance(getContext());
         viewModel = (SettingsViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(SettingsViewModel.class);
     }
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.talnotec.yoga.yogadaily.customui.CustomVideoView;
 import com.talnotec.yoga.yogadaily.model.YogaAction;
-import com.talnotec.yoga.yogadaily.utils.Preferences;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import app.screens.ViewClickRouter;
 import videobinding.VideoSpeedBinding;
@@ -43,7 +43,7 @@ public class VideoSpeedDialog extends DialogFragment {
     public SettingsViewModel viewModel;
     public YogaAction exercise;
     public float speed = 1;
-    public Preferences prefs;
+    public PreferenceHelper prefs;
     public String videoUrl;
     public MediaPlayer player;
     public VideoSpeedBinding binding;
@@ -55,7 +55,7 @@ public class VideoSpeedDialog extends DialogFragment {
         // The view model is scoped to the host activity, so it is the same instance the activity
         // and the other dialogs use.
         viewModel = (SettingsViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(SettingsViewModel.class);
-        prefs = Preferences.getInstance(getContext());
+        prefs = PreferenceHelper.getInstance(getContext());
         player = new MediaPlayer();
     }
 

@@ -18,7 +18,7 @@ import com.talnotec.yoga.yogadaily.model.HistoryItem;
 import com.talnotec.yoga.yogadaily.model.UserObject;
 import com.talnotec.yoga.yogadaily.utils.DataWriter;
 import com.talnotec.yoga.yogadaily.utils.HistoryDao;
-import com.talnotec.yoga.yogadaily.utils.Preferences;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import com.talnotec.yoga.yogadaily.utils.UserDao;
 
 import java.util.List;
@@ -279,7 +279,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 16: {
-                UserDao userDao = (UserDao) ((Preferences) target).userDao;
+                UserDao userDao = (UserDao) ((PreferenceHelper) target).userDao;
                 userDao.insert((UserObject) this.payload);
                 break;
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.model.CountedNames;
-import com.talnotec.yoga.yogadaily.utils.Preferences;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 /**
  * Shopping list with a standard or vegetarian product set, and the choice stored under
@@ -22,7 +22,7 @@ import com.talnotec.yoga.yogadaily.utils.Preferences;
  */
 public class DietFragment extends Fragment implements CompoundButton.OnCheckedChangeListener {
     public MultiListAdapter adapter;
-    public Preferences preferences;
+    public PreferenceHelper preferences;
     public RecyclerView recyclerView;
     public RadioButton standardButton;
     public CountedNames standardProducts;
@@ -56,7 +56,7 @@ public class DietFragment extends Fragment implements CompoundButton.OnCheckedCh
             this.standardProducts = (CountedNames) this.A.getParcelable("STANDARD_PRODUCT");
             this.vegetarianProducts = (CountedNames) this.A.getParcelable("VEGETARIAN_PRODUCT");
         }
-        this.preferences = new Preferences(B());
+        this.preferences = new PreferenceHelper(B());
     }
 
     @Override

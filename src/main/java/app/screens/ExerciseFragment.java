@@ -26,7 +26,7 @@ import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.WorkoutActivity;
 import com.talnotec.yoga.yogadaily.customui.CustomVideoView;
 import com.talnotec.yoga.yogadaily.model.YogaAction;
-import com.talnotec.yoga.yogadaily.utils.Preferences;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import util.StringUtils;
 import adconfig.RequestConfig;
 
@@ -42,7 +42,7 @@ public class ExerciseFragment extends Fragment implements View.OnClickListener {
     public WorkoutCountDownTimer countDownTimer;
     public YogaAction exercise;
     public int exerciseTime;
-    public Preferences networkHelper;
+    public PreferenceHelper networkHelper;
     public int restTime;
     public SettingsViewModel viewModel;
     public String videoUrl;
@@ -150,7 +150,7 @@ public class ExerciseFragment extends Fragment implements View.OnClickListener {
                 this.videoUrl = StringUtils.join(new StringBuilder("content://com.talnotec.yoga.yogadaily/videos/"), this.exercise.videoLink, ".mp4");
             }
         }
-        this.networkHelper = new Preferences(B());
+        this.networkHelper = new PreferenceHelper(B());
     }
 
     @Override

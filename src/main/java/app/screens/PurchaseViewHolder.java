@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.model.CountedNames;
-import com.talnotec.yoga.yogadaily.utils.Preferences;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 /**
  * One shopping row whose checkbox toggles a stored purchased flag.
@@ -36,7 +36,7 @@ public final class PurchaseViewHolder extends RecyclerHolder implements View.OnC
             MultiListAdapter multiListAdapter = this.adapter;
             // Must equal the key built in MultiListAdapter.onBindViewHolder.
             int count = getAdapterPosition() + (((CountedNames) multiListAdapter.items).count * 100);
-            Preferences preferences = ((DietFragment) multiListAdapter.host).preferences;
+            PreferenceHelper preferences = ((DietFragment) multiListAdapter.host).preferences;
             // The stored flag is inverted and committed synchronously. The checkbox is then set
             // from storage so it shows what was saved.
             boolean purchased = !preferences.isPurchased(count);

@@ -47,7 +47,7 @@ import com.talnotec.yoga.yogadaily.model.ProgramObject;
 import com.talnotec.yoga.yogadaily.model.UserObject;
 import com.talnotec.yoga.yogadaily.model.Workout;
 import com.talnotec.yoga.yogadaily.model.YogaAction;
-import com.talnotec.yoga.yogadaily.utils.Preferences;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import adapters.ExerciseSelectAdapter;
 import adapters.ExerciseViewHolder;
@@ -645,7 +645,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 int id5 = view.getId();
                 if (id5 != 2131361946) {
                     if (id5 == 2131361958) {
-                        Preferences preferences = videoSpeedDialog.prefs;
+                        PreferenceHelper preferences = videoSpeedDialog.prefs;
                         // The picker value is an index into speedValues, so the picker's range
                         // must stay within that array.
                         float f = videoSpeedDialog.speedValues[((NumberPicker) videoSpeedDialog.binding.speedPicker).getValue()];
@@ -725,7 +725,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                             Toast.makeText(bodyStatsDialog.z(), "Invalid height", 0).show();
                             return;
                         }
-                        Preferences preferences2 = bodyStatsDialog.prefs;
+                        PreferenceHelper preferences2 = bodyStatsDialog.prefs;
                         // The text is parsed again. The checks above mean it parses and lies in
                         // range.
                         float floatValue3 = Float.valueOf(((EditText) bodyStatsDialog.binding.weightInput).getText().toString()).floatValue();
@@ -737,7 +737,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                         SharedPreferences.Editor editor3 = (SharedPreferences.Editor) preferences2.editor;
                         editor3.putFloat("CURRENT_WEIGHT", floatValue3);
                         editor3.commit();
-                        Preferences preferences3 = bodyStatsDialog.prefs;
+                        PreferenceHelper preferences3 = bodyStatsDialog.prefs;
                         float floatValue4 = Float.valueOf(((EditText) bodyStatsDialog.binding.heightInput).getText().toString()).floatValue();
                         if (preferences3.getHeightUnit() == 1) {
                             floatValue4 = floatValue4 * 30.48f;

@@ -27,7 +27,7 @@ import com.talnotec.yoga.yogadaily.FitnessApplication;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.WorkoutActivity;
 import com.talnotec.yoga.yogadaily.customui.CustomVideoView;
 import com.talnotec.yoga.yogadaily.model.YogaAction;
-import com.talnotec.yoga.yogadaily.utils.Preferences;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import ads.FullscreenAd;
 import databinding.WorkoutBinding;
@@ -50,7 +50,7 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener, C
     public int elapsedSeconds;
     public WorkoutBinding binding;
     public WorkoutCallbacks host;
-    public Preferences settings;
+    public PreferenceHelper settings;
     public int total, progress;
     public int totalSeconds;
     // For timed exercises currentSecond is the number of seconds left and starts at actionTime.
@@ -89,7 +89,7 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener, C
         viewModel = (SettingsViewModel) new androidx.emoji2.text.o_2((ViewModelStoreOwner) z()).i(SettingsViewModel.class);
         videoUrl = exercise.videoPath;
 
-        settings = new Preferences(B());
+        settings = new PreferenceHelper(B());
         exercises = ((FitnessApplication) B().getApplicationContext())
                 .repository
                 .getExercises();

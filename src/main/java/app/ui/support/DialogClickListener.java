@@ -11,7 +11,7 @@ import com.talnotec.yoga.yogadaily.activity.ui.history.HistoryActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.DoneActivity;
 import com.talnotec.yoga.yogadaily.model.PlanSummary;
 import com.talnotec.yoga.yogadaily.receiver.AlarmReceiver;
-import com.talnotec.yoga.yogadaily.utils.Preferences;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import appbase.BaseActivity;
 import database.ReminderDatabase;
@@ -36,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.type) {
             case 0:
                 DietActivity dietActivity = (DietActivity) this.activity;
-                Preferences preferences = dietActivity.preferences;
+                PreferenceHelper preferences = dietActivity.preferences;
                 // Clears keys IS_DONE_DIET0 through IS_DONE_DIET30, which is 31 writes. Each write
                 // is committed synchronously.
                 for (int i2 = 0; i2 <= 30; i2++) {
@@ -50,7 +50,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 1:
                 FoodActivity foodActivity = (FoodActivity) this.activity;
-                Preferences preferences2 = foodActivity.preferences;
+                PreferenceHelper preferences2 = foodActivity.preferences;
                 int value = foodActivity.caloriesPicker.getValue();
                 SharedPreferences.Editor editor2 = (SharedPreferences.Editor) preferences2.editor;
                 // The target must be written before the label below is built, because the label

@@ -16,7 +16,7 @@ import d.s.j_2;
 import f.d.b.b.a;
 import f.d.d.i_2;
 import app.yoga.daily.core.utils.DataRepository;
-import app.yoga.daily.core.utils.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import app.yoga.daily.core.utils.WorkoutDatabase;
 
 import java.util.Locale;

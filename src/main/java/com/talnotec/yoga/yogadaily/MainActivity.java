@@ -53,7 +53,7 @@ import yoga.daily.app.core.dialog.RateDialog;
 import yoga.daily.app.core.fragment.ReminderFragment;
 import yoga.daily.app.core.fragment.SettingsFragment;
 import yoga.daily.app.core.model.WorkoutPlan;
-import yoga.daily.app.core.util.WorkoutPrefs;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.Locale;
 
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity
 
     public PlayStoreVersionTask versionTask;
 
-    public WorkoutPrefs prefs;
+    public PreferenceHelper prefs;
 
     /**
      * Survives activity recreation; reset only when the process restarts.
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity
 
         pendingAction = 0;
 
-        prefs = WorkoutPrefs.getInstance(this);
+        prefs = PreferenceHelper.getInstance(this);
         // Set num of opens
         int openCount = prefs.openCount();
         prefs.editor.putInt("OPEN_COUNT", openCount + 1);

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdView;
 import com.talnotec.yoga.yogadaily.FitnessApplication;
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.data.WorkoutDatabase;
-import com.talnotec.yoga.yogadaily.data.WorkoutPrefs;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import com.talnotec.yoga.yogadaily.data.WorkoutRepository;
 import com.talnotec.yoga.yogadaily.listener.PlanListener;
 import com.talnotec.yoga.yogadaily.model.ProgramDay;
@@ -304,8 +304,8 @@ public class CustomMyWorkoutActivity extends AppCompatActivity {
      */
     public void loadBannerAd() {
         mAdBanner.setVisibility(View.GONE);
-        if (WorkoutPrefs.getInstance( this).shouldShowAds())
-            if (WorkoutPrefs.getInstance(this).isAdsEnabled()) {
+        if (PreferenceHelper.getInstance( this).shouldShowAds())
+            if (PreferenceHelper.getInstance(this).isAdsEnabled()) {
                 d.d.b.a.a.c_2 adRequest = d.a.b.a.a_2.a();
                 mAdBanner.a(adRequest);
                 mAdBanner.setAdListener(new AdListener(){

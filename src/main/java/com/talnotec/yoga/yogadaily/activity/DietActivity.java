@@ -36,7 +36,7 @@ import d.s.j_2;
 
 import app.yoga.daily.core.listeners.DietAdListener;
 import app.yoga.daily.core.listeners.DietResetListener;
-import app.yoga.daily.core.utils.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.Locale;
 

@@ -35,7 +35,7 @@ import com.talnotec.yoga.yogadaily.dialog.RateDialog;
 import com.talnotec.yoga.yogadaily.dialog.SelectReminderDialog;
 import com.talnotec.yoga.yogadaily.fragment.BMIFragment;
 import com.talnotec.yoga.yogadaily.model.HistoryWorkoutObject;
-import com.talnotec.yoga.yogadaily.utils.PrefsHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import d.a.b.a.a_2;
 import d.d.b.a.a.g;
@@ -88,7 +88,7 @@ public class DoneActivity extends n implements BMIFragment.OnBmiDismissedListene
 
     public MediaPlayer cheerPlayer;
 
-    public PrefsHelper prefs;
+    public PreferenceHelper prefs;
 
     public DayPlan dayPlan;
 
@@ -115,7 +115,7 @@ public class DoneActivity extends n implements BMIFragment.OnBmiDismissedListene
         a(toolbar);
         M().c(true);
 
-        prefs = new PrefsHelper(this);
+        prefs = new PreferenceHelper(this);
 
         // The change listener is already attached by bind, so a true value here runs
         // onCheckedChanged at once, before workoutHistory has been read.

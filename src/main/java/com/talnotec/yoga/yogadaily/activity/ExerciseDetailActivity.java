@@ -39,7 +39,7 @@ import d.d.b.a.h.a.wa0;
 import d.yoga.daily.app.ads.NativeAdListener;
 import d.yoga.daily.app.ads.AdListenerAdapter;
 import d.yoga.daily.app.model.Exercise;
-import d.yoga.daily.app.prefs.WorkoutPrefs;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.Locale;
 
@@ -59,7 +59,7 @@ public class ExerciseDetailActivity extends n {
     public Exercise exercise;
 
     public g interstitialAd;
-    public WorkoutPrefs adsManager;
+    public PreferenceHelper adsManager;
     /**
      * Set when a back press shows the interstitial instead of leaving. onResume reads it to finish
      * that back navigation once the user returns.
@@ -187,7 +187,7 @@ public class ExerciseDetailActivity extends n {
         a(toolbar);
         M().c(true);
 
-        adsManager = new WorkoutPrefs(this);
+        adsManager = new PreferenceHelper(this);
 
         // Without extras the text fields keep their layout defaults, but the ads below are still
         // set up.

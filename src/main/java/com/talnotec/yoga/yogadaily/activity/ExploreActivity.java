@@ -18,7 +18,7 @@ import d.a.b.a.a_2;
 import d.d.b.a.a.g;
 import d.yoga.daily.app.adapter.section.PlanSection;
 import d.yoga.daily.app.model.WorkoutPlan;
-import d.yoga.daily.app.prefs.WorkoutPrefs;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import e.a.a.a.c_2;
 
@@ -49,7 +49,7 @@ public class ExploreActivity extends n implements PlanSection.PlanSectionListene
         interstitialAd = new g(this);
         // Here the unit id is set only inside the ad check, and no listener reloads an ad after
         // one closes.
-        WorkoutPrefs adsManager = WorkoutPrefs.getInstance(this);
+        PreferenceHelper adsManager = PreferenceHelper.getInstance(this);
         if (adsManager.isAdsAllowed() && adsManager.isAdsEnabled()) {
             interstitialAd.a(ExploreActivity.this.getString(R.string.ad_interstitial_unit_id));
             d.d.b.a.a.c_2 adRequest = a_2.a();

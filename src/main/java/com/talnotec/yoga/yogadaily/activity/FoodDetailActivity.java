@@ -37,7 +37,7 @@ import d.d.b.a.h.a.w10;
 import d.d.b.a.h.a.wa0;
 
 import yoga.app.core.shared.ads.NativeAdListener;
-import yoga.app.core.shared.data.WorkoutPrefs;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import yoga.app.core.shared.model.Food;
 
 import java.util.Locale;
@@ -53,7 +53,7 @@ public class FoodDetailActivity extends n {
 
     public Food food;
 
-    public WorkoutPrefs adHelper;
+    public PreferenceHelper adHelper;
     public g interstitialAd;
     public j nativeAd;
 
@@ -100,7 +100,7 @@ public class FoodDetailActivity extends n {
         // Binding must come before the food is shown, since the mFood* fields used below are only
         // set by it.
         ButterKnife.a(this);
-        adHelper = new WorkoutPrefs(this);
+        adHelper = new PreferenceHelper(this);
 
         // Without extras or a "FOOD" parcelable, food stays null and the name, description, title
         // and image are left as laid out.

@@ -26,7 +26,7 @@ import com.talnotec.yoga.yogadaily.R;
 import d.d.b.a.a.g;
 
 import yoga.app.core.shared.data.DataRepository;
-import yoga.app.core.shared.data.WorkoutPrefs;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import yoga.app.core.shared.model.Guide;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.Locale;
 public class GuideWorkout extends n {
     public RecyclerView recyclerView;
 
-    public WorkoutPrefs adHelper;
+    public PreferenceHelper adHelper;
     public g interstitialAd;
     public List<Guide> guides;
     public GuideAdapter adapter;
@@ -149,7 +149,7 @@ public class GuideWorkout extends n {
         setContentView(R.layout.activity_guide_workout);
 
         workoutRepository = FitnessApplication.get(this).dataRepository;
-        adHelper = new WorkoutPrefs(this);
+        adHelper = new PreferenceHelper(this);
 
         guides = workoutRepository.getGuides();
 

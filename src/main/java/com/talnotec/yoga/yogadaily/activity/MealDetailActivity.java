@@ -36,7 +36,7 @@ import f.d.b.a.a.g_2;
 import app.yoga.daily.core.listeners.MealAdListener;
 import app.yoga.daily.core.model.DayPlan;
 import app.yoga.daily.core.utils.DataRepository;
-import app.yoga.daily.core.utils.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.List;
 import java.util.Locale;

@@ -33,7 +33,7 @@ import d.d.b.a.a.g;
 
 import yoga.app.core.shared.data.DataRepository;
 import yoga.app.core.shared.data.WorkoutDatabase;
-import yoga.app.core.shared.data.WorkoutPrefs;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import yoga.app.core.shared.model.ProgramDay;
 import yoga.app.core.shared.model.WorkoutPlan;
 import yoga.app.core.shared.plan.builder.PlanGenerator;
@@ -50,7 +50,7 @@ public class MyWorkoutActivity extends n implements MyWorkoutAdapter.WorkoutItem
     public ImageView mAddWorkout;
     public AdView mAdBanner;
 
-    public WorkoutPrefs adHelper;
+    public PreferenceHelper adHelper;
     public g interstitialAd;
     public WorkoutDatabase workoutRepository;
     public List<WorkoutPlan> workouts;
@@ -69,7 +69,7 @@ public class MyWorkoutActivity extends n implements MyWorkoutAdapter.WorkoutItem
 
         setContentView(R.layout.activity_my_workout);
         ButterKnife.a(this);
-        adHelper = new WorkoutPrefs(this);
+        adHelper = new PreferenceHelper(this);
         planGenerator = new PlanGenerator();
         planStorage = FitnessApplication.get(this).dataRepository;
 

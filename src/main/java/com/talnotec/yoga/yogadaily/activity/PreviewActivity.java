@@ -43,7 +43,7 @@ import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.common.adapter.DemoAdapter;
 import com.talnotec.yoga.yogadaily.customui.CustomAppBarLayoutBehavior;
 import com.talnotec.yoga.yogadaily.customui.ExpandableTextView;
-import com.talnotec.yoga.yogadaily.data.WorkoutPrefs;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import com.talnotec.yoga.yogadaily.data.WorkoutRepository;
 import com.talnotec.yoga.yogadaily.model.ProgramDay;
 import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
@@ -83,7 +83,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
     public ItemTouchHelper itemTouchHelper;
     public WorkoutPlan currentPlan;
     public WorkoutRepository workoutRepository;
-    public WorkoutPrefs appPrefs;
+    public PreferenceHelper appPrefs;
     public boolean isEditMode = false;
     public Menu optionsMenu;
     public RewardedVideoAd rewardedAd;
@@ -100,7 +100,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
         ButterKnife.bind(this);
         setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        appPrefs = new WorkoutPrefs(this);
+        appPrefs = new PreferenceHelper(this);
         findViewById(R.id.btn_goto).setOnClickListener(this);
 
         // All setup below depends on the "PLAN" parcelable and the "DAY" index passed by the

@@ -33,7 +33,7 @@ import com.talnotec.yoga.yogadaily.customui.ExpandableTextView;
 import app.yoga.core.shared.ui.adapter.ProgramDayAdapter;
 import app.yoga.core.shared.model.ProgramDay;
 import app.yoga.core.shared.model.WorkoutPlan;
-import app.yoga.core.shared.data.WorkoutPrefs;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ implements ProgramDayAdapter.DayClickListener{
     public ProgramDayAdapter adapter;
     public int currentDay, dayCount;
     public boolean joined;
-    public WorkoutPrefs prefs;
+    public PreferenceHelper prefs;
     public MenuItem addPlanItem;
 
     public RecyclerView mRcProgram;
@@ -283,7 +283,7 @@ implements ProgramDayAdapter.DayClickListener{
     public final void refreshProgram(){
 
         try {
-            prefs = new WorkoutPrefs(this);
+            prefs = new PreferenceHelper(this);
             planExtras = getIntent().getExtras();
             if(planExtras != null){
                 plan = planExtras.getParcelable("PLAN");

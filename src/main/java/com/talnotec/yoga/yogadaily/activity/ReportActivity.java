@@ -26,7 +26,7 @@ import app.yoga.core.shared.chart.DateValueFormatter;
 import app.yoga.core.shared.model.WeightRecord;
 import app.yoga.core.shared.model.WorkoutSession;
 import app.yoga.core.shared.data.WorkoutDatabase;
-import app.yoga.core.shared.data.WorkoutPrefs;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,7 +43,7 @@ public class ReportActivity extends n implements BMIFragment.DataChangedListener
 
     public LineChart chart;
     public WorkoutDatabase database;
-    public WorkoutPrefs prefs;
+    public PreferenceHelper prefs;
     public List<WeightRecord> weightRecords;
     public List<WorkoutSession> sessions;
 
@@ -209,7 +209,7 @@ public class ReportActivity extends n implements BMIFragment.DataChangedListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report);
-        prefs = new WorkoutPrefs(this);
+        prefs = new PreferenceHelper(this);
         database = WorkoutDatabase.getInstance(this, "workout.db");
 
         yChartLabel = findViewById(R.id.txt_chart_y);

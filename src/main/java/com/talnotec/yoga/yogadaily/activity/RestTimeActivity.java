@@ -20,7 +20,7 @@ import f.d.b.a.a.g_2;
 import app.yoga.daily.core.listeners.RestTimeAdListener;
 import app.yoga.daily.core.listeners.RestInterstitialListener;
 import app.yoga.daily.core.model.WorkoutPlan;
-import app.yoga.daily.core.utils.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 public class RestTimeActivity extends m implements View.OnClickListener {
     public WorkoutPlan plan;

@@ -43,7 +43,7 @@ import yoga.daily.app.core.activity.AdListenerImpl;
 import yoga.daily.app.core.activity.ExerciseComparator;
 import yoga.daily.app.core.model.Exercise;
 import yoga.daily.app.core.utils.DataRepository;
-import yoga.daily.app.core.utils.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 public class SelectExerciseActivity extends AppCompatActivity implements SelectAdapter.SelectActionListener, SearchView.OnQueryTextListener {
 

@@ -31,7 +31,7 @@ import yoga.daily.app.core.activity.ShoppingPageListener;
 import yoga.daily.app.core.fragment.ShoppingListFragment;
 import yoga.daily.app.core.model.ShoppingProduct;
 import yoga.daily.app.core.utils.DataRepository;
-import yoga.daily.app.core.utils.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 public class ShoppingListActivity extends AppCompatActivity {
 

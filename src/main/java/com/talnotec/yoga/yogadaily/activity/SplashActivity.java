@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import yoga.daily.app.core.activity.SplashDelayRunnable;
 import yoga.daily.app.core.activity.SplashIconClickListener;
-import yoga.daily.app.core.utils.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 public class SplashActivity extends AppCompatActivity {
 

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.app.yoga.workout.data.WorkoutDatabase;
-import com.app.yoga.workout.data.WorkoutPrefs;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import com.app.yoga.workout.drawable.ProgressDrawable;
 import com.app.yoga.workout.fragment.PauseFragment;
 import com.app.yoga.workout.fragment.ReadyFragment;
@@ -69,7 +69,7 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.C
     public int dayIndex;
     public Dialog quitDialog;
     public HistoryWorkoutObject workoutHistory;
-    public WorkoutPrefs settings;
+    public PreferenceHelper settings;
     public InterstitialAd interstitialAd;
     public long exerciseStartTime, exerciseEndTime;
     public int countdownSeconds;
@@ -110,7 +110,7 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.C
 
         database = WorkoutDatabase.getInstance(this, "workout.db");
 
-        settings = new WorkoutPrefs(this);
+        settings = new PreferenceHelper(this);
         // Plans with more than 10 exercises use a threshold of 5.
         if (settings.getExerciseCount() > 10) {
             skipThreshold = 5;

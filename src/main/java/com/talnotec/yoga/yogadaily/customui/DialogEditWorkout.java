@@ -26,7 +26,7 @@ import d.n.c.DialogFragment;
 
 import f.f.a.a.d.RepsChangedListener;
 import f.f.a.a.f.WorkoutDay;
-import f.f.a.a.j.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 public class DialogEditWorkout extends DialogFragment {
 

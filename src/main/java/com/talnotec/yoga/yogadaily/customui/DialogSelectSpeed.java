@@ -32,7 +32,7 @@ import f.f.a.a.b.l.g.RestViewModel;
 import f.f.a.a.d.SpeedChangedListener;
 import f.f.a.a.d.VideoPreparedListener;
 import f.f.a.a.f.Exercise;
-import f.f.a.a.j.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 public class DialogSelectSpeed extends DialogFragment {
 

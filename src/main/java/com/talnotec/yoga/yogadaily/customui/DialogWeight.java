@@ -34,7 +34,7 @@ import d.n.c.l_2;
 import d.p.x;
 
 import app.yoga.daily.core.data.InsertWeightTask;
-import app.yoga.daily.core.data.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import app.yoga.daily.core.data.WeightRepository;
 import app.yoga.daily.core.model.WeightRecord;
 import app.yoga.daily.core.ui.screens.bmi.WeightViewModel;

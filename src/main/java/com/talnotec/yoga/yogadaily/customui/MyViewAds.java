@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.talnotec.yoga.yogadaily.R;
 
-import app.yoga.daily.core.data.WorkoutPrefs;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 /**
  * A banner that advertises another app, filled from XML attributes. Tapping install opens that
@@ -100,7 +100,7 @@ public class MyViewAds extends FrameLayout implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.btn_my_ads_install) {
 
-            WorkoutPrefs mHelper = WorkoutPrefs.getInstance(getContext());
+            PreferenceHelper mHelper = PreferenceHelper.getInstance(getContext());
             // Stores STATUS_ADS_<id> as false before leaving the app. commit() writes
             // synchronously, so the value is saved before the store opens.
             mHelper.editor.putBoolean("STATUS_ADS_" + getAppAdsId(), false);

@@ -31,7 +31,7 @@ import d.p.x;
 import f.a.b.a.a;
 import f.d.b.a.a.c_2;
 
-import app.yoga.daily.core.data.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import app.yoga.daily.core.listeners.PauseDialogPreparedListener;
 import app.yoga.daily.core.listeners.VideoPreparedListener;
 import app.yoga.daily.core.model.Exercise;

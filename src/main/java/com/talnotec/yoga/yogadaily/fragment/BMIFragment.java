@@ -27,7 +27,7 @@ import com.talnotec.yoga.yogadaily.customui.DialogWeight;
 
 import d.n.c.m;
 
-import fitness.yoga.core.common.prefs.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 @SuppressLint("NonConstantResourceId")
 public class BMIFragment extends m {

@@ -31,7 +31,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import app.yoga.daily.core.ads.BannerAdListener;
 import app.yoga.daily.core.data.WorkoutDatabase;
-import app.yoga.daily.core.data.WorkoutPrefs;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import app.yoga.daily.core.model.WorkoutSession;
 
 import java.text.SimpleDateFormat;
@@ -59,7 +59,7 @@ public class HistoryFragment extends Fragment {
 
     public WorkoutHistoryAdapter historyAdapter;
     public WorkoutDatabase workoutDb;
-    public WorkoutPrefs adHelper;
+    public PreferenceHelper adHelper;
     public List<WorkoutSession> workouts;
     public HistoryFragment.LoadWorkoutsTask loadTask;
 
@@ -204,7 +204,7 @@ public class HistoryFragment extends Fragment {
         );
 
 
-        adHelper = new WorkoutPrefs(l());
+        adHelper = new PreferenceHelper(l());
         /*
         Setup ads banner
          */

@@ -30,7 +30,7 @@ import fitness.yoga.app.core.adapter.section.PlanSection;
 import fitness.yoga.app.core.adapter.section.WorkoutSection;
 import fitness.yoga.app.core.model.WorkoutPlan;
 import fitness.yoga.app.core.model.WorkoutSession;
-import fitness.yoga.app.core.util.WorkoutPrefs;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import d.h.a.b_2;
 import d.h.a.i;
 import d.h.a.j;
@@ -65,7 +65,7 @@ public class PlanFragment extends d_2 implements WorkoutSection.Listener, PlanSe
     public int[] mListStayInShape;
     public int[] mListChallenge;
     public int[] mListBetterLife;
-    public WorkoutPrefs settings;
+    public PreferenceHelper settings;
     public OnPlanFragmentInteractionListener listener;
     public List<WorkoutSession> historyList;
 
@@ -230,7 +230,7 @@ public class PlanFragment extends d_2 implements WorkoutSection.Listener, PlanSe
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         // settings has to be set here, because refreshPlan reads it during the view step.
-        this.settings = WorkoutPrefs.getInstance(l());
+        this.settings = PreferenceHelper.getInstance(l());
         f().setTitle(a(R.string.app_name));
     }
 

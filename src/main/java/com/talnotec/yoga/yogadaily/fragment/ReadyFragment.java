@@ -58,7 +58,7 @@ import yoga.app.shared.core.player.ResumePreparedListener;
 import yoga.app.shared.core.player.RestartPreparedListener;
 import yoga.app.shared.core.player.StartPreparedListener;
 import yoga.app.shared.core.player.TimedPreparedListener;
-import yoga.app.shared.core.prefs.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.List;
 

@@ -37,7 +37,7 @@ import d.b.c.j_2;
 import yoga.daily.app.core.activity.ui.workout.DeleteWorkoutListener;
 import yoga.daily.app.core.model.WorkoutDay;
 import yoga.daily.app.core.model.WorkoutPlan;
-import yoga.daily.app.core.util.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,7 +35,7 @@ import f.b.a.b_2;
 import f.b.a.l.x.c.y;
 import f.b.a.p.e_2;
 import yoga.daily.app.core.model.Exercise;
-import yoga.daily.app.core.util.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -51,7 +51,7 @@ import yoga.daily.app.core.common.adapter.PlanClickListener;
 import yoga.daily.app.core.entity.ExploreCategory;
 import yoga.daily.app.core.model.WorkoutPlan;
 import yoga.daily.app.core.utils.DataRepository;
-import yoga.daily.app.core.utils.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 @SuppressLint("NonConstantResourceId")
 public class HotFragment extends Fragment implements PlanClickListener {

@@ -56,7 +56,7 @@ import app.yoga.daily.core.activity.ui.food.SetTargetListener;
 import app.yoga.daily.core.activity.ui.food.WeekdayAxisFormatter;
 import app.yoga.daily.core.model.NutritionDay;
 import app.yoga.daily.core.model.NutritionItem;
-import app.yoga.daily.core.util.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

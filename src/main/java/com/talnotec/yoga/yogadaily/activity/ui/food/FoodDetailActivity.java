@@ -42,7 +42,7 @@ import app.yoga.daily.core.activity.ui.food.FoodTypeHelper;
 import app.yoga.daily.core.activity.ui.food.FoodViewModel;
 import app.yoga.daily.core.activity.ui.food.ServingObserver;
 import app.yoga.daily.core.activity.ui.food.UnitSelectedListener;
-import app.yoga.daily.core.util.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,7 +36,7 @@ import com.app.yoga.core.activity.ui.history.HistoryViewModel;
 import com.app.yoga.core.common.adapter.PlanClickListener;
 import com.app.yoga.core.decorator.TodayDecorator;
 import com.app.yoga.core.model.WorkoutDay;
-import com.app.yoga.core.utils.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.talnotec.yoga.yogadaily.R;

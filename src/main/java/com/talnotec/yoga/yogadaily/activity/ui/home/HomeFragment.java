@@ -43,7 +43,7 @@ import f.yoga.daily.core.adapter.plan.PlanAdapter;
 import f.yoga.daily.core.adapter.plan.PlanClickListener;
 import f.yoga.daily.core.decorator.CalendarDecorator;
 import f.yoga.daily.core.model.WorkoutPlan;
-import f.yoga.daily.core.util.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;

@@ -50,7 +50,7 @@ import com.talnotec.yoga.yogadaily.activity.ui.workout.ProgramActivity;
 import com.yogaapp.daily.core.billing.BillingManager;
 import com.yogaapp.daily.core.dialog.RateDialog;
 import com.yogaapp.daily.core.model.WorkoutPlan;
-import com.yogaapp.daily.core.util.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import d.b.c.m;
 import d.i.b.q;

@@ -26,7 +26,7 @@ import app.yoga.daily.core.screen.ui.report.ActivityTotalsObserver;
 import app.yoga.daily.core.screen.ui.report.ActivityWeightAxisFormatter;
 import app.yoga.daily.core.screen.ui.report.ActivityWeightObserver;
 import app.yoga.daily.core.screen.ui.report.CaloriesMarkerView;
-import app.yoga.daily.core.util.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -25,7 +25,7 @@ import app.yoga.daily.core.screen.ui.report.FragmentDailyTotalsObserver;
 import app.yoga.daily.core.screen.ui.report.FragmentTotalsObserver;
 import app.yoga.daily.core.screen.ui.report.FragmentWeightAxisFormatter;
 import app.yoga.daily.core.screen.ui.report.FragmentWeightObserver;
-import app.yoga.daily.core.util.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -49,7 +49,7 @@ import app.fitness.yoga.core.model.Exercise;
 import app.fitness.yoga.core.model.WorkoutDay;
 import app.fitness.yoga.core.model.WorkoutPlan;
 import app.fitness.yoga.core.utils.DataRepository;
-import app.fitness.yoga.core.utils.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import app.fitness.yoga.core.utils.WorkoutDatabase;
 
 import java.util.List;

@@ -28,7 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.fitness.yoga.core.activity.ui.workout.ExercisePageChangeListener;
 import app.fitness.yoga.core.common.adapter.ExercisePagerAdapter;
 import app.fitness.yoga.core.model.Exercise;
-import app.fitness.yoga.core.util.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -22,7 +22,7 @@ import app.fitness.yoga.core.activity.ui.workout.InterstitialAdListener;
 import app.fitness.yoga.core.common.helper.DataHelper;
 import app.fitness.yoga.core.model.WorkoutPlan;
 import app.fitness.yoga.core.util.DataRepository;
-import app.fitness.yoga.core.util.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import app.fitness.yoga.core.util.WorkoutDatabase;
 
 import butterknife.BindView;

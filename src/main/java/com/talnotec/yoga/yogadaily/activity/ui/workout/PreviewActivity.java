@@ -84,7 +84,7 @@ import fitness.app.core.base.model.WorkoutPlan;
 import fitness.app.core.base.remote.DayPlan;
 import fitness.app.core.base.remote.WorkoutService;
 import fitness.app.core.base.util.DataRepository;
-import fitness.app.core.base.util.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -59,7 +59,7 @@ import app.yoga.daily.core.ui.adapter.ProgramDayAdapter;
 import app.yoga.daily.core.model.WorkoutDay;
 import app.yoga.daily.core.model.WorkoutPlan;
 import app.yoga.daily.core.data.PlanInsertTask;
-import app.yoga.daily.core.data.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.List;
 import java.util.Locale;

@@ -50,7 +50,7 @@ import com.talnotec.yoga.yogadaily.model.Exercise;
 import com.talnotec.yoga.yogadaily.model.WorkoutHistory;
 import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import com.talnotec.yoga.yogadaily.repository.DeleteDayTask;
-import com.talnotec.yoga.yogadaily.repository.PreferenceHelper;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import com.talnotec.yoga.yogadaily.repository.SaveHistoryTask;
 import com.talnotec.yoga.yogadaily.repository.WorkoutRepository;
 import com.talnotec.yoga.yogadaily.utils.HistoryDatabase;
