@@ -6,7 +6,7 @@ import android.widget.AbsListView;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.DoneActivity;
 import com.talnotec.yoga.yogadaily.fragment.ReminderFragment;
 
-import alertdialog.AlertDialogWrapper;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Multi-choice dialog handler. Kind 0 toggles a reminder's days, and any other kind edits
@@ -37,7 +37,7 @@ public final class DoneChoiceListener implements DialogInterface.OnMultiChoiceCl
             }
             default: {
                 DoneActivity host = (DoneActivity) target;
-                AbsListView lv = ((AlertDialogWrapper) dialog).controller.listView;
+                AbsListView lv = ((AlertDialog) dialog).getListView();
                 // choiceChecked must be as long as choices. Ticking the last choice clears all the
                 // others, and ticking any other clears the last. The list view is updated too, so
                 // the visible checks match the array.

@@ -1,7 +1,6 @@
 package app.screens;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +29,7 @@ import java.util.List;
  * One adapter for three lists; the constructor fixes mode, and host and items are cast to that
  * mode's types everywhere below.
  */
-public final class MultiListAdapter extends RecyclerAdapter {
+public final class MultiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Object host;
     public Object items;
     // 0: reminders, 1: shopping list, otherwise: food items
@@ -72,7 +71,7 @@ public final class MultiListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
         switch (this.mode) {
             case 0:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.reminder, (ViewGroup) null);
@@ -116,24 +115,24 @@ public final class MultiListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder recyclerHolder, int i10) {
+    public void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int i10) {
         switch (this.mode) {
             case 0:
                 ReminderViewHolder reminderViewHolder = (ReminderViewHolder) recyclerHolder;
                 PlanSummary planSummary = (PlanSummary) ((ArrayList) this.items).get(i10);
-                reminderViewHolder.titleView.setText(planSummary.label);
-                // The switch shows on only when reps is exactly 1.
-                boolean z10 = planSummary.reps == 1;
+                reminderViewHolder.titleView.setText(planSummary.time);
+                // The switch shows on only when enabled is exactly 1.
+                boolean z10 = planSummary.enabled == 1;
                 reminderViewHolder.switchView.setChecked(z10);
                 StringBuilder sb2 = new StringBuilder();
-                // bit i of sets marks day i of the week
+                // bit i of repeatDays marks day i of the week
                 for (int i11 = 0; i11 < 7; i11++) {
-                    int intValue = planSummary.sets;
+                    int intValue = planSummary.repeatDays;
                     ReminderFragment reminderFragment = (ReminderFragment) this.host;
                     reminderFragment.getClass();
                     if (((intValue >> i11) & 1) == 1) {
                         // dayNames needs at least 7 entries. Each set bit adds a name plus ", ",
-                        // so the text keeps a trailing separator. For example, sets 5 (bits 0 and
+                        // so the text keeps a trailing separator. For example, repeatDays 5 (bits 0 and
                         // 2) gives dayNames[0], dayNames[2] and a final ", ".
                         sb2.append(reminderFragment.dayNames[i11]);
                         sb2.append(", ");
@@ -143,8 +142,8 @@ public final class MultiListAdapter extends RecyclerAdapter {
                 TextView textView = reminderViewHolder.subtitleView;
                 textView.setText(sb3);
                 // 127 has all seven day bits set, so the day list is replaced by the daily label.
-                if (planSummary.sets == 127) {
-                    textView.setText(((ReminderFragment) this.host).H(R.string.daily));
+                if (planSummary.repeatDays == 127) {
+                    textView.setText(((ReminderFragment) this.host).getString(R.string.daily));
                 }
                 // Listeners are rebound on every bind because holders are recycled across items.
                 // The trailing 0 or 1 tells the two taps apart.

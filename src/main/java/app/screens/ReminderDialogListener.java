@@ -58,7 +58,7 @@ public final class ReminderDialogListener implements DialogInterface.OnClickList
                     // An id of -1 means a new reminder. The id returned by the insert is stored
                     // first, so the alarm and later edits use the real row id.
                     if (reminder.id == -1) {
-                        reminder.id = outer.reminderDatabase.insertReminder(reminder);
+                        reminder.id = outer.reminderDatabase.insert(reminder);
                     } else {
                         outer.reminderDatabase.updateReminder(reminder);
                     }

@@ -5,8 +5,7 @@ import android.view.View;
 import com.talnotec.yoga.yogadaily.fragment.ReminderFragment;
 import com.talnotec.yoga.yogadaily.model.PlanSummary;
 
-import alert.AlertDialogBuilder;
-import alertdialog.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Row click handler. Kind 0 opens the edit dialog, and any other kind asks before deleting.
@@ -26,14 +25,14 @@ public final class ReminderItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                ((ReminderFragment) adapter.fragment).showReminderDialog(reminder);
+                ((ReminderFragment) adapter.host).showReminderDialog(reminder);
                 break;
             default: {
                 // ask before deleting the reminder
-                ReminderFragment outer = (ReminderFragment) adapter.fragment;
-                AlertDialogBuilder builder = new AlertDialogBuilder(outer.B());
+                ReminderFragment outer = (ReminderFragment) adapter.host;
+                AlertDialog.Builder builder = new AlertDialog.Builder(outer.requireContext());
                 String title = outer.getString(2131951959);
-                ((AlertParams) builder.params).title = title;
+                builder.setTitle(title);
                 builder.setNegativeButton(outer.getString(android.R.string.cancel), null);
                 // Only OK deletes, through ReminderDialogListener kind 0. Cancel just closes the
                 // dialog.

@@ -21,7 +21,7 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        ReminderFragment outer = (ReminderFragment) adapter.fragment;
+        ReminderFragment outer = (ReminderFragment) adapter.host;
         PlanSummary reminder = this.reminder;
         if (checked) {
             AlarmReceiver.scheduleAlarm(outer.appContext, reminder);

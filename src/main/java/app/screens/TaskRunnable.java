@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.Trace;
 
 import androidx.lifecycle.H_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.internal.ads.cw;
 import com.google.android.gms.internal.ads.pd;
@@ -199,10 +200,10 @@ public final class TaskRunnable implements Runnable {
                 // ON_STOP is sent only once w is set, so stop never precedes pause.
                 if (lifecycleOwner.v == 0) {
                     lifecycleOwner.w = true;
-                    lifecycleOwner.z.d(androidx.lifecycle.m_2.ON_PAUSE);
+                    lifecycleOwner.z.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.u == 0 && lifecycleOwner.w) {
-                    lifecycleOwner.z.d(androidx.lifecycle.m_2.ON_STOP);
+                    lifecycleOwner.z.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     lifecycleOwner.x = true;
                     return;
                 }
@@ -228,14 +229,13 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 5:
-                ((androidx.activity.j_2) this.target).invalidateOptionsMenu();
+                ((androidx.activity.ComponentActivity) this.target).invalidateOptionsMenu();
                 break;
 
             case 4:
-                final int seekBarState = YouTubePlayerSeekBar.B;
                 YouTubePlayerSeekBar seekBar = (YouTubePlayerSeekBar) this.target;
                 NullChecks.checkParameter("this$0", (Object) seekBar);
-                seekBar.z.setText((CharSequence) "");
+                seekBar.getVideoDurationTextView().setText((CharSequence) "");
                 return;
 
             case 3:

@@ -18,7 +18,10 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.Navigation;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.yoga.yogadaily.activity.DietActivity;
 import com.talnotec.yoga.yogadaily.activity.MealDetailActivity;
@@ -56,8 +59,6 @@ import adapters.ProgramCallback;
 import adapters.ProgramItemHolder2;
 import adapters.ProgramListAdapter;
 import adapters.ProgressHolder;
-import alertdialog.AlertDialogWrapper;
-import alertdialog.AlertParams;
 import callbacks.ClickListener;
 import app.dialog.BodyStatsDialog;
 import app.dialog.DurationDialogFragment;
@@ -66,7 +67,6 @@ import app.dialog.ExerciseDialogFragment;
 import app.dialog.ExerciseVideoDialog;
 import app.dialog.SheetDialogFragment;
 import app.dialog.VideoSpeedDialog;
-import dialogbuilder.AlertDialogBuilder;
 import app.meal.ui.MealPlannerFragment;
 import app.meal.ui.NoOpDialogClickListener;
 import storage.WorkoutStore;
@@ -160,7 +160,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 reminderFragment.getClass();
                 // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the picker opens at the
                 // current time. The true argument selects 24-hour display.
-                new TimePickerDialog(reminderFragment.z(), new TimeSetListener(0, reminderFragment), Calendar.getInstance().get(11), Calendar.getInstance().get(12), true).show();
+                new TimePickerDialog(reminderFragment.requireContext(), new TimeSetListener(0, reminderFragment), Calendar.getInstance().get(11), Calendar.getInstance().get(12), true).show();
                 return;
             case 3:
                 ((ExerciseFragment) obj).onClick(view);
@@ -189,21 +189,17 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 6:
                 MealDetailActivity mealDetailActivity = (MealDetailActivity) obj;
                 mealDetailActivity.getClass();
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(mealDetailActivity);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mealDetailActivity);
                 String string = mealDetailActivity.getString(2131951955);
                 String mealName = mealDetailActivity.mealName;
-                AlertParams params = (AlertParams) alertDialogBuilder.params;
                 // The title is the first string, the meal name and the second string, joined with
                 // single spaces.
-                params.title = string + " " + mealName + " " + mealDetailActivity.getString(2131951944);
+                alertDialogBuilder.setTitle(string + " " + mealName + " " + mealDetailActivity.getString(2131951944));
                 ClickListener clickListener = new ClickListener(3, mealDetailActivity);
-                Context paramsContext = params.context;
-                params.positiveButtonText = paramsContext.getText(android.R.string.ok);
-                params.positiveButtonListener = clickListener;
-                params.negativeButtonText = paramsContext.getText(android.R.string.cancel);
+                alertDialogBuilder.setPositiveButton(android.R.string.ok, clickListener);
                 // Cancel has no listener, so it only dismisses the dialog. OK runs ClickListener
                 // kind 3 on the activity.
-                params.negativeButtonListener = null;
+                alertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
                 alertDialogBuilder.show();
                 return;
             case 7:
@@ -235,13 +231,13 @@ public final class ViewClickRouter implements View.OnClickListener {
                 homeFragment.getClass();
                 switch (view.getId()) {
                     case 2131361949:
-                        f2_2.f(view).l(2131361870, null);
+                        Navigation.findNavController(view).navigate(2131361870, null);
                         return;
                     case 2131361952:
-                        f2_2.f(view).l(2131361866, null);
+                        Navigation.findNavController(view).navigate(2131361866, null);
                         return;
                     case 2131362251:
-                        f2_2.f(view).l(2131361867, null);
+                        Navigation.findNavController(view).navigate(2131361867, null);
                         return;
                     case 2131362262:
                         homeFragment.r0(new Intent(homeFragment.z(), HistoryActivity.class));
@@ -350,7 +346,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 18:
                 MyWorkoutActivity myWorkoutActivity = (MyWorkoutActivity) obj;
                 myWorkoutActivity.getClass();
-                AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(myWorkoutActivity);
+                AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(myWorkoutActivity);
                 View inflate = LayoutInflater.from(myWorkoutActivity).inflate(2131558506, null);
                 // The picker runs from 1 to 60 and opens on 28. Wrap lets it scroll from 60 back
                 // to 1.
@@ -372,7 +368,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 // before show(), receives the name field, picker, activity and dialog.
                 alertDialogBuilder2.setPositiveButton(myWorkoutActivity.getString(2131952060), new NoOpDialogClickListener(1));
                 alertDialogBuilder2.setNegativeButton(myWorkoutActivity.getString(2131951931), null);
-                final AlertDialogWrapper dialog = alertDialogBuilder2.create();
+                final AlertDialog dialog = alertDialogBuilder2.create();
                 dialog.setOnShowListener(new ShowCustomDialogListener(editText2, numberPicker, myWorkoutActivity, dialog));
                 dialog.show();
                 return;
@@ -412,8 +408,8 @@ public final class ViewClickRouter implements View.OnClickListener {
                             MyWorkoutActivity myWorkoutActivity3 = (MyWorkoutActivity) progressHolder.adapter.appContext;
                             if (myWorkoutActivity3 != null) {
                                 int workoutId = programObject.id;
-                                AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder(myWorkoutActivity3);
-                                ((AlertParams) alertDialogBuilder3.params).title = myWorkoutActivity3.getString(2131951959);
+                                AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(myWorkoutActivity3);
+                                alertDialogBuilder3.setTitle(myWorkoutActivity3.getString(2131951959));
                                 alertDialogBuilder3.setNegativeButton(myWorkoutActivity3.getString(android.R.string.cancel), null);
                                 alertDialogBuilder3.setPositiveButton(myWorkoutActivity3.getString(android.R.string.ok), new DeleteWorkoutListener(myWorkoutActivity3, workoutId));
                                 alertDialogBuilder3.show();
@@ -490,8 +486,8 @@ public final class ViewClickRouter implements View.OnClickListener {
                                 numberPicker2.setDescendantFocusability(393216);
                                 numberPicker2.setWrapSelectorWheel(true);
                                 numberPicker2.setValue(actionTime);
-                                AlertDialogBuilder alertDialogBuilder4 = new AlertDialogBuilder(previewActivity);
-                                ((AlertParams) alertDialogBuilder4.params).title = previewActivity.getString(2131951934);
+                                AlertDialog.Builder alertDialogBuilder4 = new AlertDialog.Builder(previewActivity);
+                                alertDialogBuilder4.setTitle(previewActivity.getString(2131951934));
                                 alertDialogBuilder4.setView(numberPicker2);
                                 alertDialogBuilder4.setPositiveButton(previewActivity.getString(2131952060), new RepsChangeListener(previewActivity, itemPosition, numberPicker2));
                                 alertDialogBuilder4.setNegativeButton(previewActivity.getString(2131951931), null);
@@ -553,11 +549,11 @@ public final class ViewClickRouter implements View.OnClickListener {
                                     if (indexOf >= 0) {
                                         selectExerciseActivity.selectedExercises.remove(indexOf);
                                     }
-                                    com.bumptech.glide.e_2 titleBar = selectExerciseActivity.titleBar;
+                                    ActionBar titleBar = selectExerciseActivity.titleBar;
                                     if (titleBar != null) {
                                         // The title shows the new count, a space, then the label
                                         // string.
-                                        titleBar.t(selectExerciseActivity.selectedExercises.size() + " " + selectExerciseActivity.getString(2131951977));
+                                        titleBar.setTitle(selectExerciseActivity.selectedExercises.size() + " " + selectExerciseActivity.getString(2131951977));
                                     }
                                 }
                             } else {
@@ -572,9 +568,9 @@ public final class ViewClickRouter implements View.OnClickListener {
                                         yogaAction2.actionTime = 15;
                                     }
                                     selectExerciseActivity2.selectedExercises.add(yogaAction2);
-                                    com.bumptech.glide.e_2 titleBar = selectExerciseActivity2.titleBar;
+                                    ActionBar titleBar = selectExerciseActivity2.titleBar;
                                     if (titleBar != null) {
-                                        titleBar.t(selectExerciseActivity2.selectedExercises.size() + " " + selectExerciseActivity2.getString(2131951977));
+                                        titleBar.setTitle(selectExerciseActivity2.selectedExercises.size() + " " + selectExerciseActivity2.getString(2131951977));
                                     }
                                 }
                             }

@@ -1,6 +1,6 @@
 package app.workout;
 
-import data.ReminderDatabase;
+import @@WDB@@;
 
 import android.content.ContentValues;
 import android.content.Intent;
@@ -12,16 +12,14 @@ import android.widget.NumberPicker;
 
 import com.talnotec.yoga.yogadaily.activity.ui.workout.CustomMyWorkoutActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.MyWorkoutActivity;
-import com.talnotec.yoga.yogadaily.model.ProgramObject;
+import @@WPLAN@@;
 import com.talnotec.yoga.yogadaily.model.Workout;
 
-import dialog.AlertDialogWrapper;
+import androidx.appcompat.app.AlertDialog;
 
 import helpers.FavoriteMealAdapter;
 
 import plan.WorkoutBuilder;
-
-import naming.PlanFiles;
 
 import java.util.ArrayList;
 
@@ -33,9 +31,9 @@ public final class CreateCustomWorkoutListener implements View.OnClickListener {
     public final MyWorkoutActivity activity;
     public final NumberPicker repsPicker;
     public final EditText nameInput;
-    public final AlertDialogWrapper dialog;
+    public final AlertDialog dialog;
 
-    public CreateCustomWorkoutListener(EditText nameInput, NumberPicker repsPicker, MyWorkoutActivity activity, AlertDialogWrapper dialog) {
+    public CreateCustomWorkoutListener(EditText nameInput, NumberPicker repsPicker, MyWorkoutActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.repsPicker = repsPicker;
         this.nameInput = nameInput;
@@ -103,14 +101,14 @@ public final class CreateCustomWorkoutListener implements View.OnClickListener {
             return;
         }
 
-        ProgramObject program = new ProgramObject();
+        WorkoutPlan program = new WorkoutPlan();
         program.name = nameInput.getText().toString();
         // Temporary plan name for the insert; it is replaced below once the row id is known.
         program.plan = "custom_plan_1.json";
         program.total = repsPicker.getValue();
         program.image = "custom_workout.jpg";
 
-        ReminderDatabase database = activity.database;
+        WorkoutDatabase database = activity.workoutDb;
         database.getClass();
         ContentValues values = new ContentValues();
         values.put("name", program.name);
@@ -122,32 +120,30 @@ public final class CreateCustomWorkoutListener implements View.OnClickListener {
         values.put("level", 0);
 
         // insert returns the new row id, or -1 on failure; the cast assumes the id fits in an int.
-        int id = (int) ((SQLiteDatabase) database.sqliteDatabase).insert("my_workout", null, values);
+        int id = (int) ((SQLiteDatabase) database.db).insert("my_workout", null, values);
         // The plan name is built from the prefix, the row id and the suffix, so the row must exist
         // first.
-        program.plan =
-                PlanFiles.buildPlanName(
-                        id, "custom_plan_", ".json");
+        program.plan = "custom_plan_" + id + ".json";
         program.id = id;
 
-        database = activity.database;
+        database = activity.workoutDb;
         database.getClass();
         ContentValues cv = new ContentValues();
         cv.put("plan", program.plan);
-        ((SQLiteDatabase) database.sqliteDatabase).update("my_workout", cv, "id = " + program.id, null);
+        ((SQLiteDatabase) database.db).update("my_workout", cv, "id = " + program.id, null);
 
         // Saves the built days under the id-based plan name that the row now holds.
-        activity.planStore.savePlan(program.plan, activity.workoutBuilder.build());
-        activity.customCreated = true;
+        activity.appRepository.savePlan(program.plan, activity.workoutBuilder.build());
+        activity.needsReload = true;
         Intent intent = new Intent(activity, CustomMyWorkoutActivity.class);
         // Progress for the new id starts at 0 before the editor opens.
-        activity.progressStore.update(id, 0);
+        activity.adSettings.setProgress(id, 0);
         Bundle b = new Bundle();
         // The editor receives the new row id under CUSTOM_ID.
         b.putInt("CUSTOM_ID", id);
         intent.putExtras(b);
         activity.startActivity(intent);
-        activity.refreshWorkouts();
+        activity.loadWorkouts();
         // Dismissed only on this success path.
         dialog.dismiss();
     }

@@ -6,11 +6,12 @@ import android.widget.Toast;
 
 import com.talnotec.yoga.yogadaily.activity.ui.workout.MyWorkoutActivity;
 
-import adapters.WorkoutListAdapter;
+import com.talnotec.yoga.yogadaily.common.adapter.MyWorkoutAdapter;
 
-import data.ReminderDatabase;
+import @@WDB@@;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class DeleteWorkoutListener implements DialogInterface.OnClickListener {
     public final MyWorkoutActivity activity;
@@ -28,18 +29,18 @@ public final class DeleteWorkoutListener implements DialogInterface.OnClickListe
         final int workoutId = this.workoutId;
 
         // Removes the my_workout row with this id; an id with no row changes nothing.
-        ReminderDatabase db = activity.database;
-        ((SQLiteDatabase) db.sqliteDatabase).delete("my_workout", "id = " + workoutId, null);
+        WorkoutDatabase db = activity.workoutDb;
+        ((SQLiteDatabase) db.db).delete("my_workout", "id = " + workoutId, null);
 
-        WorkoutListAdapter adapter = activity.workoutAdapter;
+        MyWorkoutAdapter adapter = activity.workoutAdapter;
         // The list is reloaded from the database after the delete, so the adapter shows the stored
         // rows.
-        ArrayList data = activity.database.getWorkouts();
-        ArrayList items = adapter.items;
+        ArrayList data = activity.workoutDb.getWorkouts();
+        List items = adapter.workouts;
         // Clearing and refilling keeps the adapter's own list instance.
         items.clear();
         items.addAll(data);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
 
         Toast.makeText(activity, "Deleted this workout!", Toast.LENGTH_SHORT).show();
 

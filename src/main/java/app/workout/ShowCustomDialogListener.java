@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
-import com.talnotec.yoga.yogadaily.activity.ui.workout.MyWorkoutActivity;
+import androidx.appcompat.app.AlertDialog;
 
-import dialog.AlertDialogWrapper;
+import com.talnotec.yoga.yogadaily.activity.ui.workout.MyWorkoutActivity;
 
 /**
  * Wires the positive button once the dialog is shown. Clicks then go to
@@ -16,12 +16,12 @@ import dialog.AlertDialogWrapper;
 public final class ShowCustomDialogListener implements DialogInterface.OnShowListener {
     public final MyWorkoutActivity activity;
 
-    public final AlertDialogWrapper dialog;
+    public final AlertDialog dialog;
     public final EditText nameInput;
     public final NumberPicker repsPicker;
 
     public ShowCustomDialogListener(
-            EditText nameInput, final NumberPicker repsPicker, final MyWorkoutActivity activity, AlertDialogWrapper dialog) {
+            EditText nameInput, final NumberPicker repsPicker, final MyWorkoutActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
         this.repsPicker = repsPicker;
@@ -30,13 +30,13 @@ public final class ShowCustomDialogListener implements DialogInterface.OnShowLis
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int requestCode = MyWorkoutActivity.requestCode;
+        int requestCode = MyWorkoutActivity.NO_FLAG;
         MyWorkoutActivity activity = this.activity;
         // getClass() here only forces a null check on activity.
         activity.getClass();
 
-        AlertDialogWrapper dialog = this.dialog;
-        View positiveButton = dialog.controller.positiveButton;
+        AlertDialog dialog = this.dialog;
+        View positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         NumberPicker repsPicker = this.repsPicker;
         EditText nameInput = this.nameInput;
 

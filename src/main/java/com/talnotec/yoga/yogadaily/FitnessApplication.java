@@ -7,14 +7,14 @@
  */
 package com.talnotec.yoga.yogadaily;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.app.Application;
 import android.content.Context;
 
-import d.b.c.o;
-import d.s.j_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
 
-import f.d.b.b.a;
-import f.d.d.i_2;
+import com.google.gson.Gson;
 import app.yoga.daily.core.utils.DataRepository;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import app.yoga.daily.core.utils.WorkoutDatabase;
@@ -45,18 +45,18 @@ public class FitnessApplication extends Application {
     public void attachBaseContext(Context base) {
         // A stored value longer than two characters keeps its first two, so "en-US" gives "en"; an
         // empty value, or one of two characters or fewer, uses the device's default language.
-        String lang = j_2.a(base).getString("ST_LANGUAGE", "");
+        String lang = PreferenceManager.getDefaultSharedPreferences(base).getString("ST_LANGUAGE", "");
         if (!lang.isEmpty() && lang.length() > 2)
             lang = lang.substring(0, 2);
         else
             lang = Locale.getDefault().getLanguage();
-        super.attachBaseContext(a.d0(base, lang));
+        super.attachBaseContext(LocaleHelper.setLocale(base, lang));
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        new i_2();
+        new Gson();
         Context applicationContext = getApplicationContext();
         String key = getKey(getPackageName());
         // The repository is built only when none exists, so every holder of dataHelper shares one
@@ -69,13 +69,13 @@ public class FitnessApplication extends Application {
         // default night mode: 1 = off, 2 = on, -1 = follow system
         switch (PreferenceHelper.get(this).preferences.getString("THEME", "dark")){
             case "light":
-                o.z(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 break;
             case "dark":
-                o.z(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 break;
             default:
-                o.z(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
                 break;
         }
     }

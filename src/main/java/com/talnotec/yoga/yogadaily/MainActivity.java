@@ -1,5 +1,6 @@
 package com.talnotec.yoga.yogadaily;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -47,7 +48,7 @@ import com.talnotec.yoga.yogadaily.fragment.HistoryFragment;
 import com.talnotec.yoga.yogadaily.fragment.PlanFragment;
 
 import common.helper.AppUtils;
-import yoga.daily.app.core.billing.BillingManager;
+import com.yogaapp.daily.core.billing.BillingManager;
 import yoga.daily.app.core.dialog.InfoDialog;
 import yoga.daily.app.core.dialog.RateDialog;
 import yoga.daily.app.core.fragment.ReminderFragment;
@@ -66,7 +67,7 @@ import org.jsoup.nodes.Element;
  */
 public class MainActivity extends AppCompatActivity
         implements  NavigationView.OnNavigationItemSelectedListener, PlanFragment.OnPlanFragmentInteractionListener,
-        SettingsFragment.WorkoutListener, BillingManager.Listener{
+        SettingsFragment.WorkoutListener, BillingManager.BillingListener{
     /**
      * Counts returns to the main screen from drawer items and back presses; its parity drives how
      * often the interstitial shows.
@@ -164,7 +165,7 @@ public class MainActivity extends AppCompatActivity
         }else{
             savedLanguage = Locale.getDefault().getLanguage();
         }
-        Context context = AppUtils.setLocale(newBase, savedLanguage);
+        Context context = LocaleHelper.setLocale(newBase, savedLanguage);
         super.attachBaseContext(context);
     }
 

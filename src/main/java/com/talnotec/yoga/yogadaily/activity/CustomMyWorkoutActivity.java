@@ -1,5 +1,6 @@
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -342,7 +343,7 @@ public class CustomMyWorkoutActivity extends AppCompatActivity {
         }
 
         super.attachBaseContext(
-                y.b(newBase, lang));
+                LocaleHelper.setLocale(newBase, lang));
     }
 
     @Override

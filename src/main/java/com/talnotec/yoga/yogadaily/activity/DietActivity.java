@@ -7,6 +7,7 @@
  */
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -82,7 +83,7 @@ public class DietActivity extends m {
             lang=lang.substring(0, 2);
         else
             lang = Locale.getDefault().getLanguage();
-        super.attachBaseContext(f.d.b.b.a.d0(base, lang));
+        super.attachBaseContext(LocaleHelper.setLocale(base, lang));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -228,7 +229,7 @@ public class DoneActivity extends n implements BMIFragment.OnBmiDismissedListene
         } else {
             localeString = localeString.substring(0, 2);
         }
-        super.attachBaseContext(y.b(newBase, localeString));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, localeString));
     }
 
     /**

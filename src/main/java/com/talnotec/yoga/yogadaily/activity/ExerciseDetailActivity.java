@@ -1,5 +1,6 @@
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -288,7 +289,7 @@ public class ExerciseDetailActivity extends n {
         } else {
             lang = Locale.getDefault().getLanguage();
         }
-        Context context = y.b(base, lang);
+        Context context = LocaleHelper.setLocale(base, lang);
         super.attachBaseContext(context);
     }
 

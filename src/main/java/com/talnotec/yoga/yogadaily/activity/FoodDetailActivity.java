@@ -1,5 +1,6 @@
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -297,7 +298,7 @@ public class FoodDetailActivity extends n {
             language = Locale.getDefault().getLanguage();
         }
 
-        super.attachBaseContext(y.b(newBase, language));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, language));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.a.k.n;
-import b.q.y;
 
 import com.google.android.gms.ads.AdView;
 import com.talnotec.yoga.yogadaily.FitnessApplication;
@@ -209,7 +209,7 @@ public class GuideWorkout extends n {
             language = Locale.getDefault().getLanguage();
         }
 
-        super.attachBaseContext(y.b(newBase, language));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, language));
     }
 
     @Override

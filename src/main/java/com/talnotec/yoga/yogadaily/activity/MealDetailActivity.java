@@ -7,6 +7,7 @@
  */
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class MealDetailActivity extends m implements CompoundButton.OnCheckedCha
             lang=lang.substring(0, 2);
         else
             lang = Locale.getDefault().getLanguage();
-        super.attachBaseContext(f.d.b.b.a.d0(base, lang));
+        super.attachBaseContext(LocaleHelper.setLocale(base, lang));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.a.k.m;
 import b.a.k.n;
-import b.q.y;
 
 import butterknife.ButterKnife;
 
@@ -234,7 +234,7 @@ public class MyWorkoutActivity extends n implements MyWorkoutAdapter.WorkoutItem
             language = Locale.getDefault().getLanguage();
         }
 
-        super.attachBaseContext(y.b(newBase, language));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, language));
     }
 
     @Override

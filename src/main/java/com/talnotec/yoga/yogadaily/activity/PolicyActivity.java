@@ -9,9 +9,9 @@ import android.webkit.WebView;
 
 import com.talnotec.yoga.yogadaily.R;
 
-import d.b.c.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PolicyActivity extends m {
+public class PolicyActivity extends AppCompatActivity {
 
     public WebView webView;
 

@@ -1,5 +1,6 @@
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -492,9 +493,9 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
         // Stored values of two characters or fewer use the system language. Longer values use
         // their first two characters, for example "fr_FR" becomes "fr".
         if (lang.isEmpty() || lang.length() <= 2) {
-            super.attachBaseContext(y.b(newBase, Locale.getDefault().getLanguage()));
+            super.attachBaseContext(LocaleHelper.setLocale(newBase, Locale.getDefault().getLanguage()));
         } else {
-            super.attachBaseContext(y.b(newBase, lang.substring(0, 2)));
+            super.attachBaseContext(LocaleHelper.setLocale(newBase, lang.substring(0, 2)));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -9,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import b.a.k.n;
-import b.q.y;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.ads.AdView;
@@ -67,7 +67,7 @@ public class ReportActivity extends n implements BMIFragment.DataChangedListener
         if(!lang.isEmpty() && lang.length() > 2){
             s = lang.substring(0, 2);
         }
-        super.attachBaseContext(y.b(newBase, s));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, s));
     }
 
     /**

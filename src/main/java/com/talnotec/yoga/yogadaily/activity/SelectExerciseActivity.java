@@ -8,6 +8,7 @@
  */
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -39,10 +40,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import yoga.daily.app.core.activity.AdListenerImpl;
+import app.ui.support.VisibilityAction;
 import yoga.daily.app.core.activity.ExerciseComparator;
-import yoga.daily.app.core.model.Exercise;
-import yoga.daily.app.core.utils.DataRepository;
+import @@EXERCISE@@;
+import @@DATAREPO@@;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 public class SelectExerciseActivity extends AppCompatActivity implements SelectAdapter.SelectActionListener, SearchView.OnQueryTextListener {
@@ -81,7 +82,7 @@ public class SelectExerciseActivity extends AppCompatActivity implements SelectA
 
         // The chosen two-letter code and newBase are passed to d0, and what it returns becomes
         // this activity's base context.
-        super.attachBaseContext(f.d.b.b.a.d0(newBase, language));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, language));
     }
 
     public static final int DEFAULT_FILTER = 0;
@@ -127,7 +128,7 @@ public class SelectExerciseActivity extends AppCompatActivity implements SelectA
         selectedExercises = new ArrayList<>();
 
         exerciseList = findViewById(R.id.rc_select_exercise);
-        exerciseList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        exerciseList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // exercises, dataRepository and adapter are only set inside this block, so filterExercises
         // and onQueryTextChange depend on the activity being started with extras.
@@ -155,9 +156,9 @@ public class SelectExerciseActivity extends AppCompatActivity implements SelectA
         // allowed.
         adView.setVisibility(View.GONE);
         if (prefs.isAdsEnabled() && prefs.isAdsAllowed()) {
-            AdRequest adRequest = f.a.b.a.a.H();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
-            adView.setAdListener(new AdListenerImpl(this));
+            adView.setAdListener(new VisibilityAction(3, this));
         }
     }
 
@@ -184,8 +185,8 @@ public class SelectExerciseActivity extends AppCompatActivity implements SelectA
         Collections.sort(filterEx, ExerciseComparator.INSTANCE);
         // The adapter's own list is cleared and refilled rather than replaced, so the adapter
         // keeps the same list instance.
-        adapter.items.clear();
-        adapter.items.addAll(filterEx);
+        adapter.exercises.clear();
+        adapter.exercises.addAll(filterEx);
         adapter.notifyDataSetChanged();
     }
 
@@ -295,8 +296,8 @@ public class SelectExerciseActivity extends AppCompatActivity implements SelectA
                 filterEx.add(exercise);
             }
         }
-        adapter.items.clear();
-        adapter.items.addAll(filterEx);
+        adapter.exercises.clear();
+        adapter.exercises.addAll(filterEx);
         adapter.notifyDataSetChanged();
         return false;
     }

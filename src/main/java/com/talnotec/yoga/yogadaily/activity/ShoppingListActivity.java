@@ -7,6 +7,7 @@
  */
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -58,7 +59,7 @@ public class ShoppingListActivity extends AppCompatActivity {
         else
             language = language.substring(0, 2);
 
-        super.attachBaseContext(f.d.b.b.a.d0(newBase, language));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, language));
     }
 
     public DataRepository dataRepository;

@@ -1,10 +1,11 @@
 /*
  * Shows a short splash: records flags in preferences, animates the app name, loads the splash
- * image with Glide, then hands control to SplashDelayRunnable two seconds later. The icon's clicks
- * go to SplashIconClickListener.
+ * image with Glide, then hands control to TaskRunnable kind 13 two seconds later. The icon's clicks
+ * go to ViewClickRouter case 7.
  */
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -21,12 +22,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.talnotec.yoga.yogadaily.R;
 
-import f.b.a.l.x.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.Locale;
 
-import yoga.daily.app.core.activity.SplashDelayRunnable;
-import yoga.daily.app.core.activity.SplashIconClickListener;
+import app.screens.TaskRunnable;
+import app.screens.ViewClickRouter;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 public class SplashActivity extends AppCompatActivity {
@@ -43,9 +44,10 @@ public class SplashActivity extends AppCompatActivity {
         else
             language = language.substring(0, 2);
 
-        super.attachBaseContext(f.d.b.b.a.d0(newBase, language));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, language));
     }
 
+    public static int launchCount;
     public ImageView iconView;
     public ImageView splashView;
     public TextView appNameView;
@@ -67,7 +69,7 @@ public class SplashActivity extends AppCompatActivity {
 
         prefs.setLaunched(true);
         iconView = findViewById(R.id.img_icon_app);
-        iconView.setOnClickListener(new SplashIconClickListener(this));
+        iconView.setOnClickListener(new ViewClickRouter(7, this));
         splashView = findViewById(R.id.img_splash);
         appNameView = findViewById(R.id.txt_app_name);
 
@@ -77,8 +79,8 @@ public class SplashActivity extends AppCompatActivity {
         // back.
         animFadeUp.setFillAfter(true);
 
-        RequestOptions options = (RequestOptions) new RequestOptions().b();
-        options.q(new y(1), true);
+        RequestOptions options = (RequestOptions) new RequestOptions().centerCrop();
+        options.transform(new RoundedCorners(1));
 
         // Loaded through the application context, so the request is not tied to this activity's
         // lifecycle.
@@ -91,6 +93,6 @@ public class SplashActivity extends AppCompatActivity {
         appNameView.startAnimation(animFadeUp);
 
         // Continue after 2 seconds
-        this.handler.postDelayed(new SplashDelayRunnable(this), 2000);
+        this.handler.postDelayed(new TaskRunnable(13, this), 2000);
     }
 }

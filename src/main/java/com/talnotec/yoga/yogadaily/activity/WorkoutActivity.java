@@ -1,5 +1,6 @@
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -867,7 +868,7 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.C
         } else {
             lang = lang.substring(0, 2);
         }
-        ctx = b.q.y.b(ctx, lang);
+        ctx = LocaleHelper.setLocale(ctx, lang);
         super.attachBaseContext(ctx);
     }
 

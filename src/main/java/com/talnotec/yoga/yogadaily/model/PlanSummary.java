@@ -1,11 +1,11 @@
 package com.talnotec.yoga.yogadaily.model;
 
 /**
- * Plain holder. The ints start at 0 and label starts null until set.
+ * Plain holder of one reminder row. The ints start at 0 and time starts null until set.
  */
 public final class PlanSummary {
-    public int reps;
-    public int sets;
-    public int minutes;
-    public String label;
+    public int enabled;
+    public int repeatDays;
+    public int id;
+    public String time;
 }

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.talnotec.yoga.yogadaily.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
 
 public class MyWorkoutAdapter$MyWorkoutViewHolder_ViewBinding implements Unbinder {
   /**
@@ -32,30 +32,30 @@ public class MyWorkoutAdapter$MyWorkoutViewHolder_ViewBinding implements Unbinde
   public MyWorkoutAdapter$MyWorkoutViewHolder_ViewBinding(
       final MyWorkoutAdapter.MyWorkoutViewHolder target, View source) {
     View view;
-    target.mWorkoutName = c_2.a(c_2.b(source, R.id.txt_my_workout_name, "field 'mWorkoutName'"), R.id.txt_my_workout_name, "field 'mWorkoutName'", TextView.class);
-    target.mProgressCount = c_2.a(c_2.b(source, R.id.txt_plan_progress, "field 'mProgressCount'"), R.id.txt_plan_progress, "field 'mProgressCount'", TextView.class);
-    target.mProgress = c_2.a(c_2.b(source, R.id.plan_progressBar, "field 'mProgress'"), R.id.plan_progressBar, "field 'mProgress'", ProgressBar.class);
-    view = c_2.b(source, R.id.img_edit, "method 'onClick'");
+    target.mWorkoutName = Utils.castView(Utils.findRequiredView(source, R.id.txt_my_workout_name, "field 'mWorkoutName'"), R.id.txt_my_workout_name, "field 'mWorkoutName'", TextView.class);
+    target.mProgressCount = Utils.castView(Utils.findRequiredView(source, R.id.txt_plan_progress, "field 'mProgressCount'"), R.id.txt_plan_progress, "field 'mProgressCount'", TextView.class);
+    target.mProgress = Utils.castView(Utils.findRequiredView(source, R.id.plan_progressBar, "field 'mProgress'"), R.id.plan_progressBar, "field 'mProgress'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.img_edit, "method 'onClick'");
     editView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.img_delete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_delete, "method 'onClick'");
     deleteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.container, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.container, "method 'onClick'");
     containerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -4,7 +4,7 @@
  * confirmation. onCreateViewHolder stores the context and a PreferenceHelper that onBindViewHolder
  * reads the progress from, so binding relies on creation having run first. Every click goes
  * through the listener, which must be a MyWorkoutActivity: the holder casts it to reach that
- * activity's data manager and shouldReload flag.
+ * activity's repository and needsReload flag.
  */
 package com.talnotec.yoga.yogadaily.common.adapter;
 
@@ -32,11 +32,11 @@ import com.talnotec.yoga.yogadaily.activity.ui.workout.MyWorkoutActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.PreviewActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.ProgramActivity;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AlertDialog;
 
-import yoga.daily.app.core.activity.ui.workout.DeleteWorkoutListener;
-import yoga.daily.app.core.model.WorkoutDay;
-import yoga.daily.app.core.model.WorkoutPlan;
+import app.workout.DeleteWorkoutListener;
+import @@WDAY@@;
+import @@WPLAN@@;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -79,11 +79,11 @@ public class MyWorkoutAdapter extends RecyclerView.Adapter<MyWorkoutAdapter.MyWo
         int step = progressHelper.getProgress(workout.id);
 
         holder.mWorkoutName.setText(workout.name);
-        holder.mProgress.setMax(workout.totalDays);
+        holder.mProgress.setMax(workout.total);
         holder.mProgress.setProgress(step);
-        // Days left is totalDays minus step: a 30-day plan with step 12 fills the bar to 12 of 30
+        // Days left is total minus step: a 30-day plan with step 12 fills the bar to 12 of 30
         // and shows ": 18" after the label.
-        holder.mProgressCount.setText(context.getString(R.string.txt_day_left) + ": " + (workout.totalDays - step));
+        holder.mProgressCount.setText(context.getString(R.string.txt_day_left) + ": " + (workout.total - step));
 
     }
 
@@ -113,10 +113,10 @@ public class MyWorkoutAdapter extends RecyclerView.Adapter<MyWorkoutAdapter.MyWo
 
         @OnClick({R.id.img_edit, R.id.img_delete, R.id.container})
         public void onClick(View view) {
-            // When k() returns -1 the click is dropped, so workouts.get is never called with that
+            // When getAdapterPosition() returns -1 the click is dropped, so workouts.get is never called with that
             // index.
-            if (k() == -1) return;
-            WorkoutPlan workout = workouts.get(k());
+            if (getAdapterPosition() == -1) return;
+            WorkoutPlan workout = workouts.get(getAdapterPosition());
             switch (view.getId()) {
                 case R.id.container:
                     if (listener != null) {
@@ -125,7 +125,7 @@ public class MyWorkoutAdapter extends RecyclerView.Adapter<MyWorkoutAdapter.MyWo
                         MyWorkoutActivity activity = (MyWorkoutActivity) listener;
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("PLAN", workout);
-                        int totalDays = workout.totalDays;
+                        int totalDays = workout.total;
                         Intent intent;
                         // Plans of two or more days open ProgramActivity with the whole plan under
                         // "PLAN"; a plan of zero or fewer days opens nothing.
@@ -136,10 +136,10 @@ public class MyWorkoutAdapter extends RecyclerView.Adapter<MyWorkoutAdapter.MyWo
                                 return;
                             }
                             // A single-day plan opens its day directly; an empty day is a rest day
-                            int size = ((WorkoutDay) ((ArrayList) activity.dataManager.getDays(workout.dataKey)).get(0)).exercises.size();
-                            // shouldReload is raised only on the single-day path, before the
+                            int size = ((WorkoutDay) ((ArrayList) activity.appRepository.getWorkoutDays(workout.plan)).get(0)).@@EX@@.size();
+                            // needsReload is raised only on the single-day path, before the
                             // screen starts; the multi-day branch leaves it unchanged.
-                            activity.shouldReload = true;
+                            activity.needsReload = true;
                             if (size == 0) {
                                 // The rest screen gets DAY_NUMBER 1 while the preview gets 0, and
                                 // both also receive the plan under "PLAN".
@@ -161,11 +161,11 @@ public class MyWorkoutAdapter extends RecyclerView.Adapter<MyWorkoutAdapter.MyWo
                         // keyed by id rather than by row position.
                         int workoutId = workout.id;
                         // Ask for confirmation before deleting the workout
-                        j_2.a builder = new j_2.a(activity);
-                        builder.a.e = activity.getString(R.string.txt_delete_confirm);
-                        builder.c(activity.getString(android.R.string.cancel), null);
-                        builder.d(activity.getString(android.R.string.ok), new DeleteWorkoutListener(activity, workoutId));
-                        builder.f();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                        builder.setTitle(activity.getString(R.string.txt_delete_confirm));
+                        builder.setNegativeButton(activity.getString(android.R.string.cancel), null);
+                        builder.setPositiveButton(activity.getString(android.R.string.ok), new DeleteWorkoutListener(activity, workoutId));
+                        builder.show();
                     }
                     break;
                 case R.id.img_edit:
@@ -173,7 +173,7 @@ public class MyWorkoutAdapter extends RecyclerView.Adapter<MyWorkoutAdapter.MyWo
                         MyWorkoutActivity activity = (MyWorkoutActivity) listener;
                         // The flag is set before the editor launches, the same as on the
                         // single-day open path.
-                        activity.shouldReload = true;
+                        activity.needsReload = true;
                         Intent intent = new Intent(activity, CustomMyWorkoutActivity.class);
                         Bundle bundle = new Bundle();
                         // The editor receives only the plan id under "CUSTOM_ID", not the

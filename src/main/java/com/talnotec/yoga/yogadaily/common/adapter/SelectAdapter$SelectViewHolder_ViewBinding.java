@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.talnotec.yoga.yogadaily.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
 
 public class SelectAdapter$SelectViewHolder_ViewBinding implements Unbinder {
   public View containerView;
@@ -26,26 +26,26 @@ public class SelectAdapter$SelectViewHolder_ViewBinding implements Unbinder {
   public SelectAdapter$SelectViewHolder_ViewBinding(
       final SelectAdapter.SelectViewHolder target, View source) {
     View view;
-    target.mDemoExercise = c_2.a(c_2.b(source, R.id.img_exercise, "field 'mDemoExercise'"), R.id.img_exercise, "field 'mDemoExercise'", ImageView.class);
-    target.mExerciseName = c_2.a(c_2.b(source, R.id.txt_my_workout_name, "field 'mExerciseName'"), R.id.txt_my_workout_name, "field 'mExerciseName'", TextView.class);
-    target.mType = c_2.a(c_2.b(source, R.id.txt_exercise_type, "field 'mType'"), R.id.txt_exercise_type, "field 'mType'", TextView.class);
-    target.mCbExercise = c_2.a(c_2.b(source, R.id.cb_exercise, "field 'mCbExercise'"), R.id.cb_exercise, "field 'mCbExercise'", CheckBox.class);
-    // lnPremium is a plain View, so it takes c_2.b's result directly, without the c_2.a call that
-    // the typed fields pass through.
-    target.lnPremium = c_2.b(source, R.id.ln_premium, "field 'lnPremium'");
-    view = c_2.b(source, R.id.container, "method 'onClick'");
+    target.mDemoExercise = Utils.castView(Utils.findRequiredView(source, R.id.img_exercise, "field 'mDemoExercise'"), R.id.img_exercise, "field 'mDemoExercise'", ImageView.class);
+    target.mExerciseName = Utils.castView(Utils.findRequiredView(source, R.id.txt_my_workout_name, "field 'mExerciseName'"), R.id.txt_my_workout_name, "field 'mExerciseName'", TextView.class);
+    target.mType = Utils.castView(Utils.findRequiredView(source, R.id.txt_exercise_type, "field 'mType'"), R.id.txt_exercise_type, "field 'mType'", TextView.class);
+    target.mCbExercise = Utils.castView(Utils.findRequiredView(source, R.id.cb_exercise, "field 'mCbExercise'"), R.id.cb_exercise, "field 'mCbExercise'", CheckBox.class);
+    // lnPremium is a plain View, so it takes findRequiredView's result directly, without the
+    // castView call that the typed fields pass through.
+    target.lnPremium = Utils.findRequiredView(source, R.id.ln_premium, "field 'lnPremium'");
+    view = Utils.findRequiredView(source, R.id.container, "method 'onClick'");
     containerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.img_detail, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_detail, "method 'onClick'");
     detailView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

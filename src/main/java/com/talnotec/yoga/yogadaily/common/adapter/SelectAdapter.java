@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -27,14 +28,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talnotec.yoga.yogadaily.R;
-import com.talnotec.yoga.yogadaily.activity.PremiumActivity;
+import com.talnotec.yoga.yogadaily.activity.ui.premium.PremiumActivity;
 import com.talnotec.yoga.yogadaily.activity.SelectExerciseActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.ExerciseDetailActivity;
 
-import f.b.a.b_2;
-import f.b.a.l.x.c.y;
-import f.b.a.p.e_2;
-import yoga.daily.app.core.model.Exercise;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import @@EXERCISE@@;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -77,14 +78,14 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.SelectView
     public void onBindViewHolder(@NonNull SelectViewHolder holder, int i) {
         Exercise exercise = exercises.get(i);
 
-        e_2 requestOptions = new e_2()
-                .b();
-        requestOptions.q(new y(30), true);
+        RequestOptions requestOptions = new RequestOptions()
+                .centerCrop();
+        requestOptions.transform(new RoundedCorners(30));
         holder.mExerciseName.setText(exercise.name);
         // Set Thumbnail
-        b_2.e(context)
-                .m(exercise.image)
-                .y(holder.mDemoExercise);
+        Glide.with(context)
+                .load(exercise.image)
+                .into(holder.mDemoExercise);
 
 
         holder.mCbExercise.setVisibility(View.VISIBLE);
@@ -125,7 +126,7 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.SelectView
 
         @OnClick({R.id.container, R.id.img_detail})
         public void onClick(View view){
-            int adapterPosition = k();
+            int adapterPosition = getAdapterPosition();
             // A position of -1 drops the click before exercises.get is reached.
             if (adapterPosition == -1) return;
             Exercise exercise = exercises.get(adapterPosition);
@@ -166,11 +167,11 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.SelectView
                     // The same Exercise object is added, so the reps just set are also seen
                     // through the exercises list.
                     activity.selectedExercises.add(exercise);
-                    d.b.c.a actionBar = activity.actionBar;
+                    ActionBar actionBar = activity.actionBar;
                     if (actionBar != null) {
                         // The title shows the new count; for example, three selected gives "3 "
                         // followed by the txt_exercise string.
-                        actionBar.q(activity.selectedExercises.size() + " " + activity.getString(R.string.txt_exercise));
+                        actionBar.setTitle(activity.selectedExercises.size() + " " + activity.getString(R.string.txt_exercise));
                     }
                 }
             }else{
@@ -182,9 +183,9 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.SelectView
                     if (index >= 0) {
                         activity.selectedExercises.remove(index);
                     }
-                    d.b.c.a actionBar = activity.actionBar;
+                    ActionBar actionBar = activity.actionBar;
                     if (actionBar != null) {
-                        actionBar.q(activity.selectedExercises.size() + " " + activity.getString(R.string.txt_exercise));
+                        actionBar.setTitle(activity.selectedExercises.size() + " " + activity.getString(R.string.txt_exercise));
                     }
                 }
             }

@@ -9,6 +9,7 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.food;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -164,7 +165,7 @@ public class FoodActivity extends m implements d_2, FoodUpdateListener {
         // device language, and longer ones keep their first two characters, e.g. "pt_BR" gives
         // "pt"; the context passed on is what f.d.b.b.a.d0 returns for that code.
         String lang = prefs.getString("ST_LANGUAGE", "");
-        super.attachBaseContext(f.d.b.b.a.d0(base, (lang.isEmpty() || lang.length() < 3) ? Locale.getDefault().getLanguage() : lang.substring(0, 2)));
+        super.attachBaseContext(LocaleHelper.setLocale(base, (lang.isEmpty() || lang.length() < 3) ? Locale.getDefault().getLanguage() : lang.substring(0, 2)));
     }
 
     @Override

@@ -8,6 +8,7 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.food;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -208,7 +209,7 @@ public class FoodDetailActivity extends m implements SeekBar.OnSeekBarChangeList
         // Language values shorter than three characters fall back to the device language; longer
         // ones keep their first two characters.
         String lang = prefs.getString("ST_LANGUAGE", "");
-        super.attachBaseContext(f.d.b.b.a.d0(base, (lang.isEmpty() || lang.length() < 3) ? Locale.getDefault().getLanguage() : lang.substring(0, 2)));
+        super.attachBaseContext(LocaleHelper.setLocale(base, (lang.isEmpty() || lang.length() < 3) ? Locale.getDefault().getLanguage() : lang.substring(0, 2)));
     }
 
     @Override

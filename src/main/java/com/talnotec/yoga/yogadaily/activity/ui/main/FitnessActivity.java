@@ -10,6 +10,7 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.main;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.accounts.Account;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -26,17 +27,32 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreference;
 
 import botX.mod.p.AppGuard;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -48,36 +64,19 @@ import com.talnotec.yoga.yogadaily.activity.ui.settings.SettingFragment;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.PreviewActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.ProgramActivity;
 import com.yogaapp.daily.core.billing.BillingManager;
-import com.yogaapp.daily.core.dialog.RateDialog;
+import app.dialog.RatingDialogFragment;
 import com.yogaapp.daily.core.model.WorkoutPlan;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
-import d.b.c.m;
-import d.i.b.q;
-import d.r.i_2;
-import d.r.k_2;
-import d.r.k_2$a;
-import d.x.f_2;
-
-import f.d.b.a.a.g_2;
-
-import java.lang.ref.WeakReference;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Locale;
-import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
-import org.jsoup.helper.HttpConnection;
-import org.jsoup.helper.Validate;
+import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
-public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInteractionListener, SettingFragment.OnSettingActionListener, BillingManager.BillingListener {
+public class FitnessActivity extends AppCompatActivity implements HomeFragment.OnHomeFragmentInteractionListener, SettingFragment.OnSettingActionListener, BillingManager.BillingListener {
 
     /**
      * Static, so it outlives re-creations of this activity for as long as the class stays loaded;
@@ -90,8 +89,8 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
      * Holds the top-level destination ids and the drawer; f0 reads both to choose between opening
      * the drawer and navigating up.
      */
-    public d.r.v.c_2 appBarConfiguration;
-    public g_2 interstitialAd;
+    public AppBarConfiguration appBarConfiguration;
+    public InterstitialAd interstitialAd;
     /**
      * Set by onHomeItemSelected before any interstitial is shown, so openSelectedPlan can still
      * reach the plan when onResume runs afterwards.
@@ -105,39 +104,34 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
     public PreferenceHelper prefs;
     public BillingManager billingManager;
     public VersionCheckTask versionCheckTask;
-    public f.d.b.a.b.a.d.b_2 signInClient;
+    public GoogleSignInClient signInClient;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AppGuard.init(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fitness);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        g0(toolbar);
+        setSupportActionBar(toolbar);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.
-        d.r.v.c_2.b_2 builder = new d.r.v.c_2.b_2(
+        AppBarConfiguration.Builder builder = new AppBarConfiguration.Builder(
                 R.id.nav_home, R.id.nav_setting, R.id.nav_reminder, R.id.nav_history, R.id.nav_report);
         // Attaching the drawer gives the configuration a non-null openable, which f0 needs in
         // order to open the drawer at top-level destinations instead of navigating up.
-        builder.b = drawer;
-        appBarConfiguration = new d.r.v.c_2(builder.a, drawer, null, null);
-        NavController navController = d.n.a.b(this, R.id.nav_host_fragment);
-        navController.a(new d.r.v.b_2(this, appBarConfiguration));
+        builder.setOpenableLayout(drawer);
+        appBarConfiguration = builder.build();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         BottomNavigationView navigationViewBottom = findViewById(R.id.nav_view_bottom);
-        navController.a(new d.r.v.b_2(this, appBarConfiguration));
-        navigationViewBottom.setOnNavigationItemSelectedListener(new d.r.v.f_2(navController));
         // The bottom bar and the drawer reach the controller's listeners only through
         // WeakReference, so those listeners don't keep the views reachable after the layout is
         // gone.
-        final WeakReference<BottomNavigationView> weakReference = new WeakReference<>(navigationViewBottom);
-        navController.a(new d.r.v.g_2(weakReference,navController));
+        NavigationUI.setupWithNavController(navigationViewBottom, navController);
 
-        navigationView.setNavigationItemSelectedListener(new d.r.v.d_2(navController,navigationView));
-        final WeakReference<NavigationView> weakReferenceNavView = new WeakReference<>(navigationView);
-        navController.a(new d.r.v.e_2(weakReferenceNavView,navController));
+        NavigationUI.setupWithNavController(navigationView, navController);
 
         // A fresh instance starts with no pending plan, so it never reopens a plan chosen in an
         // earlier instance.
@@ -164,7 +158,7 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
 
         //Init Ads
         if (prefs.isShowAds() && prefs.isAdsEnabled())
-            f_2.k(this, getString(R.string.txt_app_id));
+            MobileAds.initialize(this, getString(R.string.txt_app_id));
         // Ads are set up only when both isShowAds and isAdsEnabled hold; loadInterstitialAd
         // repeats the same check before it gives the ad a unit id.
         loadInterstitialAd();
@@ -253,118 +247,31 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
     }
 
     @Override
-    public boolean f0() {
-        NavController navController = d.n.a.b(this, R.id.nav_host_fragment);
-        d.k.b.e_2 openable = appBarConfiguration.b;
-        d.r.j_2 currentDestination = navController.d();
-        Set<Integer> topLevelDestinations = appBarConfiguration.a;
+    public boolean onSupportNavigateUp() {
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        Openable openable = appBarConfiguration.getOpenableLayout();
+        NavDestination currentDestination = navController.getCurrentDestination();
+        Set<Integer> topLevelDestinations = appBarConfiguration.getTopLevelDestinations();
         boolean navigatedUp;
-        if (openable != null && currentDestination != null && d.n.a.f(currentDestination, topLevelDestinations)) {
+        if (openable != null && currentDestination != null && matchDestinations(currentDestination, topLevelDestinations)) {
             // At a top level destination with a drawer: open the drawer instead of navigating up
-            openable.a();
+            openable.open();
             navigatedUp = true;
-        } else if (navController.e() == 1) {
-            // Only one entry on the back stack: find the first parent that this destination is not the start of
-            d.r.j_2 destination = navController.d();
-            int destinationId;
-            k_2 parent;
-            // Climbs while the node is the start destination of its parent. Example: destination X
-            // inside nested graph N, where N starts at X, and N sits in root R, which starts
-            // elsewhere. The first pass moves to N because N.n equals X, and the second pass
-            // stops, so destination ends as R.
-            do {
-                destinationId = destination.g;
-                parent = destination.f_4;
-                destination = parent;
-            } while (parent != null && parent.n == destinationId);
-            // A null destination means the climb passed the root without finding a parent, so Up
-            // is reported as not handled and super.f0() gets its turn.
-            if (destination == null) {
-                navigatedUp = false;
-            } else {
-                // Rebuild the task with a deep link to that parent
-                Bundle args = new Bundle();
-                Activity activity = navController.b;
-                // When the host was opened from a deep link with data, the original intent and the
-                // arguments matched against the graph are carried into the rebuilt task.
-                if (activity != null && activity.getIntent() != null && navController.b.getIntent().getData() != null) {
-                    args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
-                    d.r.j_2.a match = navController.d_4.l(new i_2(navController.b.getIntent()));
-                    if (match != null) {
-                        args.putAll(match.e.e(match.f));
-                    }
-                }
-                Context context = navController.a_4;
-                Intent intent;
-                // The target is this activity's own class when the controller's context is an
-                // Activity. Otherwise it is the package launch intent, or an empty Intent if there
-                // is none.
-                if (context instanceof Activity) {
-                    intent = new Intent(context, context.getClass());
-                } else {
-                    intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-                    if (intent == null) {
-                        intent = new Intent();
-                    }
-                }
-                // NEW_TASK with CLEAR_TASK makes the rebuilt stack replace the current task
-                // instead of stacking onto it.
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                k_2 graph = navController.d_4;
-                if (graph == null) {
-                    throw new IllegalStateException("You must call setGraph() before calling getGraph()");
-                }
-                int parentId = destination.g;
-                // Breadth-first search from the root graph, expanding only nested graphs, for the
-                // node whose id equals parentId. In the example above, parentId is R's id, so the
-                // first poll already matches the root graph.
-                ArrayDeque<d.r.j_2> candidates = new ArrayDeque<>();
-                candidates.add(graph);
-                d.r.j_2 parentDestination = null;
-                while (!candidates.isEmpty() && parentDestination == null) {
-                    d.r.j_2 candidate = candidates.poll();
-                    if (candidate.g == parentId) {
-                        parentDestination = candidate;
-                    } else if (candidate instanceof k_2) {
-                        k_2$a iterator = new k_2$a((k_2) candidate);
-                        while (iterator.hasNext()) {
-                            candidates.add((d.r.j_2) iterator.next());
-                        }
-                    }
-                }
-                // An id that is absent from the whole graph is a configuration error and throws,
-                // naming the destination.
-                if (parentDestination == null) {
-                    String displayName = d.r.j_2.k(context, parentId);
-                    throw new IllegalArgumentException("Navigation destination " + displayName
-                            + " cannot be found in the navigation graph " + graph);
-                }
-                intent.putExtra("android-support-nav:controller:deepLinkIds", parentDestination.i());
-                intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
-                if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
-                    throw new IllegalStateException("You must call setDestination() before constructing the deep link");
-                }
-                q taskStackBuilder = new q(context);
-                taskStackBuilder.e(new Intent(intent));
-                // Every intent collected in taskStackBuilder.e gets the deep-link intent, not just
-                // the last one.
-                for (int index = 0; index < taskStackBuilder.e.size(); index++) {
-                    taskStackBuilder.e.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
-                }
-                taskStackBuilder.j();
-                Activity hostActivity = navController.b;
-                // The current host is finished after the new task is started, so the old screen
-                // does not stay behind the rebuilt stack.
-                if (hostActivity != null) {
-                    hostActivity.finish();
-                }
-                navigatedUp = true;
-            }
         } else {
-            navigatedUp = navController.h();
+            // With only one entry on the back stack, navigateUp rebuilds the task with a deep
+            // link to the first parent that this destination is not the start of.
+            navigatedUp = navController.navigateUp();
         }
-        // A successful Up skips super.f0().
-        return navigatedUp || super.f0();
+        // A successful Up skips super.onSupportNavigateUp().
+        return navigatedUp || super.onSupportNavigateUp();
+    }
+
+    /** True when the destination or one of its parents is one of the given ids. */
+    private static boolean matchDestinations(NavDestination destination, Set<Integer> destinationIds) {
+        for (NavDestination node = destination; node != null; node = node.getParent()) {
+            if (destinationIds.contains(node.getId())) return true;
+        }
+        return false;
     }
 
     @Override
@@ -372,7 +279,7 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
         //Check rate
         if (prefs.getOpenCount() >= 2 && !prefs.preferences.getBoolean("IS_RATED", false) && prefs.isRateEnabled()){
             prefs.setRateEnabled(false);
-            new RateDialog().g1(V(), "Rate");
+            new RatingDialogFragment().show(getSupportFragmentManager(), "Rate");
             return;
         }
         // Reached only when the first check failed. For example, with IS_RATED already true and
@@ -380,11 +287,11 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
         if (prefs.getOpenCount() == 20) {
             if (prefs.isRateEnabled()){
                 prefs.setRateEnabled(false);
-                new RateDialog().g1(V(), "Rate");
+                new RatingDialogFragment().show(getSupportFragmentManager(), "Rate");
                 return;
             }
         }
-        k.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -405,25 +312,21 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
             try {
                 // Requests the app's own listing page and sets the User-Agent and Referer headers
                 // explicitly.
-                HttpConnection connection = (HttpConnection) Jsoup.a("https://play.google.com/store/apps/details?id="
+                Connection connection = Jsoup.connect("https://play.google.com/store/apps/details?id="
                         + getPackageName() + "&hl=it");
-                connection.a_4.q(30000);
-                Validate.h("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6",
-                        "User agent must not be null");
-                connection.a_4.f("User-Agent",
+                connection.timeout(30000);
+                connection.userAgent(
                         "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                Validate.h("http://www.google.com", "Referrer must not be null");
-                connection.a_4.f("Referer", "http://www.google.com");
-                connection.a_4.g(Connection.Method.GET);
+                connection.referrer("http://www.google.com");
+                connection.method(Connection.Method.GET);
                 // The request runs synchronously here, which is allowed because doInBackground is
                 // off the main thread.
-                HttpConnection.Response response = HttpConnection.Response.B(connection.a_4, null);
-                connection.b = response;
+                Document document = connection.get();
 
                 // Get current version
-                Element currentVersionElement = response.C().R(".hAyfc .htlgb").get(7);
+                Element currentVersionElement = document.select(".hAyfc .htlgb").get(7);
                 if (currentVersionElement != null) {
-                    newVersion = currentVersionElement.O();
+                    newVersion = currentVersionElement.ownText();
                 }
             } catch (Exception e) {
             }
@@ -438,13 +341,13 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
                 if (newVersion != null && !newVersion.isEmpty()
                         && newVersion.compareTo(getVersionName(FitnessActivity.this)) > 0) {
                     FitnessActivity activity = FitnessActivity.this;
-                    d.b.c.j_2.a dialogBuilder = new d.b.c.j_2.a(activity);
-                    dialogBuilder.a.e = "Update New Version!";
-                    dialogBuilder.c(activity.getString(android.R.string.cancel), null);
-                    dialogBuilder.d(activity.getString(android.R.string.ok), (dialog, which) ->
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                    dialogBuilder.setTitle("Update New Version!");
+                    dialogBuilder.setNegativeButton(activity.getString(android.R.string.cancel), null);
+                    dialogBuilder.setPositiveButton(activity.getString(android.R.string.ok), (dialog, which) ->
                             activity.startActivity(new Intent(Intent.ACTION_VIEW,
                                     Uri.parse("market://details?id=" + activity.getPackageName()))));
-                    dialogBuilder.f();
+                    dialogBuilder.show();
                 }
             } catch (Exception e) {
             }
@@ -471,16 +374,16 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
     public void loadInterstitialAd() {
         // Each call replaces interstitialAd with a new instance; when either ads flag is off, that
         // instance gets no unit id and no listener.
-        interstitialAd = new g_2(this);
+        interstitialAd = new InterstitialAd(this);
         if (prefs.isShowAds() && prefs.isAdsEnabled()) {
-            interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
-            f.a.b.a.a.v(interstitialAd);
-            // The b() callback passes the same instance to f.a.b.a.a.v again, just as it was
-            // passed right after the unit id was set.
-            interstitialAd.c(new f.d.b.a.a.a() {
+            interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            // The onAdClosed() callback loads a new ad into the same instance, just as one was
+            // loaded right after the unit id was set.
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
-                    f.a.b.a.a.v(interstitialAd);
+                public void onAdClosed() {
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                 }
             });
         }
@@ -491,9 +394,9 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
         this.selectedPlan = r;
         // The interstitial is used only when ads are on, the instance exists and its a() check
         // passes; the plan then waits for onResume. Otherwise it opens immediately.
-        if (prefs.isShowAds() && interstitialAd != null && interstitialAd.a()) {
+        if (prefs.isShowAds() && interstitialAd != null && interstitialAd.isLoaded()) {
             pendingAction = ACTION_OPEN_PLAN;
-            interstitialAd.f();
+            interstitialAd.show();
         } else
             openSelectedPlan();
     }
@@ -554,7 +457,7 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
 
     @Override
     public void rate() {
-        new RateDialog().g1(V(), "rate");
+        new RatingDialogFragment().show(getSupportFragmentManager(), "rate");
     }
 
 
@@ -568,21 +471,21 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
         // The preference is read after the settings switch has changed it. Off means the user
         // disconnected, so only a toast is shown.
         if (prefs.isSyncGoogleFit()) {
-            f.d.b.a.g.b_2.a optionsBuilder = f.d.b.a.g.b_2.a();
-            optionsBuilder.a(DataType.p, 1);
-            optionsBuilder.a(DataType.p, 0);
-            optionsBuilder.a(DataType.s, 1);
-            f.d.b.a.g.b_2 fitnessOptions = optionsBuilder.b();
+            FitnessOptions.Builder optionsBuilder = FitnessOptions.builder();
+            optionsBuilder.addDataType(DataType.TYPE_CALORIES_EXPENDED, FitnessOptions.ACCESS_WRITE);
+            optionsBuilder.addDataType(DataType.TYPE_CALORIES_EXPENDED, FitnessOptions.ACCESS_READ);
+            optionsBuilder.addDataType(DataType.TYPE_ACTIVITY_SEGMENT, FitnessOptions.ACCESS_WRITE);
+            FitnessOptions fitnessOptions = optionsBuilder.build();
 
-            // If the f_2.j check fails, the preference is cleared until a grant arrives, and f_2.t
-            // is called with GOOGLE_FIT_PERMISSIONS_REQUEST_CODE; the answer is handled in
-            // onActivityResult.
-            if (!f_2.j(f_2.e(this), fitnessOptions)) {
+            // If the permission check fails, the preference is cleared until a grant arrives, and
+            // the permissions are requested with GOOGLE_FIT_PERMISSIONS_REQUEST_CODE; the answer
+            // is handled in onActivityResult.
+            if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(this), fitnessOptions)) {
                 prefs.setSyncGoogleFit(false);
-                f_2.t(
+                GoogleSignIn.requestPermissions(
                         this,
                         GOOGLE_FIT_PERMISSIONS_REQUEST_CODE,
-                        f_2.e(this),
+                        GoogleSignIn.getLastSignedInAccount(this),
                         fitnessOptions);
             } else {
                 onGoogleFitConnected();
@@ -595,36 +498,12 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
 
     @Override
     public void backUp() {
-        // Build sign-in options from the default ones with one extra scope
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.s;
-        new HashSet<>();
-        new HashMap<>();
-        Objects.requireNonNull(defaultOptions, "null reference");
-        Set<Scope> scopes = new HashSet<>(defaultOptions.f_4);
-        boolean serverAuthCodeRequested = defaultOptions.i;
-        boolean forceCodeForRefreshToken = defaultOptions.j;
-        boolean idTokenRequested = defaultOptions.h;
-        String serverClientId = defaultOptions.k;
-        Account account = defaultOptions.g;
-        String hostedDomain = defaultOptions.l;
-        Map<Integer, f.d.b.a.b.a.d.d.a> extensions = GoogleSignInOptions.i(defaultOptions.m);
-        // Adds scope o; if scope r is present, scope q is removed; scope p is added when an id
-        // token is requested and there is either no account or a non-empty scope set.
-        scopes.add(GoogleSignInOptions.o);
-        if (scopes.contains(GoogleSignInOptions.r)) {
-            Scope excludedScope = GoogleSignInOptions.q;
-            if (scopes.contains(excludedScope)) {
-                scopes.remove(excludedScope);
-            }
-        }
-        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.p);
-        }
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested,
-                serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions);
-        signInClient = new f.d.b.a.b.a.d.b_2(this, gso);
+        // Build sign-in options from the default ones with the email scope added
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail().build();
+        signInClient = GoogleSignIn.getClient(this, gso);
         // The sign-in result comes back to onActivityResult under GOOGLE_LOGGED_IN_REQUEST_CODE.
-        startActivityForResult(signInClient.e(), GOOGLE_LOGGED_IN_REQUEST_CODE);
+        startActivityForResult(signInClient.getSignInIntent(), GOOGLE_LOGGED_IN_REQUEST_CODE);
     }
 
     @Override
@@ -642,11 +521,11 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
                 prefs.setSyncGoogleFit(false);
                 try {
                     NavHostFragment navHostFragment = (NavHostFragment)
-                            V()
-                                    .H(R.id.nav_host_fragment);
-                    d.s.f_2 fragment = (SettingFragment) navHostFragment.C().t;
+                            getSupportFragmentManager()
+                                    .findFragmentById(R.id.nav_host_fragment);
+                    PreferenceFragmentCompat fragment = (SettingFragment) navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
                     if (fragment != null) {
-                        ((SwitchPreference) fragment.i("SYNC_GOOGLE_FIT")).O(false);
+                        ((SwitchPreference) fragment.findPreference("SYNC_GOOGLE_FIT")).setChecked(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -676,11 +555,11 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
         prefs.setSyncGoogleFit(true);
         try {
             NavHostFragment navHostFragment = (NavHostFragment)
-                    V()
-                            .H(R.id.nav_host_fragment);
-            d.s.f_2 fragment = (SettingFragment) navHostFragment.C().t;
+                    getSupportFragmentManager()
+                            .findFragmentById(R.id.nav_host_fragment);
+            PreferenceFragmentCompat fragment = (SettingFragment) navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
             if (fragment != null) {
-                ((SwitchPreference) fragment.i("SYNC_GOOGLE_FIT")).O(true);
+                ((SwitchPreference) fragment.findPreference("SYNC_GOOGLE_FIT")).setChecked(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -691,13 +570,13 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
     public void attachBaseContext(Context newBase) {
         // A stored value longer than two characters is cut to its first two, for example "pt_BR"
         // becomes "pt"; an empty value falls back to the device locale's language.
-        String lang = d.s.j_2.a(newBase).getString("ST_LANGUAGE","");
+        String lang = PreferenceManager.getDefaultSharedPreferences(newBase).getString("ST_LANGUAGE","");
         String totalLang;
         if (!lang.isEmpty() && lang.length() > 2)
             totalLang = lang.substring(0,2);
         else
             totalLang = Locale.getDefault().getLanguage();
-        super.attachBaseContext(f.d.b.b.a.d0(newBase,totalLang));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase,totalLang));
     }
 
     @Override
@@ -717,11 +596,11 @@ public class FitnessActivity extends m implements HomeFragment.OnHomeFragmentInt
      * account.
      */
     public final void backupAfterLogin() {
-        GoogleSignInAccount lastSignedInAccount = f_2.e(this);
+        GoogleSignInAccount lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(this);
         try {
             NavHostFragment navHostFragment = (NavHostFragment)
-                    V()
-                            .H(R.id.nav_host_fragment);
+                    getSupportFragmentManager()
+                            .findFragmentById(R.id.nav_host_fragment);
         } catch (Exception e) {
             e.printStackTrace();
         }

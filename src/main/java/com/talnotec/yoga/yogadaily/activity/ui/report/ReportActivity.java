@@ -8,6 +8,7 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.report;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -117,7 +118,7 @@ public class ReportActivity extends AppCompatActivity implements BMIFragment.Uni
         String lang = code.isEmpty() || code.length() <= 2 ? Locale.getDefault().getLanguage() : code.substring(0, 2);
         // The context returned for newBase and that language code becomes the base context, before
         // onCreate loads any resources.
-        super.attachBaseContext(f.d.b.b.a.d0(newBase, lang));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, lang));
     }
 
     /**

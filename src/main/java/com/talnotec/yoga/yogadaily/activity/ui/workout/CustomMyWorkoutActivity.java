@@ -8,6 +8,7 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.workout;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -95,7 +96,7 @@ public class CustomMyWorkoutActivity extends AppCompatActivity implements Dialog
         }
         // The context handed to super is the one f.d.b.b.a.d0 returns for newBase and the chosen
         // language.
-        super.attachBaseContext(f.d.b.b.a.d0(newBase, language));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, language));
     }
     /**
      * Registered in a field initializer, during construction, because registerForActivityResult

@@ -10,6 +10,7 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.workout;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -128,7 +129,7 @@ public class DoneActivity extends m implements BMIFragment.UnitChangeListener {
             lang = lang.substring(0, 2);
         // The context that f.d.b.b.a.d0 returns for this base and language code is the one the
         // activity attaches.
-        super.attachBaseContext(f.d.b.b.a.d0(newBase, lang));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, lang));
     }
 
     @Override

@@ -8,6 +8,7 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.workout;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -369,7 +370,7 @@ public class ExerciseDetailActivity extends m {
     if (lang.isEmpty() || lang.length() <= 2) lang = Locale.getDefault().getLanguage();
     else lang = lang.substring(0, 2);
 
-    super.attachBaseContext(f.d.b.b.a.d0(newBase, lang));
+    super.attachBaseContext(LocaleHelper.setLocale(newBase, lang));
   }
 
   @Override

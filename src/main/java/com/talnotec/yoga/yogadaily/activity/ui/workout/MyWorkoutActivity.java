@@ -7,6 +7,7 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.workout;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -14,12 +15,15 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fitness.yoga.core.activity.ui.workout.BannerAdListener;
 import app.fitness.yoga.core.activity.ui.workout.InterstitialAdListener;
-import app.fitness.yoga.core.common.helper.DataHelper;
+import plan.WorkoutBuilder;
 import app.fitness.yoga.core.model.WorkoutPlan;
 import app.fitness.yoga.core.util.DataRepository;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
@@ -33,30 +37,27 @@ import com.talnotec.yoga.yogadaily.FitnessApplication;
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.common.adapter.MyWorkoutAdapter;
 
-import d.b.c.m;
-import d.s.j_2;
-import d.t.b.i_2;
-
-import f.d.b.a.a.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.List;
 import java.util.Locale;
 
 @SuppressLint("NonConstantResourceId")
 public class MyWorkoutActivity
-    extends m
+    extends AppCompatActivity
     implements MyWorkoutAdapter.WorkoutActionListener {
 
   public DataRepository appRepository;
   public static final int NO_FLAG = 0;
   public MyWorkoutAdapter workoutAdapter;
   public WorkoutDatabase workoutDb;
-  public DataHelper dataHelper;
-  public g_2 interstitialAd;
+  public WorkoutBuilder workoutBuilder;
+  public InterstitialAd interstitialAd;
   public PreferenceHelper adSettings;
-  @BindView
+  @BindView(R.id.rc_my_workout)
   public RecyclerView mRcWorkout;
-  @BindView
+  @BindView(R.id.adView)
   public AdView mAdBanner;
   public boolean exitPending = false;
   /**
@@ -69,31 +70,31 @@ public class MyWorkoutActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_my_workout);
-    ButterKnife.a(this, this.getWindow().getDecorView());
+    ButterKnife.bind(this, this.getWindow().getDecorView());
     adSettings = new PreferenceHelper(this);
-    dataHelper = new DataHelper();
+    workoutBuilder = new WorkoutBuilder();
     // The repository comes from the application object, so the app's Application class must be
     // FitnessApplication or this cast fails.
-    appRepository = ((FitnessApplication) getApplicationContext()).repository;
+    appRepository = ((FitnessApplication) getApplicationContext()).dataHelper;
     workoutDb = WorkoutDatabase.getInstance(this, "workout.db");
 
     // The banner is hidden before any request and stays hidden when ads are off.
     mAdBanner.setVisibility(View.GONE);
     if (adSettings.isAdEnabled() && adSettings.isAdAllowed()) {
-      final f.d.b.a.a.c_2 adRequest 
-          = f.a.b.a.a.H();
-      mAdBanner.a(adRequest);
+      final AdRequest adRequest 
+          = new AdRequest.Builder().build();
+      mAdBanner.loadAd(adRequest);
       mAdBanner.setAdListener(
           new BannerAdListener(this));
     }
 
     // The interstitial is always created and given its unit id, so onBackPressed can query it even
-    // when ads are off. Only the f.a.b.a.a.v call and the listener are gated.
-    interstitialAd = new g_2(this);
-    interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
+    // when ads are off. Only the loadAd call and the listener are gated.
+    interstitialAd = new InterstitialAd(this);
+    interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
     if (adSettings.isAdEnabled() && adSettings.isAdAllowed()) {
-      f.a.b.a.a.v(interstitialAd);
-      interstitialAd.c(new InterstitialAdListener(this));
+      interstitialAd.loadAd(new AdRequest.Builder().build());
+      interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
     loadWorkouts();
@@ -105,17 +106,17 @@ public class MyWorkoutActivity
     MyWorkoutAdapter adapter = new MyWorkoutAdapter();
     workoutAdapter = adapter;
     List<WorkoutPlan> workouts = workoutDb.getWorkouts();
-    adapter.workoutList.clear();
-    adapter.workoutList.addAll(workouts);
-    adapter.e.b();
-    workoutAdapter.actionListener = this;
+    adapter.workouts.clear();
+    adapter.workouts.addAll(workouts);
+    adapter.notifyDataSetChanged();
+    workoutAdapter.listener = this;
     // A GridLayoutManager with span 1 lays the items out as a single column.
     mRcWorkout.setLayoutManager(new GridLayoutManager(this, 1));
     mRcWorkout.setAdapter(workoutAdapter);
 
-    i_2 itemDecor =
-        new i_2(this, 1);
-    mRcWorkout.g(itemDecor, -1);
+    DividerItemDecoration itemDecor =
+        new DividerItemDecoration(this, 1);
+    mRcWorkout.addItemDecoration(itemDecor, -1);
   }
 
   @Override
@@ -131,12 +132,12 @@ public class MyWorkoutActivity
 
   @Override
   public void onBackPressed() {
-    // If interstitialAd.a() is true, the ad is shown and k.b() waits for onResume; otherwise k.b()
-    // runs immediately.
-    if (interstitialAd != null && interstitialAd.a()) {
+    // If interstitialAd.isLoaded() is true, the ad is shown and the default back waits for
+    // onResume; otherwise it runs immediately.
+    if (interstitialAd != null && interstitialAd.isLoaded()) {
       exitPending = true;
-      interstitialAd.f();
-    } else k.b();
+      interstitialAd.show();
+    } else getOnBackPressedDispatcher().onBackPressed();
   }
 
   @Override
@@ -146,7 +147,7 @@ public class MyWorkoutActivity
     // resume.
     if (exitPending) {
       exitPending = false;
-      k.b();
+      getOnBackPressedDispatcher().onBackPressed();
     }
     if (needsReload) {
       needsReload = false;
@@ -167,11 +168,11 @@ public class MyWorkoutActivity
   @Override
   public void attachBaseContext(Context newBase) {
     String lang =
-        j_2.a(newBase).getString("ST_LANGUAGE", "");
-    // Same two-letter rule as the detail screen, read through j_2.a: en_US gives en, while a
+        PreferenceManager.getDefaultSharedPreferences(newBase).getString("ST_LANGUAGE", "");
+    // Same two-letter rule as the detail screen, read from the default preferences: en_US gives en, while a
     // two-letter or empty value uses the device language.
     if (lang.isEmpty() || lang.length() <= 2) lang = Locale.getDefault().getLanguage();
     else lang = lang.substring(0, 2);
-    super.attachBaseContext(f.d.b.b.a.d0(newBase, lang));
+    super.attachBaseContext(LocaleHelper.setLocale(newBase, lang));
   }
 }

@@ -2,7 +2,7 @@
  * Binds MyWorkoutActivity's workout list and ad banner, and makes the add button open a dialog for
  * creating a workout. The click handler inflates a form with a number picker and a name field and
  * builds an AlertDialog around it. It passes the dialog and both inputs to
- * CreateWorkoutShowListener, which runs once the dialog is shown.
+ * ShowCustomDialogListener, which runs once the dialog is shown.
  */
 package com.talnotec.yoga.yogadaily.activity.ui.workout;
 
@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,13 +22,13 @@ import butterknife.internal.Utils;
 import com.google.android.gms.ads.AdView;
 import com.talnotec.yoga.yogadaily.R;
 
-import fitness.app.core.base.activity.ui.workout.CreateWorkoutShowListener;
-import fitness.app.core.base.activity.ui.workout.OkClickListener;
+import app.meal.ui.NoOpDialogClickListener;
+import app.workout.ShowCustomDialogListener;
 
 public class MyWorkoutActivity_ViewBinding implements Unbinder {
   public View addButton;
 
-  public MyWorkoutActivity_ViewBinding(MyWorkoutActivity target, View source) {
+  public MyWorkoutActivity_ViewBinding(final MyWorkoutActivity target, View source) {
     // Each required lookup throws an exception naming the field when its id is missing from the
     // layout, so the layout must contain all three views.
     target.mRcWorkout = Utils.findRequiredViewAsType(source, R.id.rc_my_workout, "field 'mRcWorkout'", RecyclerView.class);
@@ -56,18 +55,22 @@ public class MyWorkoutActivity_ViewBinding implements Unbinder {
         picker.setWrapSelectorWheel(true);
         EditText nameInput = (EditText) dialogView.findViewById(R.id.edt_my_workout_name);
         // put the inflated form into the dialog
-        AlertController.AlertParams params = builder.a;
-        params.t = dialogView;
-        params.s = 0;
-        // OK is paired with the shared OkClickListener.INSTANCE and Cancel with no listener. The
+        builder.setView(dialogView);
+        // OK is paired with a no-op listener and Cancel with no listener. The
         // entered values are read by the show listener, which receives the picker and the name
         // field.
-        builder.d(activity.getString(R.string.txt_ok), OkClickListener.INSTANCE);
-        builder.c(activity.getString(R.string.txt_cancel), null);
-        AlertDialog dialog = builder.a();
-        dialog.setOnShowListener(new CreateWorkoutShowListener(activity, dialog, picker, nameInput));
+        builder.setPositiveButton(activity.getString(R.string.txt_ok), new NoOpDialogClickListener(1));
+        builder.setNegativeButton(activity.getString(R.string.txt_cancel), null);
+        AlertDialog dialog = builder.create();
+        dialog.setOnShowListener(new ShowCustomDialogListener(nameInput, picker, activity, dialog));
         dialog.show();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    addButton.setOnClickListener(null);
+    addButton = null;
   }
 }

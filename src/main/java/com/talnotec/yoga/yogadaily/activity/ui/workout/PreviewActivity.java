@@ -10,6 +10,7 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.workout;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -267,7 +268,7 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
         // locale's language.
         language = !language.isEmpty() && language.length() > 2 ? language.substring(0, 2) : Locale.getDefault().getLanguage();
 
-        super.attachBaseContext(f.d.b.b.a.d0(base, language));
+        super.attachBaseContext(LocaleHelper.setLocale(base, language));
     }
 
     @Override

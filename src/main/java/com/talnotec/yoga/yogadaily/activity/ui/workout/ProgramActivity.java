@@ -10,6 +10,7 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.workout;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -125,7 +126,7 @@ public class ProgramActivity extends AppCompatActivity implements ProgramDayAdap
         String code = preference.getString("ST_LANGUAGE", "");
         if (!code.isEmpty() && code.length() > 2) code = code.substring(0, 2);
         else code = Locale.getDefault().getLanguage();
-        super.attachBaseContext(f.d.b.b.a.d0(newBase, code));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, code));
     }
 
     @Override

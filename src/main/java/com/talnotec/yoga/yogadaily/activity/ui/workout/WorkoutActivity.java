@@ -10,6 +10,7 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.workout;
 
+import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -224,7 +225,7 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
         // Passes a two-letter language code: a stored value longer than two characters is cut to
         // its first two (e.g. "pt_BR" gives "pt"); an empty or shorter value uses the device
         // locale's language.
-        super.attachBaseContext(f.d.b.b.a.d0(context,
+        super.attachBaseContext(LocaleHelper.setLocale(context,
                 !language.isEmpty() && language.length() > 2 ? language.substring(0, 2) : Locale.getDefault().getLanguage()));
     }
 
