@@ -1,15 +1,14 @@
 package adapters;
 
-import drag.DragHolder;
-import groups.GroupHolder;
-import recycler.RecyclerHolder;
-import state.ItemState;
-
 import android.view.View;
 
-public abstract class BaseHolder extends RecyclerHolder implements GroupHolder, DragHolder {
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemState;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder;
 
-    public final ItemState viewPool = new ItemState(12);
+public abstract class BaseHolder extends AbstractDraggableItemViewHolder implements ExpandableItemViewHolder {
+
+    public final ExpandableItemState viewPool = new ExpandableItemState();
     public int selectedIndex;
     public final View container;
 
@@ -17,5 +16,20 @@ public abstract class BaseHolder extends RecyclerHolder implements GroupHolder, 
         super(view);
         // Same id that CustomWorkoutAdapter.onClick treats as a row click.
         container = view.findViewById(2131362014);
+    }
+
+    @Override
+    public void setExpandStateFlags(int flags) {
+        viewPool.setFlags(flags);
+    }
+
+    @Override
+    public int getExpandStateFlags() {
+        return viewPool.getFlags();
+    }
+
+    @Override
+    public ExpandableItemState getExpandState() {
+        return viewPool;
     }
 }

@@ -28,7 +28,7 @@ import com.google.android.gms.internal.play_billing.p_2
 import com.talnotec.yoga.yogadaily.activity.ui.premium.PremiumActivity
 import com.talnotec.yoga.yogadaily.admodule.AppOpenManager
 
-import common.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import common.ProductQuery
 
 import updates.PurchasesUpdatedListener
@@ -38,7 +38,7 @@ import tasks.AcknowledgeRunnable
 
 import query.QueryProductBuilder
 
-import result.BillingResult
+import com.android.billingclient.api.BillingResult
 
 import billing.BillingClient
 import billing.BillingLogEvents
@@ -134,22 +134,19 @@ class PremiumViewModel(application: Application) :
     }
 
     fun handlePurchase(purchase: Purchase) {
-        // purchaseState 4 is a pending purchase
-        if (purchase.c.optInt("purchaseState", 1) == 4) {
+        if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
             return
         }
-        if (purchase.a().toString().contains("premium")) {
+        if (purchase.products.toString().contains("premium")) {
             premiumStatus.value = true
         }
-        if (purchase.a().toString().contains("hazard.remove.ads")) {
+        if (purchase.products.toString().contains("hazard.remove.ads")) {
             removeAdsStatus.value = true
         }
-        if (purchase.c.optBoolean("acknowledged", true)) {
+        if (purchase.isAcknowledged) {
             return
         }
-        val token = purchase.c.optString(
-            "token", purchase.c.optString("purchaseToken")
-        )
+        val token = purchase.purchaseToken
         if (token == null) {
             throw IllegalArgumentException("Purchase token must be set")
         }
@@ -189,7 +186,7 @@ class PremiumViewModel(application: Application) :
      * @param activity the activity to use as a billing flow starting point.
      * @param subSku   the subscription product id
      */
-    fun launchSubsFlow(activity: BaseActivity, subSku: String) {
+    fun launchSubsFlow(activity: AppCompatActivity, subSku: String) {
         if (!billingClient.isReady) Log.e(TAG, "launchBillingFlow: BillingClient is not ready")
         val subs = subsDetails.value ?: return
         AppOpenManager.getInstance().isResumeEnabled = false
@@ -417,14 +414,14 @@ class PremiumViewModel(application: Application) :
         }
         for (purchase in purchases) {
             if (purchase.unlockItem(PREMIUM_ITEM)) {
-                if (purchase.c.optBoolean("acknowledged", true)) {
+                if (purchase.isAcknowledged) {
                     premiumStatus.value = true
                     Log.d(TAG, "premium is purchased")
                 } else {
                     handlePurchase(purchase)
                 }
             } else if (purchase.unlockItem(REMOVE_AD_ITEM)) {
-                if (purchase.c.optBoolean("acknowledged", true)) {
+                if (purchase.isAcknowledged) {
                     Log.d(TAG, "remove ad is purchased")
                     removeAdsStatus.value = true
 
@@ -440,7 +437,7 @@ class PremiumViewModel(application: Application) :
         var ack_yes = 0
         var ack_no = 0
         for (purchase in purchases) {
-            if (purchase.c.optBoolean("acknowledged", true)) ack_yes++
+            if (purchase.isAcknowledged) ack_yes++
             else ack_no++
         }
         Log.d(
@@ -451,7 +448,7 @@ class PremiumViewModel(application: Application) :
     }
 
     private fun Purchase.unlockItem(premiumItem: String): Boolean {
-        return a().toString().contains(premiumItem)
+        return products.toString().contains(premiumItem)
     }
 
     companion object {

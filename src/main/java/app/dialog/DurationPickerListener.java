@@ -2,10 +2,12 @@ package app.dialog;
 
 import android.widget.NumberPicker;
 
-public final class DurationPickerListener implements NumberPicker.OnValueChangeListener {
-    public final DurationDialogFragment owner;
+import com.talnotec.yoga.yogadaily.customui.DialogEditWorkout;
 
-    public DurationPickerListener(DurationDialogFragment durationDialogFragment) {
+public final class DurationPickerListener implements NumberPicker.OnValueChangeListener {
+    public final DialogEditWorkout owner;
+
+    public DurationPickerListener(DialogEditWorkout durationDialogFragment) {
         this.owner = durationDialogFragment;
     }
 

@@ -97,7 +97,7 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 // Only API 28 and later get the async handler variant. Older versions use a plain
                 // main-looper handler.
-                Handler mainThreadHandler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlerFactory.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler mainThreadHandler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so the jitter is 0 to 999 ms and the post fires 5000
                 // to 5999 ms from now.
                 long maxDelay = new Random().nextInt(Math.max(1000, 1));

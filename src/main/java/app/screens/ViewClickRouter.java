@@ -61,15 +61,14 @@ import adapters.ProgramListAdapter;
 import adapters.ProgressHolder;
 import callbacks.ClickListener;
 import app.dialog.BodyStatsDialog;
-import app.dialog.DurationDialogFragment;
-import dialog.DurationListener;
+import com.talnotec.yoga.yogadaily.customui.DialogEditWorkout;
 import app.dialog.ExerciseDialogFragment;
 import app.dialog.ExerciseVideoDialog;
 import app.dialog.SheetDialogFragment;
 import app.dialog.VideoSpeedDialog;
 import app.meal.ui.MealPlannerFragment;
 import app.meal.ui.NoOpDialogClickListener;
-import storage.WorkoutStore;
+import provider.WorkoutDataProvider;
 import textinput.ActionHelper;
 import textinput.EditFieldHelper;
 import textinput.PasswordToggleHelper;
@@ -611,7 +610,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 ((ExerciseDialogFragment) obj).u0(false, false);
                 return;
             case 25:
-                DurationDialogFragment durationDialogFragment = (DurationDialogFragment) obj;
+                DialogEditWorkout durationDialogFragment = (DialogEditWorkout) obj;
                 durationDialogFragment.getClass();
                 int id4 = view.getId();
                 // The cancel ID only dismisses. IDs other than the two buttons are ignored.
@@ -620,20 +619,20 @@ public final class ViewClickRouter implements View.OnClickListener {
                         // The dialog is dismissed first. The step then replaces the exercise at
                         // the activity's current day and exercise index. listener must be a
                         // CustomMyWorkoutActivity.
-                        durationDialogFragment.u0(false, false);
-                        DurationListener durationListener = durationDialogFragment.listener;
-                        ExerciseStep exerciseStep = durationDialogFragment.step;
+                        durationDialogFragment.dismiss();
+                        DialogEditWorkout.OnActionSaveListener durationListener = durationDialogFragment.listener;
+                        ExerciseStep exerciseStep = durationDialogFragment.action;
                         CustomMyWorkoutActivity customMyWorkoutActivity = (CustomMyWorkoutActivity) durationListener;
-                        WorkoutStore workoutStore = customMyWorkoutActivity.workoutStore;
-                        int dayIndex = customMyWorkoutActivity.dayIndex;
-                        int exerciseIndex = customMyWorkoutActivity.exerciseIndex;
+                        WorkoutDataProvider workoutStore = customMyWorkoutActivity.adapter;
+                        int dayIndex = customMyWorkoutActivity.groupIndex;
+                        int exerciseIndex = customMyWorkoutActivity.itemIndex;
                         ((Workout) workoutStore.days.get(dayIndex)).actions.set(exerciseIndex, exerciseStep);
-                        customMyWorkoutActivity.adapter.h();
+                        customMyWorkoutActivity.wrappedAdapter.notifyDataSetChanged();
                         return;
                     }
                     return;
                 }
-                durationDialogFragment.u0(false, false);
+                durationDialogFragment.dismiss();
                 return;
             case 26:
                 VideoSpeedDialog videoSpeedDialog = (VideoSpeedDialog) obj;

@@ -1,6 +1,6 @@
 package app.workout;
 
-import @@WDB@@;
+import app.yoga.daily.core.utils.WorkoutDatabase;
 
 import android.content.ContentValues;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import android.widget.NumberPicker;
 
 import com.talnotec.yoga.yogadaily.activity.ui.workout.CustomMyWorkoutActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.MyWorkoutActivity;
-import @@WPLAN@@;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import com.talnotec.yoga.yogadaily.model.Workout;
 
 import androidx.appcompat.app.AlertDialog;

@@ -8,7 +8,7 @@ import com.talnotec.yoga.yogadaily.activity.ui.workout.MyWorkoutActivity;
 
 import com.talnotec.yoga.yogadaily.common.adapter.MyWorkoutAdapter;
 
-import @@WDB@@;
+import app.yoga.daily.core.utils.WorkoutDatabase;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -71,13 +71,13 @@ public final class VisibilityAction extends AdEventListener {
                 ((ReportFragment) this.target).binding.adView.setVisibility(0);
                 return;
             case 8:
-                ((AdView) ((CustomMyWorkoutActivity) this.target).binding.adView).setVisibility(0);
+                ((CustomMyWorkoutActivity) this.target).mAdBanner.setVisibility(0);
                 return;
             case 9:
                 ((AdView) ((DoneActivity) this.target).binding.adView).setVisibility(0);
                 return;
             case 10:
-                ((AdView) ((MyWorkoutActivity) this.target).binding.adView).setVisibility(0);
+                ((MyWorkoutActivity) this.target).mAdBanner.setVisibility(0);
                 return;
             case 11:
                 ((AdView) ((PreviewActivity) this.target).binding.adView).setVisibility(0);

@@ -42,8 +42,8 @@ import java.util.Locale;
 
 import app.ui.support.VisibilityAction;
 import yoga.daily.app.core.activity.ExerciseComparator;
-import @@EXERCISE@@;
-import @@DATAREPO@@;
+import com.talnotec.yoga.yogadaily.model.Exercise;
+import app.yoga.daily.core.utils.DataRepository;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 public class SelectExerciseActivity extends AppCompatActivity implements SelectAdapter.SelectActionListener, SearchView.OnQueryTextListener {

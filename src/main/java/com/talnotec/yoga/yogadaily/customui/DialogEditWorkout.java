@@ -1,8 +1,8 @@
 /*
- * Edits the reps count of one WorkoutDay.Action with a number picker and hands the action back to
- * the hosting context on OK. The action comes from the "ACTION" argument in onCreateDialog, and
- * the listener is the context passed to onAttach. onViewCreated seeds the picker from action.reps,
- * and o0 clears the listener again.
+ * Edits the seconds or reps of one ExerciseStep with a number picker and hands the step back to
+ * the hosting context on OK. The step comes from the "ACTION" argument in onCreateDialog, and
+ * the listener is the context passed to onAttach. onViewCreated seeds the picker from
+ * action.duration, and onDetach clears the listener again.
  */
 package com.talnotec.yoga.yogadaily.customui;
 
@@ -22,31 +22,31 @@ import butterknife.OnClick;
 
 import com.talnotec.yoga.yogadaily.R;
 
-import d.n.c.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import f.f.a.a.d.RepsChangedListener;
-import f.f.a.a.f.WorkoutDay;
+import app.dialog.DurationPickerListener;
+import com.talnotec.yoga.yogadaily.model.ExerciseStep;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 public class DialogEditWorkout extends DialogFragment {
 
-    public WorkoutDay.Action action;
+    public ExerciseStep action;
     public OnActionSaveListener listener;
-    @BindView
+    @BindView(R.id.npk_reps_number)
     public NumberPicker numberPicker;
 
     @SuppressLint("SetTextI18n")
-    @OnClick
+    @OnClick({R.id.btn_cancel, R.id.btn_ok})
     public void onClick(View v) {
-        // Both buttons call b1(false, false), and only OK then passes the action to the listener.
+        // Both buttons dismiss the dialog, and only OK then passes the action to the listener.
         // The picker's value is not read here, so onSave receives the action field exactly as it
         // stands.
         switch (v.getId()) {
             case R.id.btn_cancel:
-                b1(false, false);
+                dismiss();
                 break;
             case R.id.btn_ok:
-                b1(false, false);
+                dismiss();
                 listener.onSave(action);
                 break;
         }
@@ -55,12 +55,12 @@ public class DialogEditWorkout extends DialogFragment {
     @SuppressLint("SetTextI18n")
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // The picker covers 10 to 300, and setValue then places it at action.reps, so action must
-        // be non-null by this point.
+        // The picker covers 10 to 300, and setValue then places it at action.duration, so action
+        // must be non-null by this point.
         numberPicker.setMaxValue(300);
         numberPicker.setMinValue(10);
-        numberPicker.setValue(action.reps);
-        numberPicker.setOnValueChangedListener(new RepsChangedListener(this));
+        numberPicker.setValue(action.duration);
+        numberPicker.setOnValueChangedListener(new DurationPickerListener(this));
     }
 
     @Override
@@ -68,10 +68,10 @@ public class DialogEditWorkout extends DialogFragment {
         Dialog newDialog = super.onCreateDialog(savedInstanceState);
         // Title removal is requested on the newly created dialog, before any content is set on it.
         newDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        if (k != null) {
-            action = k.getParcelable("ACTION");
+        if (getArguments() != null) {
+            action = getArguments().getParcelable("ACTION");
         }
-        PreferenceHelper.getInstance(D());
+        PreferenceHelper.getInstance(getContext());
         return newDialog;
     }
 
@@ -86,33 +86,33 @@ public class DialogEditWorkout extends DialogFragment {
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_my_workout_reps_layout, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public void n0() {
-        if (m0 != null && F)
-            m0.setDismissMessage(null);
-        super.n0();
+    public void onDestroyView() {
+        if (getDialog() != null && getRetainInstance())
+            getDialog().setDismissMessage(null);
+        super.onDestroyView();
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDetach() {
+        super.onDetach();
         // The reference to the host context is dropped here, so the dialog no longer holds it.
         listener = null;
     }
 
 
     public interface OnActionSaveListener {
-        void onSave(WorkoutDay.Action action);
+        void onSave(ExerciseStep action);
     }
 }

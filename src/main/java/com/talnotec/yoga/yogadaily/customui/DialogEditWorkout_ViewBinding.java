@@ -11,27 +11,27 @@ import butterknife.Unbinder;
 
 import com.talnotec.yoga.yogadaily.R;
 
-import e.b.DebouncingClickListener;
-import e.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DialogEditWorkout_ViewBinding implements Unbinder {
-  public DialogEditWorkout_ViewBinding(DialogEditWorkout target, View source) {
-    target.numberPicker = Utils.a(Utils.b(source, R.id.npk_reps_number, "field 'numberPicker'"), R.id.npk_reps_number, "field 'numberPicker'", NumberPicker.class);
-    View view = Utils.b(source, R.id.btn_cancel, "method 'onClick'");
+  public DialogEditWorkout_ViewBinding(final DialogEditWorkout target, View source) {
+    target.numberPicker = Utils.castView(Utils.findRequiredView(source, R.id.npk_reps_number, "field 'numberPicker'"), R.id.npk_reps_number, "field 'numberPicker'", NumberPicker.class);
+    View view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
     viewBtnCancel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // The same local is reused for the OK button, and each button keeps its own reference in a
     // field.
-    view = Utils.b(source, R.id.btn_ok, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClick'");
     viewBtnOk = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -40,4 +40,12 @@ public class DialogEditWorkout_ViewBinding implements Unbinder {
   public View viewBtnCancel;
 
   public View viewBtnOk;
+
+  @Override
+  public void unbind() {
+    viewBtnCancel.setOnClickListener(null);
+    viewBtnCancel = null;
+    viewBtnOk.setOnClickListener(null);
+    viewBtnOk = null;
+  }
 }

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 public final class ExerciseStep implements Parcelable, Cloneable {
 
+    /** The catalogue exercise of this step (DataRepository.getExercises() index). */
+    public int exerciseId;
     public int reps;
     public int duration;
     public int index;
@@ -33,6 +35,7 @@ public final class ExerciseStep implements Parcelable, Cloneable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.exerciseId);
         dest.writeInt(this.reps);
         dest.writeInt(this.duration);
         dest.writeInt(this.index);
@@ -40,11 +43,28 @@ public final class ExerciseStep implements Parcelable, Cloneable {
         dest.writeByte((byte) (completed ? 1 : 0));
     }
 
-    public static final Parcelable.Creator<ExerciseStep> CREATOR = new android.support.v4.media.a_2(28);
+    public static final Parcelable.Creator<ExerciseStep> CREATOR = new Parcelable.Creator<ExerciseStep>() {
+        @Override
+        public ExerciseStep createFromParcel(Parcel in) {
+            ExerciseStep step = new ExerciseStep();
+            step.exerciseId = in.readInt();
+            step.reps = in.readInt();
+            step.duration = in.readInt();
+            step.index = in.readInt();
+            step.completed = in.readByte() != 0;
+            return step;
+        }
+
+        @Override
+        public ExerciseStep[] newArray(int size) {
+            return new ExerciseStep[size];
+        }
+    };
 
     @Override
     public Object clone() {
         ExerciseStep step = new ExerciseStep();
+        step.exerciseId = this.exerciseId;
         step.reps = this.reps;
         step.duration = this.duration;
         return step;

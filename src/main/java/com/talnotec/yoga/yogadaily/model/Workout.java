@@ -3,19 +3,21 @@ package com.talnotec.yoga.yogadaily.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 public final class Workout implements Parcelable, Cloneable {
-    @I5.b_2("name")
+    @SerializedName("name")
     public String name;
     public ArrayList<ExerciseStep> actions;
-    @I5.b_2("focus")
+    @SerializedName("focus")
     public String focus;
-    @I5.b_2("actionCount")
+    @SerializedName("actionCount")
     public int actionCount;
-    @I5.b_2("time")
+    @SerializedName("time")
     public int time;
-    @I5.b_2("calories")
+    @SerializedName("calories")
     public int calories;
     public int nextIndex;
 
@@ -61,7 +63,24 @@ public final class Workout implements Parcelable, Cloneable {
     }
 
 
-    public static final Creator<Workout> CREATOR = new android.support.v4.media.a_2(27);
+    public static final Creator<Workout> CREATOR = new Creator<Workout>() {
+        @Override
+        public Workout createFromParcel(Parcel in) {
+            Workout workout = new Workout();
+            in.readTypedList(workout.actions, ExerciseStep.CREATOR);
+            workout.name = in.readString();
+            workout.focus = in.readString();
+            workout.time = in.readInt();
+            workout.calories = in.readInt();
+            workout.nextIndex = in.readInt();
+            return workout;
+        }
+
+        @Override
+        public Workout[] newArray(int size) {
+            return new Workout[size];
+        }
+    };
 
 
 }

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.yoga.yogadaily.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class MyWorkoutAdapter$MyWorkoutViewHolder_ViewBinding implements Unbinder {
@@ -37,7 +37,7 @@ public class MyWorkoutAdapter$MyWorkoutViewHolder_ViewBinding implements Unbinde
     target.mProgress = Utils.castView(Utils.findRequiredView(source, R.id.plan_progressBar, "field 'mProgress'"), R.id.plan_progressBar, "field 'mProgress'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.img_edit, "method 'onClick'");
     editView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -45,7 +45,7 @@ public class MyWorkoutAdapter$MyWorkoutViewHolder_ViewBinding implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.img_delete, "method 'onClick'");
     deleteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -53,7 +53,7 @@ public class MyWorkoutAdapter$MyWorkoutViewHolder_ViewBinding implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.container, "method 'onClick'");
     containerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -35,8 +35,8 @@ import com.talnotec.yoga.yogadaily.activity.ui.workout.ProgramActivity;
 import androidx.appcompat.app.AlertDialog;
 
 import app.workout.DeleteWorkoutListener;
-import @@WDAY@@;
-import @@WPLAN@@;
+import com.talnotec.yoga.yogadaily.model.Workout;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class MyWorkoutAdapter extends RecyclerView.Adapter<MyWorkoutAdapter.MyWo
                                 return;
                             }
                             // A single-day plan opens its day directly; an empty day is a rest day
-                            int size = ((WorkoutDay) ((ArrayList) activity.appRepository.getWorkoutDays(workout.plan)).get(0)).@@EX@@.size();
+                            int size = ((Workout) ((ArrayList) activity.appRepository.getWorkoutDays(workout.plan)).get(0)).actions.size();
                             // needsReload is raised only on the single-day path, before the
                             // screen starts; the multi-day branch leaves it unchanged.
                             activity.needsReload = true;

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.yoga.yogadaily.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class SelectAdapter$SelectViewHolder_ViewBinding implements Unbinder {
@@ -35,7 +35,7 @@ public class SelectAdapter$SelectViewHolder_ViewBinding implements Unbinder {
     target.lnPremium = Utils.findRequiredView(source, R.id.ln_premium, "field 'lnPremium'");
     view = Utils.findRequiredView(source, R.id.container, "method 'onClick'");
     containerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -43,7 +43,7 @@ public class SelectAdapter$SelectViewHolder_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_detail, "method 'onClick'");
     detailView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

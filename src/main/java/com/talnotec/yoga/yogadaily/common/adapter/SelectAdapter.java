@@ -35,7 +35,7 @@ import com.talnotec.yoga.yogadaily.activity.ui.workout.ExerciseDetailActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import @@EXERCISE@@;
+import com.talnotec.yoga.yogadaily.model.Exercise;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.ArrayList;

@@ -2,8 +2,8 @@
  * Shows a workout plan's days as an editable list and writes edits back to the repository.
  * onCreate takes the plan from the "PLAN" extra, or from the my_workout table for a positive
  * "CUSTOM_ID", and loads its days into a DayListData. It then gives the RecyclerView a
- * WorkoutDayAdapter wrapped first by the h_2 helper and then by the m manager, attaching each to
- * the list. Menu actions toggle edit mode (persisting adapter.serialize()) and copy the first day
+ * CustomWorkoutAdapter wrapped first by the expandable-item manager and then by the drag-drop
+ * manager, attaching each to the list. Menu actions toggle edit mode (persisting adapter.serialize()) and copy the first day
  * to all others. onSave swaps one exercise in memory.
  */
 package com.talnotec.yoga.yogadaily.activity.ui.workout;
@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -37,21 +36,21 @@ import com.talnotec.yoga.yogadaily.FitnessApplication;
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.customui.DialogEditWorkout;
 
-import f.e.a.a.a.c.g_2;
-import f.e.a.a.a.c.l_2;
-import f.e.a.a.a.c.o;
-import f.e.a.a.a.d.h_2;
+import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import app.fitness.yoga.core.activity.ui.workout.WorkoutActivityResult;
-import app.fitness.yoga.core.activity.ui.workout.WorkoutDayClickListener;
-import app.fitness.yoga.core.activity.ui.workout.WorkoutAdListener;
-import app.fitness.yoga.core.adapter.workout.WorkoutDayAdapter;
-import app.fitness.yoga.core.adapter.data.DayListData;
-import app.fitness.yoga.core.model.Exercise;
-import app.fitness.yoga.core.model.WorkoutDay;
-import app.fitness.yoga.core.model.WorkoutPlan;
-import app.fitness.yoga.core.utils.DataRepository;
+import app.ui.support.VisibilityAction;
+import adapters.CustomWorkoutAdapter;
+import host.ActionHost;
+import provider.WorkoutDataProvider;
+import com.talnotec.yoga.yogadaily.model.Exercise;
+import com.talnotec.yoga.yogadaily.model.ExerciseStep;
+import com.talnotec.yoga.yogadaily.model.Workout;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
+import app.yoga.daily.core.utils.DataRepository;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
-import app.fitness.yoga.core.utils.WorkoutDatabase;
+import app.yoga.daily.core.utils.WorkoutDatabase;
 
 import java.util.List;
 import java.util.Locale;
@@ -62,7 +61,7 @@ public class CustomMyWorkoutActivity extends AppCompatActivity implements Dialog
     public int customId;
     public DataRepository repository;
     public WorkoutPlan plan;
-    public WorkoutDayAdapter wrappedAdapter;
+    public CustomWorkoutAdapter wrappedAdapter;
     @BindView(R.id.adView)
     public AdView mAdBanner;
     @BindView(R.id.rc_custom_workout)
@@ -71,9 +70,9 @@ public class CustomMyWorkoutActivity extends AppCompatActivity implements Dialog
      * In-memory days of the plan; the menu actions and onSave change it, and its serialize()
      * result is what the save action stores.
      */
-    public DayListData adapter;
+    public WorkoutDataProvider adapter;
     public List<Exercise> dayList;
-    public List<WorkoutDay> workoutList;
+    public List<Workout> workoutList;
     /**
      * groupIndex and itemIndex locate the item onSave replaces (the day, then the exercise within
      * it) and must be set before onSave runs.
@@ -159,98 +158,30 @@ public class CustomMyWorkoutActivity extends AppCompatActivity implements Dialog
             // Days are looked up by the plan's plan string, so whichever branch above ran decides
             // which days appear.
             workoutList = repository.getWorkoutDays(plan.plan);
-            adapter = new DayListData();
+            adapter = new WorkoutDataProvider();
             adapter.days.clear();
             adapter.days.addAll(workoutList);
 
-            RecyclerView.ItemAnimator animator = new f.e.a.a.a.b.b_2();
-            f.e.a.a.a.c.m mRecyclerViewSwipeManager = new f.e.a.a.a.c.m();
-            h_2 helper = new h_2(null);
-            helper.i = true;
-            // The adapter starts in view mode (editMode false), and clicks on its items go to
-            // WorkoutDayClickListener.
-            wrappedAdapter = new WorkoutDayAdapter(this, adapter, helper, dayList, editMode);
-            wrappedAdapter.listener = new WorkoutDayClickListener(this);
+            RecyclerView.ItemAnimator animator = new DraggableItemAnimator();
+            RecyclerViewDragDropManager mRecyclerViewSwipeManager = new RecyclerViewDragDropManager();
+            RecyclerViewExpandableItemManager helper = new RecyclerViewExpandableItemManager(null);
+            helper.setDefaultGroupsExpandedState(true);
+            // The adapter starts in view mode (editMode false), and clicks on its items act on
+            // this screen through the ActionHost.
+            wrappedAdapter = new CustomWorkoutAdapter(this, adapter, helper, dayList, editMode);
+            wrappedAdapter.actionHost = new ActionHost(this);
 
-            // Wrap the day adapter for the helper
-            if (!wrappedAdapter.hasStableIds()) {
-                // Each wrapping layer requires the inner adapter to report stable IDs, and a
-                // helper may wrap only one adapter, so a second wrap would throw here.
-                throw new IllegalArgumentException("The passed adapter does not support stable IDs");
-            }
-            if (helper.c != null) {
-                throw new IllegalStateException("already have a wrapped adapter");
-            }
-            // Any saved state's e array is handed to the new wrapper and the field is cleared, so
-            // that state is consumed once.
-            h_2.d_2 savedState = helper.a_4;
-            long[] adapterSavedState = savedState != null ? savedState.e : null;
-            helper.a_4 = null;
-            f.e.a.a.a.d.f_2 helperAdapter = new f.e.a.a.a.d.f_2(helper, wrappedAdapter, adapterSavedState);
-            helper.c = helperAdapter;
-            helperAdapter.u = null;
-            helperAdapter.v = null;
-
-            // Wrap it once more for the manager
-            if (!helperAdapter.hasStableIds()) {
-                throw new IllegalArgumentException("The passed adapter does not support stable IDs");
-            }
-            if (mRecyclerViewSwipeManager.t != null) {
-                throw new IllegalStateException("already have a wrapped adapter");
-            }
-            // The chained assignment records the wrapper in the manager and keeps it locally; the
-            // RecyclerView gets this outermost layer, which wraps helperAdapter, which wraps
-            // wrappedAdapter.
-            g_2 mWrappedAdapter = mRecyclerViewSwipeManager.t = new g_2(mRecyclerViewSwipeManager, helperAdapter);
+            // Wrap the day adapter for the helper, then once more for the manager; each wrapping
+            // layer requires the inner adapter to report stable IDs. The RecyclerView gets the
+            // outermost layer, which wraps helperAdapter, which wraps wrappedAdapter.
+            RecyclerView.Adapter helperAdapter = helper.createWrappedAdapter(wrappedAdapter);
+            RecyclerView.Adapter mWrappedAdapter = mRecyclerViewSwipeManager.createWrappedAdapter(helperAdapter);
             mRecyclerView.setAdapter(mWrappedAdapter);
             mRecyclerView.setItemAnimator(animator);
 
-            // Attach the manager to the list
-            if (mRecyclerViewSwipeManager.c == null) {
-                throw new IllegalStateException("Accessing released object");
-            }
-            if (mRecyclerViewSwipeManager.a_4 != null) {
-                throw new IllegalStateException("RecyclerView instance has already been set");
-            }
-            mRecyclerViewSwipeManager.a_4 = mRecyclerView;
-            mRecyclerView.addOnScrollListener(mRecyclerViewSwipeManager.d_4);
-            mRecyclerViewSwipeManager.a_4.addOnItemTouchListener(mRecyclerViewSwipeManager.c);
-            mRecyclerViewSwipeManager.f_4 = mRecyclerViewSwipeManager.a_4.getResources().getDisplayMetrics().density;
-            // g receives the scaled touch slop and h is 1.5 times it rounded to the nearest
-            // integer: a slop of 8 px gives (int)(8 * 1.5 + 0.5) = 12.
-            mRecyclerViewSwipeManager.h = (int) ((mRecyclerViewSwipeManager.g = ViewConfiguration.get(mRecyclerViewSwipeManager.a_4.getContext()).getScaledTouchSlop()) * 1.5F + 0.5F);
-            mRecyclerViewSwipeManager.P = new f.e.a.a.a.c.m.e_2(mRecyclerViewSwipeManager);
-            // A result of 0 picks l_2 and 1 picks o; any other value leaves e null, and the
-            // decoration block below is skipped.
-            int orientation = f.d.b.b.a.A(mRecyclerViewSwipeManager.a_4);
-            if (orientation == 0) {
-                mRecyclerViewSwipeManager.e = new l_2(mRecyclerViewSwipeManager.a_4);
-            } else if (orientation == 1) {
-                mRecyclerViewSwipeManager.e = new o(mRecyclerViewSwipeManager.a_4);
-            }
-            f.e.a.a.a.c.b_2 decorator = mRecyclerViewSwipeManager.e;
-            // d_4 marks the decorator as added, so it is attached at most once, after e and f are
-            // filled from j(0) and j(1); -1 appends it after existing decorations.
-            if (decorator != null && !decorator.d_4) {
-                decorator.e = decorator.j(0);
-                decorator.f = decorator.j(1);
-                decorator.a.addItemDecoration(decorator, -1);
-                decorator.d_4 = true;
-            }
-
-            // Attach the helper to the list
-            RecyclerView.OnItemTouchListener touchListener = helper.d;
-            if (touchListener == null) {
-                throw new IllegalStateException("Accessing released object");
-            }
-            if (helper.b != null) {
-                throw new IllegalStateException("RecyclerView instance has already been set");
-            }
-            // Same one-time attach rule as the manager; f_4 then stores this list's scaled touch
-            // slop.
-            helper.b = mRecyclerView;
-            mRecyclerView.addOnItemTouchListener(touchListener);
-            helper.f_4 = ViewConfiguration.get(helper.b.getContext()).getScaledTouchSlop();
+            // Attach the manager to the list, then the helper
+            mRecyclerViewSwipeManager.attachRecyclerView(mRecyclerView);
+            helper.attachRecyclerView(mRecyclerView);
         }
         //ADS
         mAdBanner.setVisibility(View.GONE);
@@ -259,7 +190,7 @@ public class CustomMyWorkoutActivity extends AppCompatActivity implements Dialog
         if(PreferenceHelper.getInstance(this).isAdEnabled() && PreferenceHelper.getInstance(this).isConnected()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdBanner.loadAd(adRequest);
-            mAdBanner.setAdListener(new WorkoutAdListener(this));
+            mAdBanner.setAdListener(new VisibilityAction(8, this));
         }
     }
 
@@ -293,12 +224,12 @@ public class CustomMyWorkoutActivity extends AppCompatActivity implements Dialog
                     copyToAllItem.setVisible(true);
                     item.setTitle(R.string.txt_save);
                 }
-                wrappedAdapter.editMode = editMode;
+                wrappedAdapter.editable = editMode;
                 wrappedAdapter.notifyDataSetChanged();
                 return true;
             case R.id.action_copy_to_all:
-                WorkoutDay.Item item1;
-                WorkoutDay copyDay;
+                ExerciseStep item1;
+                Workout copyDay;
                 // Day 0 is the source, so it is skipped rather than cleared. Every later day is
                 // emptied and refilled with new items carrying only day 0's exerciseId and
                 // duration. For days A, B and C where A holds two items, B and C each end with two
@@ -306,13 +237,13 @@ public class CustomMyWorkoutActivity extends AppCompatActivity implements Dialog
                 // save action.
                 for (int i = 0; i < adapter.days.size(); i ++){
                     if(i == 0) continue;
-                    adapter.days.get(i).exercises.clear();
-                    for (WorkoutDay.Item it: adapter.days.get(0).exercises){
+                    adapter.days.get(i).actions.clear();
+                    for (ExerciseStep it: adapter.days.get(0).actions){
                         copyDay = adapter.days.get(i);
-                        item1 = new WorkoutDay.Item();
+                        item1 = new ExerciseStep();
                         item1.exerciseId = it.exerciseId;
                         item1.duration = it.duration;
-                        copyDay.addItem(item1);
+                        copyDay.addAction(item1);
                     }
                 }
                 wrappedAdapter.notifyDataSetChanged();
@@ -326,10 +257,10 @@ public class CustomMyWorkoutActivity extends AppCompatActivity implements Dialog
     }
 
     @Override
-    public void onSave(WorkoutDay.Item item) {
+    public void onSave(ExerciseStep item) {
         // Replaces, in memory only, the exercise at itemIndex of day groupIndex; set() throws if
         // either index is out of range, and nothing is persisted until the save action.
-        adapter.days.get(groupIndex).exercises.set(itemIndex, item);
+        adapter.days.get(groupIndex).actions.set(itemIndex, item);
         wrappedAdapter.notifyDataSetChanged();
     }
 }

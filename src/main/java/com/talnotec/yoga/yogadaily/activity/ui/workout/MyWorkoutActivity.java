@@ -27,7 +27,7 @@ import plan.WorkoutBuilder;
 import app.fitness.yoga.core.model.WorkoutPlan;
 import app.fitness.yoga.core.util.DataRepository;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
-import app.fitness.yoga.core.util.WorkoutDatabase;
+import app.yoga.daily.core.utils.WorkoutDatabase;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
@@ -34,9 +34,9 @@ public class MyWorkoutActivity_ViewBinding implements Unbinder {
     target.mRcWorkout = Utils.findRequiredViewAsType(source, R.id.rc_my_workout, "field 'mRcWorkout'", RecyclerView.class);
     target.mAdBanner = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdBanner'", AdView.class);
     addButton = Utils.findRequiredView(source, R.id.fb_add, "method 'showAlertAdd'");
-    // DebouncingClickListener drops clicks that come in quick succession, so a double tap opens
+    // DebouncingOnClickListener drops clicks that come in quick succession, so a double tap opens
     // only one dialog.
-    addButton.setOnClickListener(new DebouncingClickListener() {
+    addButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         MyWorkoutActivity activity = target;

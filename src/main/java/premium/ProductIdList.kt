@@ -1,0 +1,4 @@
+package premium
+
+/** The product ids the app sells. */
+class ProductIdList : ArrayList<String>()
