@@ -1,13 +1,13 @@
 package adapters;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class ActionCardHolder extends RecyclerHolder {
+public final class ActionCardHolder extends RecyclerView.ViewHolder {
 
     public TextView titleView;
     public TextView subtitleView;

@@ -5,23 +5,23 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * None of these views are bound in the constructor. Each stays null until whoever creates the
  * holder assigns it.
  */
-public final class BaseProgramViewHolder extends RecyclerHolder {
+public final class BaseProgramViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public ImageView premiumBadge;
     public TextView titleText;
-    public TextView bodyText;
+    public TextView focusLabel;
     public TextView levelText;
     public TextView totalText;
-    public TextView focusText;
-    public ProgressBar progressBar;
-    public View onlineBadge;
-    public TextView countText;
+    public ProgressBar focusText;
+    public TextView progressBar;
+    public TextView onlineBadge;
+    public View remainingText;
 
     public BaseProgramViewHolder(View view) {
         super(view);

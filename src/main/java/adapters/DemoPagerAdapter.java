@@ -2,34 +2,35 @@ package adapters;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.K_2;
-import androidx.fragment.app.O_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.screens.VideoDemoFragment;
 import app.screens.YouTubeDemoFragment;
 
-public final class DemoPagerAdapter extends O_2 {
+public final class DemoPagerAdapter extends FragmentPagerAdapter {
     public String videoUrl;
     public String animationUrl;
 
-    public DemoPagerAdapter(K_2 fragmentManager) {
+    public DemoPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // Always exactly two pages.
         return 2;
     }
 
     @Override
-    public final CharSequence e(int i) {
+    public final CharSequence getPageTitle(int i) {
         // Position 0 is titled "Animation" and every other position "Video".
         return i == 0 ? "Animation" : "Video";
     }
 
     @Override
-    public final androidx.fragment.app.q_2 m(int i) {
+    public final Fragment getItem(int i) {
         String str = this.videoUrl;
         String str2 = this.animationUrl;
         // Position 1 passes animationUrl as "param1". Every other position passes videoUrl as
@@ -38,13 +39,13 @@ public final class DemoPagerAdapter extends O_2 {
             VideoDemoFragment videoDemoFragment = new VideoDemoFragment();
             Bundle bundle = new Bundle();
             bundle.putString("param1", str2);
-            videoDemoFragment.m0(bundle);
+            videoDemoFragment.setArguments(bundle);
             return videoDemoFragment;
         }
         YouTubeDemoFragment youTubeDemoFragment = new YouTubeDemoFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("video_demo", str);
-        youTubeDemoFragment.m0(bundle2);
+        youTubeDemoFragment.setArguments(bundle2);
         return youTubeDemoFragment;
     }
 }

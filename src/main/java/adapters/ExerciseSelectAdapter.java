@@ -5,25 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import com.bumptech.glide.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.activity.SelectExerciseActivity;
 import com.talnotec.yoga.yogadaily.model.YogaAction;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
-import imageoptions.ImageOptions;
-
 import java.util.ArrayList;
-
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-
-import transforms.ImageTransformation;
 
 /**
  * A grid of exercises to pick from. The selected array holds each exercise's checked state.
  */
-public final class ExerciseSelectAdapter extends RecyclerAdapter {
+public final class ExerciseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public SelectExerciseActivity activity;
     public SelectExerciseActivity context;
     public ArrayList exercises;
@@ -40,14 +37,14 @@ public final class ExerciseSelectAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ExerciseViewHolder yogaViewHolder = (ExerciseViewHolder) viewHolder;
         YogaAction yogaAction = (YogaAction) this.exercises.get(i);
-        ((ImageOptions) new ImageOptions().configure()).transform(new ImageTransformation(30), true);
+        new RequestOptions().centerCrop().transform(new RoundedCorners(30));
         yogaViewHolder.nameText.setText(yogaAction.name);
         // The thumbnail is the asset image named after videoLink, e.g. a videoLink of pose1 loads
         // exercises/pose1.jpg.
-        b_2.f(this.context).n("file:///android_asset/exercises/" + yogaAction.videoLink + ".jpg").D(yogaViewHolder.thumbnail);
+        Glide.with(this.context).load("file:///android_asset/exercises/" + yogaAction.videoLink + ".jpg").into(yogaViewHolder.thumbnail);
         CheckBox checkBox = yogaViewHolder.checkBox;
         checkBox.setVisibility(View.VISIBLE);
         yogaViewHolder.detailText.setText(yogaAction.type);
@@ -64,7 +61,7 @@ public final class ExerciseSelectAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated against the parent without attaching it, so the item layout's own layout params
         // apply.
         return new ExerciseViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.exercise_select_grid, viewGroup, false));

@@ -9,9 +9,9 @@ import app.screens.ViewClickRouter;
 
 import com.talnotec.yoga.yogadaily.R;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ExerciseViewHolder extends RecyclerHolder {
+public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
     public final ExerciseSelectAdapter adapter;
     public final CheckBox checkBox;
     public final TextView detailText;

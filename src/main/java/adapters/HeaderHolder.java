@@ -1,11 +1,11 @@
 package adapters;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.TextView;
 
-public final class HeaderHolder extends RecyclerHolder {
+public final class HeaderHolder extends RecyclerView.ViewHolder {
     /**
      * HistoryAdapter.bindHeader fills this with headerTitle.
      */

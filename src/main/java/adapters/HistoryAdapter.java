@@ -1,14 +1,7 @@
 package adapters;
 
-import bitmap.CenterCropTransform;
-
-import imaging.BaseImageOptions;
-import imaging.ImageOptions;
-
-import recycler.RecyclerHolder;
-
-import sections.AdapterConfig;
-import sections.ConfigurableAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -17,7 +10,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.talnotec.yoga.yogadaily.model.HistoryItem;
 import com.talnotec.yoga.yogadaily.model.ProgramObject;
 
@@ -27,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class HistoryAdapter extends ConfigurableAdapter {
+public final class HistoryAdapter extends Section {
     public final Context context;
     public final ArrayList items;
     /**
@@ -39,12 +35,8 @@ public final class HistoryAdapter extends ConfigurableAdapter {
 
 
     public HistoryAdapter(Context context, String headerTitle, ArrayList items, HistoryClickListener historyClickListener) {
-        // The header and item layouts are set on one config, then a copy of it is passed to the
-        // superclass.
-        AdapterConfig adapterConfig = new AdapterConfig();
-        adapterConfig.headerLayoutId = 2131558545;
-        adapterConfig.itemLayoutId = 2131558634;
-        super(new AdapterConfig(adapterConfig));
+        // The section shows one header row (the day) above its item rows.
+        super(SectionParameters.builder().headerResourceId(2131558545).itemResourceId(2131558634).build());
         this.context = context;
         this.items = items;
         this.headerTitle = headerTitle;
@@ -52,17 +44,17 @@ public final class HistoryAdapter extends ConfigurableAdapter {
     }
 
     @Override
-    public final int getItemCount() {
+    public final int getContentItemsTotal() {
         return this.items.size();
     }
 
     @Override
-    public final HeaderHolder createHeaderHolder(View view) {
+    public final HeaderHolder getHeaderViewHolder(View view) {
         return new HeaderHolder(view);
     }
 
     @Override
-    public final RecyclerHolder createItemHolder(View view) {
+    public final RecyclerView.ViewHolder getItemViewHolder(View view) {
         HistoryHolder historyHolder = new HistoryHolder(view);
         historyHolder.titleView = (TextView) view.findViewById(2131362770);
         historyHolder.durationView = (TextView) view.findViewById(2131362686);
@@ -74,12 +66,12 @@ public final class HistoryAdapter extends ConfigurableAdapter {
     }
 
     @Override
-    public final void bindHeader(RecyclerHolder recyclerHolder) {
+    public final void onBindHeaderViewHolder(RecyclerView.ViewHolder recyclerHolder) {
         ((HeaderHolder) recyclerHolder).headerText.setText(this.headerTitle);
     }
 
     @Override
-    public final void bindItem(RecyclerHolder recyclerHolder, int position) {
+    public final void onBindItemViewHolder(RecyclerView.ViewHolder recyclerHolder, int position) {
         HistoryHolder historyHolder = (HistoryHolder) recyclerHolder;
         HistoryItem historyItem = (HistoryItem) this.items.get(position);
         // A null entry gets no binding at all.
@@ -101,19 +93,18 @@ public final class HistoryAdapter extends ConfigurableAdapter {
             } else {
                 historyHolder.statusIcon.setColorFilter(Color.GRAY);
             }
-            BaseImageOptions requestOptions = new ImageOptions();
-            requestOptions.applyDefaultOptions();
+            RequestOptions requestOptions = new RequestOptions().centerCrop();
             ProgramObject programObject = historyItem.getProgramObject();
             // Without a program object no image request is made. Online programs load remotely
             // from brand and image, and others from the bundled demo assets.
             if (programObject != null) {
                 if (historyItem.getProgramObject().isOnline == 1) {
-                    Glide.f(this.context).n("https://assets.example/yoga/" + programObject.brand + "/demo/" + programObject.image).a(requestOptions).D(historyHolder.thumbnail);
+                    Glide.with(this.context).load("https://assets.example/yoga/" + programObject.brand + "/demo/" + programObject.image).apply(requestOptions).into(historyHolder.thumbnail);
                 } else {
-                    Glide.f(this.context).l(Uri.parse("file:///android_asset/demo/" + programObject.image)).a(requestOptions).D(historyHolder.thumbnail);
+                    Glide.with(this.context).load(Uri.parse("file:///android_asset/demo/" + programObject.image)).apply(requestOptions).into(historyHolder.thumbnail);
                 }
             }
-            historyHolder.rootView.setOnClickListener(new NavigationClickListener(this, 3, historyItem));
+            historyHolder.itemView.setOnClickListener(new NavigationClickListener(this, 3, historyItem));
         }
     }
 }

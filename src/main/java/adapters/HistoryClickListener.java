@@ -6,5 +6,5 @@ import com.talnotec.yoga.yogadaily.model.HistoryItem;
  * Callback that takes the HistoryItem behind a row.
  */
 public interface HistoryClickListener {
-    public void onHistoryClick(HistoryItem historyItem);
+    public void onHistoryItemClick(HistoryItem historyItem);
 }

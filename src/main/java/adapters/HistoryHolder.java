@@ -1,12 +1,12 @@
 package adapters;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class HistoryHolder extends RecyclerHolder {
+public final class HistoryHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView durationView;
     public TextView nameView;

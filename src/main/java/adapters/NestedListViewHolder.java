@@ -5,12 +5,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerHolder;
 
 /**
  * Both fields stay null until the holder's creator assigns them.
  */
-public final class NestedListViewHolder extends RecyclerHolder {
+public final class NestedListViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public RecyclerView itemsList;
 

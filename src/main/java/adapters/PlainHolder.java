@@ -1,10 +1,10 @@
 package adapters;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-public final class PlainHolder extends RecyclerHolder {
+public final class PlainHolder extends RecyclerView.ViewHolder {
     /**
      * Keeps the inflated row itself; no child views are looked up.
      */

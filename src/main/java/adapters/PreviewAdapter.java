@@ -4,26 +4,22 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.PreviewActivity;
 import com.talnotec.yoga.yogadaily.model.YogaAction;
 
-import imageoptions.ImageOptions;
-
 import java.util.ArrayList;
-
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-
-import transforms.ImageTransformation;
 
 /**
  * Lists a workout's actions. Drag handles and remove buttons are shown only while editMode is
  * true.
  */
-public final class PreviewAdapter extends RecyclerAdapter {
+public final class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final PreviewActivity activity;
     public Context context;
     public boolean editMode;
@@ -46,10 +42,10 @@ public final class PreviewAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProgramItemHolder2 programItemHolder2 = (ProgramItemHolder2) viewHolder;
         YogaAction yogaAction = (YogaAction) this.items.get(i);
-        ((ImageOptions) new ImageOptions().configure()).transform(new ImageTransformation(30), true);
+        new RequestOptions().centerCrop().transform(new RoundedCorners(30));
         programItemHolder2.nameText.setText(yogaAction.name);
         String str = yogaAction.unit;
         String str2;
@@ -63,7 +59,7 @@ public final class PreviewAdapter extends RecyclerAdapter {
         }
         programItemHolder2.timeText.setText(str2);
         if (yogaAction.videoPath != null) {
-            ((k_2) b_2.g(programItemHolder2.itemView).n(yogaAction.videoPath).g()).D(programItemHolder2.videoSmall);
+            Glide.with(programItemHolder2.itemView).load(yogaAction.videoPath).centerCrop().into(programItemHolder2.videoSmall);
         }
         // A new listener is attached on every bind so that it refers to the holder being bound.
         programItemHolder2.dragHandle.setOnTouchListener(new TouchDragListener(this, programItemHolder2));
@@ -79,7 +75,7 @@ public final class PreviewAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The context is captured only once a holder has been created.
         this.context = viewGroup.getContext();
         return new ProgramItemHolder2(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.preview_item, (ViewGroup) null));

@@ -1,7 +1,6 @@
 package adapters;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -20,7 +19,7 @@ import java.util.List;
  * context and unitHelper are filled in by onCreateViewHolder, and binding relies on that having
  * run first.
  */
-public final class ProgramAdapter extends RecyclerAdapter {
+public final class ProgramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public final int[] iconResIds = {2131231057, 2131231056, 2131231058};
     public PreferenceHelper unitHelper;
@@ -41,7 +40,7 @@ public final class ProgramAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int position) {
         ProgramItemHolder item = (ProgramItemHolder) recyclerHolder;
         if (position != -1) {
             Workout workout = (Workout) this.programs.get(position);
@@ -92,7 +91,7 @@ public final class ProgramAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
         this.context = context;
         this.unitHelper = PreferenceHelper.getInstance(context);

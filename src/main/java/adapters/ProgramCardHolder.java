@@ -1,13 +1,13 @@
 package adapters;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public final class ProgramCardHolder extends RecyclerHolder {
+public final class ProgramCardHolder extends RecyclerView.ViewHolder {
     public final ProgressBar progressBar;
     public final TextView titleView;
     public final TextView countView;

@@ -1,6 +1,6 @@
 package adapters;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.ProgramActivity;
 import com.talnotec.yoga.yogadaily.model.Workout;
 
-public final class ProgramItemHolder extends RecyclerHolder implements View.OnClickListener {
+public final class ProgramItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ProgramAdapter owner;
     public final TextView nameView;
     public final TextView levelView;
@@ -44,10 +44,10 @@ public final class ProgramItemHolder extends RecyclerHolder implements View.OnCl
         if (programActivity != null) {
             // Type 1 programs open days only once unlocked and otherwise show a toast. Other types
             // always go through the day check.
-            int type = programActivity.programObject.type;
+            int type = programActivity.plan.type;
             if (type == 1) {
-                if (programActivity.unlocked) {
-                    int currentDay = programActivity.currentDay;
+                if (programActivity.planAdded) {
+                    int currentDay = programActivity.completedDays;
                     // Days up to and including currentDay open: with currentDay 3, positions 0 to
                     // 3 open and 4 shows the locked message.
                     if (position < currentDay + 1) {
@@ -64,7 +64,7 @@ public final class ProgramItemHolder extends RecyclerHolder implements View.OnCl
                 }
                 return;
             }
-            int currentDay = programActivity.currentDay;
+            int currentDay = programActivity.completedDays;
             if (position < currentDay + 1) {
                 programActivity.openDay(position);
             } else {

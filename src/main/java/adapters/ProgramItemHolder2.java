@@ -9,13 +9,13 @@ import app.screens.ViewClickRouter;
 
 import com.talnotec.yoga.yogadaily.R;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The row, edit and remove views all use router code 21 with this holder as target, so changing
  * that code moves all three.
  */
-public final class ProgramItemHolder2 extends RecyclerHolder implements ItemTouchHolder {
+public final class ProgramItemHolder2 extends RecyclerView.ViewHolder implements ItemTouchHolder {
     public final PreviewAdapter adapter;
     public final ImageView dragHandle;
     public final TextView nameText;

@@ -7,26 +7,24 @@ import android.view.View;
 import app.meal.ui.NavigationClickListener;
 import app.screens.ViewClickRouter;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.model.ProgramObject;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
-import imageoptions.BaseImageOptions;
-import imageoptions.ImageOptions;
-
 import java.util.List;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import sectioned.AdapterConfig;
-import sectioned.ConfigurableAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 /**
  * A sectioned list of program cards under a title header. The footer appears only when the list is
  * cut short.
  */
-public final class ProgramListAdapter extends ConfigurableAdapter {
+public final class ProgramListAdapter extends Section {
     public final int limit;
     /**
      * Holds the ProgramCallback, stored here as a plain Object.
@@ -38,12 +36,8 @@ public final class ProgramListAdapter extends ConfigurableAdapter {
     public final String title;
 
     public ProgramListAdapter(String str, List list, int i, ProgramCallback programCallback) {
-        AdapterConfig adapterConfig = new AdapterConfig();
-        adapterConfig.itemLayout = R.layout.program_card_home;
-        adapterConfig.headerLayout = R.layout.list_title;
-        adapterConfig.footerLayout = R.layout.plain_item;
-        // The base class gets a copy of the configured layouts.
-        super(new AdapterConfig(adapterConfig));
+        // The section shows a title header, the program cards and a "more" footer.
+        super(SectionParameters.builder().itemResourceId(R.layout.program_card_home).headerResourceId(R.layout.list_title).footerResourceId(R.layout.plain_item).build());
         this.title = str;
         this.programs = list;
         this.limit = i;
@@ -51,19 +45,19 @@ public final class ProgramListAdapter extends ConfigurableAdapter {
     }
 
     @Override
-    public final int getContentCount() {
+    public final int getContentItemsTotal() {
         // Shows at most limit cards, e.g. 7 programs with a limit of 5 give 5 cards and a visible
         // footer.
         return Math.min(this.programs.size(), this.limit);
     }
 
     @Override
-    public final RecyclerHolder createFooterHolder(View view) {
+    public final RecyclerView.ViewHolder getFooterViewHolder(View view) {
         return new PlainHolder(view);
     }
 
     @Override
-    public final HeaderHolder createHeaderHolder(View view) {
+    public final HeaderHolder getHeaderViewHolder(View view) {
         return new HeaderHolder(view);
     }
 
@@ -72,14 +66,14 @@ public final class ProgramListAdapter extends ConfigurableAdapter {
      * before any card is bound.
      */
     @Override
-    public final RecyclerHolder createItemHolder(View view) {
+    public final RecyclerView.ViewHolder getItemViewHolder(View view) {
         this.context = view.getContext();
         this.progressTracker = PreferenceHelper.getInstance(this.context);
         return new ProgramCardHolder(view);
     }
 
     @Override
-    public final void bindFooter(RecyclerHolder recyclerHolder) {
+    public final void onBindFooterViewHolder(RecyclerView.ViewHolder recyclerHolder) {
         PlainHolder plainHolder = (PlainHolder) recyclerHolder;
         // the footer is only shown when there are more programs than the limit
         if (this.programs.size() > this.limit) {
@@ -87,20 +81,20 @@ public final class ProgramListAdapter extends ConfigurableAdapter {
         } else {
             plainHolder.itemView.setVisibility(View.GONE);
         }
-        plainHolder.moreButton.setOnClickListener(new ViewClickRouter(22, this));
+        plainHolder.itemView.setOnClickListener(new ViewClickRouter(22, this));
     }
 
     @Override
-    public final void bindHeader(RecyclerHolder recyclerHolder) {
+    public final void onBindHeaderViewHolder(RecyclerView.ViewHolder recyclerHolder) {
         ((HeaderHolder) recyclerHolder).headerText.setText(this.title);
     }
 
     @Override
-    public final void bindItem(RecyclerHolder recyclerHolder, int i) {
+    public final void onBindItemViewHolder(RecyclerView.ViewHolder recyclerHolder, int i) {
         ProgramCardHolder cardHolder = (ProgramCardHolder) recyclerHolder;
         ProgramObject program = (ProgramObject) this.programs.get(i);
-        BaseImageOptions options = new ImageOptions();
-        options.configure();
+        RequestOptions options = new RequestOptions();
+        options.centerCrop();
         cardHolder.titleView.setText(program.name);
         cardHolder.bodyView.setText(program.body);
         cardHolder.levelView.setText("Level " + program.level);
@@ -144,9 +138,9 @@ public final class ProgramListAdapter extends ConfigurableAdapter {
         // Online programs load their image from a remote path built from brand and image name. All
         // others load it from the app's demo assets.
         if (program.isOnline == 1) {
-            b_2.f(this.context).n("https://assets.example/yogaapp/" + program.brand + "/demo/" + imagePath).G().a(options).D(cardHolder.thumbnail);
+            Glide.with(this.context).load("https://assets.example/yogaapp/" + program.brand + "/demo/" + imagePath).centerCrop().apply(options).into(cardHolder.thumbnail);
         } else {
-            b_2.f(this.context).l(Uri.parse("file:///android_asset/demo/" + imagePath)).G().a(options).D(cardHolder.thumbnail);
+            Glide.with(this.context).load(Uri.parse("file:///android_asset/demo/" + imagePath)).centerCrop().apply(options).into(cardHolder.thumbnail);
         }
         // Tapping a card passes the program to the navigation listener with code 6.
         cardHolder.clickArea.setOnClickListener(new NavigationClickListener(this, 6, program));

@@ -1,6 +1,6 @@
 package adapters;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.screens.ViewClickRouter;
 
-public final class ProgressHolder extends RecyclerHolder {
+public final class ProgressHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
     public final ProgressBar progressBar;
     public final TextView countView;

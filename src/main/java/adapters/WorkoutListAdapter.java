@@ -1,20 +1,7 @@
 package adapters;
 
-import bitmap.CenterCropTransform;
-import bitmap.CenterInsideTransform;
-import bitmap.RoundedCornersTransform;
-import bitmap.ScaleStrategy;
-
-import imaging.BaseImageOptions;
-import imaging.ImageOptions;
-
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-
-import transform.CombinedTransform;
-import transform.ImageTransform;
-
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,8 +11,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.talnotec.yoga.yogadaily.model.ProgramObject;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
@@ -37,7 +29,7 @@ import java.util.ArrayList;
  * Each instance shows a single layout chosen by viewType at construction. The type RecyclerView
  * passes in is never consulted.
  */
-public final class WorkoutListAdapter extends RecyclerAdapter {
+public final class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context appContext;
     public PreferenceHelper progressHelper;
     public final int viewType;
@@ -66,18 +58,18 @@ public final class WorkoutListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int position) {
         switch (this.viewType) {
             case 0:
                 // viewType 0 shows program cards. onCreateViewHolder does not assign appContext or
                 // progressHelper on this path, so they must be set from outside before binding.
                 ProgramCardHolder workoutProgramHolder = (ProgramCardHolder) recyclerHolder;
                 ProgramObject programObject = (ProgramObject) this.items.get(position);
-                BaseImageOptions requestOptions = new ImageOptions();
+                RequestOptions requestOptions = new RequestOptions();
                 // Crops first, then rounds the corners with radius 10, so the rounding applies to
                 // the cropped image.
-                ImageTransform[] transformations = {new CenterCropTransform(), new RoundedCornersTransform(10)};
-                requestOptions.applyTransform(new CombinedTransform(transformations), true);
+                Transformation<Bitmap>[] transformations = new Transformation[]{new CenterCrop(), new RoundedCorners(10)};
+                requestOptions.transform(transformations);
 
                 workoutProgramHolder.titleView.setText(programObject.name);
                 workoutProgramHolder.bodyView.setText(programObject.body);
@@ -121,19 +113,17 @@ public final class WorkoutListAdapter extends RecyclerAdapter {
                 // Online programs load from a remote path built from brand and image; others load
                 // from the bundled demo assets.
                 if (programObject.isOnline == 1) {
-                    Glide.c(activity)
-                            .e(activity)
-                            .n("https://assets.example/yoga/" + programObject.brand + "/demo/" + programObject.image)
-                            .G()
-                            .a(requestOptions)
-                            .D(thumbnail);
+                    Glide.with(activity)
+                            .load("https://assets.example/yoga/" + programObject.brand + "/demo/" + programObject.image)
+                            .centerCrop()
+                            .apply(requestOptions)
+                            .into(thumbnail);
                 } else {
-                    Glide.c(activity)
-                            .e(activity)
-                            .l(Uri.parse("file:///android_asset/demo/" + programObject.image))
-                            .G()
-                            .a(requestOptions)
-                            .D(thumbnail);
+                    Glide.with(activity)
+                            .load(Uri.parse("file:///android_asset/demo/" + programObject.image))
+                            .centerCrop()
+                            .apply(requestOptions)
+                            .into(thumbnail);
                 }
 
                 workoutProgramHolder.clickArea.setOnClickListener(new NavigationClickListener(this, 2, programObject));
@@ -157,9 +147,9 @@ public final class WorkoutListAdapter extends RecyclerAdapter {
                 // TextView shown for online programs, and remainingText takes the click.
                 BaseProgramViewHolder baseViewHolder = (BaseProgramViewHolder) recyclerHolder;
                 ProgramObject programObj = (ProgramObject) this.items.get(position);
-                BaseImageOptions opts = new ImageOptions();
+                RequestOptions opts = new RequestOptions();
                 // Fits the whole image inside the view without cropping.
-                opts.applyScaledTransform(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform(), true);
+                opts.centerInside();
 
                 baseViewHolder.titleText.setText(programObj.name);
                 baseViewHolder.levelText.setText(programObj.body);
@@ -194,15 +184,15 @@ public final class WorkoutListAdapter extends RecyclerAdapter {
                 }
 
                 if (programObj.isOnline == 1) {
-                    Glide.f(this.appContext)
-                            .n("https://assets.example/yoga/" + programObj.brand + "/demo/" + programObj.image)
-                            .a(opts)
-                            .D(baseViewHolder.thumbnail);
+                    Glide.with(this.appContext)
+                            .load("https://assets.example/yoga/" + programObj.brand + "/demo/" + programObj.image)
+                            .apply(opts)
+                            .into(baseViewHolder.thumbnail);
                 } else {
-                    Glide.f(this.appContext)
-                            .l(Uri.parse("file:///android_asset/demo/" + programObj.image))
-                            .a(opts)
-                            .D(baseViewHolder.thumbnail);
+                    Glide.with(this.appContext)
+                            .load(Uri.parse("file:///android_asset/demo/" + programObj.image))
+                            .apply(opts)
+                            .into(baseViewHolder.thumbnail);
                 }
 
                 NavigationClickListener navListener = new NavigationClickListener(this, 5, programObj);
@@ -212,7 +202,7 @@ public final class WorkoutListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         // Switches on the adapter's own viewType, not the type argument, and records the context
         // and progressHelper for mode 1 and the default mode.
         switch (this.viewType) {

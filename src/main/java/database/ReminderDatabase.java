@@ -12,21 +12,24 @@ import java.util.ArrayList;
 
 /**
  * The reminders' SQLite store: one row per reminder in table "reminder" (time "HH:mm", the day
- * bitmask repeat_days and enabled 1 or 0). One instance per process.
+ * bitmask repeat_days and enabled 1 or 0). One instance per application.
  */
 public final class ReminderDatabase extends SQLiteOpenHelper {
     private static ReminderDatabase instance;
 
     public final SQLiteDatabase database;
+    private final Context appContext;
 
     private ReminderDatabase(Context context) {
         super(context, "reminder.db", null, 1);
+        appContext = context;
         database = getWritableDatabase();
     }
 
     public static synchronized ReminderDatabase getInstance(Context context) {
-        if (instance == null) {
-            instance = new ReminderDatabase(context.getApplicationContext());
+        Context appContext = context.getApplicationContext();
+        if (instance == null || instance.appContext != appContext) {
+            instance = new ReminderDatabase(appContext);
         }
         return instance;
     }

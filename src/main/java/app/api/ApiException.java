@@ -7,9 +7,9 @@ public class ApiException extends Exception {
     public final Status status;
 
     public ApiException(Status status) {
-        // The message joins u and v with ": "; a null v becomes an empty string, so the message
+        // The message joins code and message with ": "; a null message becomes an empty string, so the message
         // never reads "null".
-        super(status.u + ": " + (status.v == null ? "" : status.v));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

@@ -1,12 +1,12 @@
 package app.api;
 
-import s3.d_2;
+import com.google.android.gms.common.Feature;
 
 public final class MissingFeatureException extends UnsupportedOperationException {
 
-    public final d_2 feature;
+    public final Feature feature;
 
-    public MissingFeatureException(d_2 feature) {
+    public MissingFeatureException(Feature feature) {
         this.feature = feature;
     }
 

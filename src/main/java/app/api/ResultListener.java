@@ -1,11 +1,11 @@
 package app.api;
 
-import s3.ApiResult;
+import com.google.android.gms.common.api.Result;
 
 /**
- * Single callback that receives each ApiResult delivered to it.
+ * Single callback that receives each Result delivered to it.
  */
 public interface ResultListener {
 
-    void onResult(ApiResult result);
+    void onResult(Result result);
 }

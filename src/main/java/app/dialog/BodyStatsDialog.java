@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -12,16 +13,15 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import app.screens.OnStateChangedListener;
 import app.screens.ViewClickRouter;
-import stats.StatsViewModel;
+import app.yoga.daily.core.ui.screens.bmi.WeightViewModel;
 import statsbinding.StatsBinding;
 import viewbinding.ViewBindings;
 
@@ -31,13 +31,13 @@ import viewbinding.ViewBindings;
  */
 public class BodyStatsDialog extends DialogFragment {
 
-    public StatsViewModel viewModel;
+    public WeightViewModel viewModel;
     public StatsBinding binding;
     public PreferenceHelper prefs;
     public OnStateChangedListener listener;
 
     @Override
-    public final void onAttach(FragmentActivity context) {
+    public final void onAttach(Context context) {
         super.onAttach(context);
         // Unlike the unlock dialog, this host listener is optional and stays null when the host
         // does not implement it.
@@ -102,7 +102,7 @@ public class BodyStatsDialog extends DialogFragment {
                                             // The view model is scoped to the activity, so it is
                                             // shared with the activity and other fragments of that
                                             // activity.
-                                            viewModel = (StatsViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(StatsViewModel.class);
+                                            viewModel = (WeightViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(WeightViewModel.class);
                                             return (LinearLayout) binding.root;
                                         }
                                     }
@@ -120,8 +120,8 @@ public class BodyStatsDialog extends DialogFragment {
 
     @Override
     public final void onDestroyView() {
-        if (mDialog != null && getRetainInstance()) {
-            mDialog.setDismissMessage(null);
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
         }
         super.onDestroyView();
     }
@@ -135,7 +135,7 @@ public class BodyStatsDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             // Full width but only as tall as the content. The transparent window background leaves

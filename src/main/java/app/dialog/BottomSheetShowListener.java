@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import bottomsheet.SheetStateCallback;
 
 /**
@@ -36,14 +36,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         final FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(2131362050);
         final BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         final SheetStateCallback callback = new SheetStateCallback(1, behavior);
-        // Replaces every registered callback with this one
-        Log.w("BottomSheetBehavior",
-                "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
-        // Clearing the list drops every registered callback, including any the library added
+        // Replaces every registered callback with this one, including any the library added
         // itself, so only the new callback is left.
-        final ArrayList callbacks = behavior.callbacks;
-        callbacks.clear();
-        callbacks.add(callback);
+        behavior.setBottomSheetCallback(callback);
         final ViewGroup.LayoutParams params = bottomSheet.getLayoutParams();
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         // The fragment's context is cast to Activity, so the fragment must be attached to an

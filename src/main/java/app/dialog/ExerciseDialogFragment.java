@@ -13,10 +13,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.screens.ViewClickRouter;
+import viewbinding.ViewBindings;
 import app.ui.support.TabPagerAdapter;
 import app.workout.SettingsViewModel;
 
@@ -29,39 +30,39 @@ public class ExerciseDialogFragment extends DialogFragment {
     public SettingsViewModel viewModel;
 
     @Override
-    public final void R(Bundle bundle) {
-        super.R(bundle);
-        x0(2132018280);
-        o0(true);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(DialogFragment.STYLE_NORMAL, 2132018280);
+        setHasOptionsMenu(true);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = C().inflate(2131558507, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(2131558507, (ViewGroup) null, false);
         // i tracks the ID checked last, so the exception below names the first required view that
         // is missing.
         int i = 2131361948;
-        Button button = (Button) y4.b_2.c(inflate, 2131361948);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361948);
         if (button != null) {
             // The guideline and both scroll views have no null check and are not passed to the
             // binding, so their absence is tolerated.
-            Guideline guideline = (Guideline) y4.b_2.c(inflate, 2131362153);
-            ScrollView scrollView = (ScrollView) y4.b_2.c(inflate, 2131362233);
-            ScrollView scrollView2 = (ScrollView) y4.b_2.c(inflate, 2131362509);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, 2131362153);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, 2131362233);
+            ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(inflate, 2131362509);
             i = 2131362581;
-            TabLayout tabLayout = (TabLayout) y4.b_2.c(inflate, 2131362581);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131362581);
             if (tabLayout != null) {
                 i = 2131362689;
-                TextView textView = (TextView) y4.b_2.c(inflate, 2131362689);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362689);
                 if (textView != null) {
                     i = 2131362690;
-                    TextView textView2 = (TextView) y4.b_2.c(inflate, 2131362690);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362690);
                     if (textView2 != null) {
                         i = 2131362773;
-                        TextView textView3 = (TextView) y4.b_2.c(inflate, 2131362773);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362773);
                         if (textView3 != null) {
                             i = 2131362806;
-                            ViewPager viewPager = (ViewPager) y4.b_2.c(inflate, 2131362806);
+                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, 2131362806);
                             if (viewPager != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 this.binding = new databinding.ExerciseBinding(constraintLayout, button, tabLayout, textView, textView2, textView3, viewPager);
@@ -77,18 +78,18 @@ public class ExerciseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void U() {
-        Dialog dialog = this.D0;
-        if (dialog != null && G()) {
+    public final void onDestroyView() {
+        Dialog dialog = getDialog();
+        if (dialog != null && getRetainInstance()) {
             dialog.setDismissMessage(null);
         }
-        super.U();
+        super.onDestroyView();
     }
 
     @Override
-    public final void c0() {
-        super.c0();
-        Dialog dialog = this.D0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The window size is set after super.c0() and only when a dialog exists; -1
             // (MATCH_PARENT) makes it fill both dimensions.
@@ -100,7 +101,7 @@ public class ExerciseDialogFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         // exercise must be non-null here. It is set in onCreateDialog only when arguments exist,
         // otherwise the setText calls throw.
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, A(), 1);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, getChildFragmentManager(), 1);
         ((ViewPager) this.binding.viewPager).setAdapter(tabPagerAdapter);
         databinding.ExerciseBinding exerciseBinding = this.binding;
         ((TabLayout) exerciseBinding.tabLayout).setupWithViewPager((ViewPager) exerciseBinding.viewPager);
@@ -108,7 +109,7 @@ public class ExerciseDialogFragment extends DialogFragment {
         ((TextView) this.binding.descriptionText).setText(this.exercise.descriptions);
         ((TextView) this.binding.benefitText).setText(this.exercise.benefits);
         ((Button) this.binding.closeButton).setOnClickListener(new ViewClickRouter(24, this));
-        TabPagerAdapter tabPagerAdapter2 = new TabPagerAdapter(this, A(), 1);
+        TabPagerAdapter tabPagerAdapter2 = new TabPagerAdapter(this, getChildFragmentManager(), 1);
         ((ViewPager) this.binding.viewPager).setAdapter(tabPagerAdapter2);
         databinding.ExerciseBinding exerciseBinding2 = this.binding;
         ((TabLayout) exerciseBinding2.tabLayout).setupWithViewPager((ViewPager) exerciseBinding2.viewPager);
@@ -127,10 +128,10 @@ public class ExerciseDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        // The view model is looked up through z(), so it is shared with whatever else uses that
+        // The view model is looked up through requireActivity(), so it is shared with whatever else uses that
         // owner.
-        this.viewModel = (SettingsViewModel) new androidx.emoji2.text.o_2((Z_2) z()).i(SettingsViewModel.class);
-        Bundle arguments = this.A;
+        this.viewModel = new ViewModelProvider(requireActivity()).get(SettingsViewModel.class);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // The key must match the one the caller used to put the exercise into the arguments.
             this.exercise = (YogaAction) arguments.getParcelable("EXERCISE_OBJECT");

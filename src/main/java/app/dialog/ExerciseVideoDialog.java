@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.emoji2.text.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -25,10 +25,9 @@ import com.talnotec.yoga.yogadaily.customui.CustomVideoView;
 import com.talnotec.yoga.yogadaily.model.YogaAction;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
-import ads.AdRequest;
-import adsupport.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 import exercisebinding.ExerciseVideoBinding;
-import screens.ExercisePreparedListener;
+import app.screens.SpeedPreparedListener;
 import app.screens.LoopingPreparedListener;
 import app.screens.ViewClickRouter;
 import viewbinding.ViewBindings;
@@ -48,7 +47,7 @@ public class ExerciseVideoDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2132018280);
+        setStyle(DialogFragment.STYLE_NORMAL, 2132018280);
         prefs = PreferenceHelper.getInstance(getContext());
         viewModel = (SettingsViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(SettingsViewModel.class);
     }
@@ -74,8 +73,7 @@ public class ExerciseVideoDialog extends DialogFragment {
         // The banner is loaded only when both ads and the banner are enabled. Otherwise the AdView
         // stays in the layout with no ad.
         if (prefs.isAdsEnabled() && prefs.isBannerEnabled()) {
-            AdRequestBuilder builder = new AdRequestBuilder(15);
-            AdRequest adRequest = new AdRequest(builder);
+            AdRequest adRequest = new AdRequest.Builder().build();
             ((AdView) binding.adView).loadAd(adRequest);
         }
         ((ImageView) binding.closeButton).setOnClickListener(new ViewClickRouter(29, this));
@@ -83,18 +81,17 @@ public class ExerciseVideoDialog extends DialogFragment {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        // Setting mCalled satisfies the Fragment check that the superclass method ran.
-        mCalled = true;
+        super.onConfigurationChanged(newConfig);
         LayoutInflater inflater = LayoutInflater.from(requireActivity());
         // mView is the FrameLayout from onCreateView. Inflating again picks up resources for the
         // new configuration, and every view and listener must then be set up again.
-        rebuildViews((ViewGroup) mView);
+        rebuildViews((ViewGroup) getView());
 
         ((TextView) binding.nameText).setText(exercise.name);
         ((TextView) binding.timeText).setText("x" + exercise.actionTime + exercise.unit);
         ((TextView) binding.progressLabel).setText(progressText);
         ((CustomVideoView) binding.videoView).setVideoURI(Uri.parse(exercise.videoPath));
-        ((CustomVideoView) binding.videoView).setOnPreparedListener(new ExercisePreparedListener(1, this));
+        ((CustomVideoView) binding.videoView).setOnPreparedListener(new SpeedPreparedListener(1, this));
         ((CustomVideoView) binding.videoView).start();
     }
 
@@ -110,11 +107,11 @@ public class ExerciseVideoDialog extends DialogFragment {
         // A window feature must be requested before content is added to the window, which is why
         // it is done here and not in onViewCreated.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        Bundle args = mArguments;
+        Bundle args = getArguments();
         if (args != null) {
             exercise = args.getParcelable("EXERCISE");
             // If "progress" is missing, progressText is null and the label shows empty text.
-            progressText = mArguments.getString("progress");
+            progressText = args.getString("progress");
         }
         return dialog;
     }
@@ -179,7 +176,7 @@ public class ExerciseVideoDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -12,9 +12,9 @@ import handlers.ClickRouter;
 
 public class InfoDialogFragment extends DialogFragment {
     @Override
-    public final void R(Bundle bundle) {
-        super.R(bundle);
-        o0(true);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setRetainInstance(true);
     }
 
     @Override
@@ -26,20 +26,20 @@ public class InfoDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void U() {
-        Dialog dialog = this.D0;
-        if (dialog != null && G()) {
+    public final void onDestroyView() {
+        Dialog dialog = getDialog();
+        if (dialog != null && getRetainInstance()) {
             dialog.setDismissMessage(null);
         }
-        super.U();
+        super.onDestroyView();
     }
 
     @Override
-    public final void c0() {
-        super.c0();
-        Dialog dialog = this.D0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
-            // Set after super.c0() so the window fills the screen in both dimensions.
+            // Set after super.onStart() so the window fills the screen in both dimensions.
             dialog.getWindow().setLayout(-1, -1);
         }
     }

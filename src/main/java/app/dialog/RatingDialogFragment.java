@@ -29,9 +29,9 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
     public int rating = 5;
 
     @Override
-    public final void R(Bundle bundle) {
-        super.R(bundle);
-        o0(true);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setRetainInstance(true);
     }
 
     @Override
@@ -50,12 +50,12 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
     }
 
     @Override
-    public final void U() {
-        Dialog dialog = this.D0;
-        if (dialog != null && G()) {
+    public final void onDestroyView() {
+        Dialog dialog = getDialog();
+        if (dialog != null && getRetainInstance()) {
             dialog.setDismissMessage(null);
         }
-        super.U();
+        super.onDestroyView();
     }
 
     @Override
@@ -70,29 +70,29 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
             if (id == 2131361962) {
                 // A full rating sends the user to the store page, anything lower opens the feedback dialog.
                 if (this.rating == 5) {
-                    FragmentActivity activity = z();
+                    FragmentActivity activity = requireActivity();
                     new SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault());
                     // commit() writes IS_RATED synchronously, before the store intent is launched.
                     PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("IS_RATED", true).commit();
-                    Uri parse = Uri.parse("market://details?id=" + z().getPackageName());
+                    Uri parse = Uri.parse("market://details?id=" + requireActivity().getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", parse);
                     intent.addFlags(1207959552);
                     try {
-                        r0(intent);
+                        startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         // When no app handles the market scheme, the store page is opened in a
                         // browser instead.
-                        r0(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + z().getPackageName())));
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName())));
                     }
                 } else {
-                    new InfoDialogFragment().z0(z().B(), "rating");
+                    new InfoDialogFragment().show(requireActivity().getSupportFragmentManager(), "rating");
                 }
                 // The dialog closes after either path, including after the feedback dialog is
                 // shown.
-                u0(false, false);
+                dismiss();
             }
         } else {
-            u0(false, false);
+            dismiss();
         }
     }
 

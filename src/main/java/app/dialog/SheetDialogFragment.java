@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import androidx.emoji2.text.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.screens.ViewClickRouter;
 import sheetbinding.SheetDialogBinding;
 import viewbinding.ViewBindings;
@@ -30,7 +30,7 @@ public class SheetDialogFragment extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2132017430);
+        setStyle(STYLE_NORMAL, 2132017430);
     }
 
     @Override
@@ -53,8 +53,8 @@ public class SheetDialogFragment extends BottomSheetDialogFragment {
     public final void onDestroyView() {
         // For a retained instance, the dismiss message is cleared before the view is torn down.
         // This stops destroying the view from also dismissing the dialog.
-        if (mDialog != null && getRetainInstance()) {
-            mDialog.setDismissMessage(null);
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
         }
         super.onDestroyView();
     }

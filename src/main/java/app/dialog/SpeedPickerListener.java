@@ -30,7 +30,7 @@ public final class SpeedPickerListener implements NumberPicker.OnValueChangeList
             // The new player gets a data source but is not prepared here. On IOException it stays
             // assigned without a source.
             videoSpeedDialog.player = new MediaPlayer();
-            videoSpeedDialog.player.setDataSource(videoSpeedDialog.B(), Uri.parse(videoSpeedDialog.videoUrl));
+            videoSpeedDialog.player.setDataSource(videoSpeedDialog.requireContext(), Uri.parse(videoSpeedDialog.videoUrl));
         } catch (IOException e) {
             // The error is only printed, and the video view is reloaded regardless.
             e.printStackTrace();

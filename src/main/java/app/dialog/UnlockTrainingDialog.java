@@ -11,13 +11,11 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
+import android.content.Context;
 
-import com.google.android.gms.internal.ads.RewardedAdImpl;
 import com.talnotec.yoga.yogadaily.activity.ui.premium.PremiumActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.PreviewActivity;
 
-import app.workout.PreviewExerciseObserver;
 
 /**
  * Full-screen dialog with a transparent background and three choices: leave the preview, open
@@ -27,7 +25,7 @@ public class UnlockTrainingDialog extends DialogFragment implements View.OnClick
     public UnlockTrainingListener listener;
 
     @Override
-    public final void onAttach(FragmentActivity context) {
+    public final void onAttach(Context context) {
         super.onAttach(context);
         // The host must implement UnlockTrainingListener or attaching fails. The clicks also cast
         // the listener to PreviewActivity, so the host must in fact be that class.
@@ -55,8 +53,8 @@ public class UnlockTrainingDialog extends DialogFragment implements View.OnClick
 
     @Override
     public final void onDestroyView() {
-        if (mDialog != null && getRetainInstance()) {
-            mDialog.setDismissMessage(null);
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
         }
         super.onDestroyView();
     }
@@ -71,7 +69,7 @@ public class UnlockTrainingDialog extends DialogFragment implements View.OnClick
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -88,7 +86,7 @@ public class UnlockTrainingDialog extends DialogFragment implements View.OnClick
             case 2131362179:
                 if (listener != null) {
                     // The dialog is dismissed before the activity is finished.
-                    dismissInternal(false, false);
+                    dismiss();
                     ((PreviewActivity) listener).finish();
                 }
                 break;
@@ -104,13 +102,7 @@ public class UnlockTrainingDialog extends DialogFragment implements View.OnClick
             case 2131362261:
                 if (listener != null) {
                     PreviewActivity activity = (PreviewActivity) listener;
-                    RewardedAdImpl rewardedAd = activity.rewardedAd;
-                    // If no ad has loaded yet, only a toast is shown and the dialog stays open.
-                    if (rewardedAd != null)
-                        rewardedAd.show(activity, new PreviewExerciseObserver(activity));
-                    else {
-                        Toast.makeText(activity, "Can not load video", Toast.LENGTH_SHORT).show();
-                    }
+                    activity.showRewardVideo();
                 }
                 break;
         }

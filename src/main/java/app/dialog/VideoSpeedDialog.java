@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.emoji2.text.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -51,7 +51,7 @@ public class VideoSpeedDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2132018280);
+        setStyle(DialogFragment.STYLE_NORMAL, 2132018280);
         // The view model is scoped to the host activity, so it is the same instance the activity
         // and the other dialogs use.
         viewModel = (SettingsViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(SettingsViewModel.class);
@@ -102,7 +102,7 @@ public class VideoSpeedDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -157,7 +157,7 @@ public class VideoSpeedDialog extends DialogFragment {
         // Arguments are read here because onCreateDialog runs before onCreateView and
         // onViewCreated, which use exercise.
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        Bundle args = mArguments;
+        Bundle args = getArguments();
         if (args != null) {
             exercise = args.getParcelable("EXERCISE_OBJECT");
         }

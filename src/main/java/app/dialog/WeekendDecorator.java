@@ -3,11 +3,11 @@ package app.dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
-import com.google.android.gms.internal.measurement.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
-import calendar.CalendarDay;
-import calendar.DayViewDecorator;
-import time.DayOfWeek;
+import java.util.Calendar;
 
 public final class WeekendDecorator implements DayViewDecorator {
     /**
@@ -24,9 +24,9 @@ public final class WeekendDecorator implements DayViewDecorator {
 
     @Override
     public final boolean shouldDecorate(CalendarDay day) {
-        DayOfWeek w = day.date.getDayOfWeek();
+        int w = day.getCalendar().get(Calendar.DAY_OF_WEEK);
         // Only Saturdays and Sundays are decorated.
-        return w == DayOfWeek.SATURDAY || w == DayOfWeek.SUNDAY;
+        return w == Calendar.SATURDAY || w == Calendar.SUNDAY;
     }
 
     @Override
@@ -35,7 +35,6 @@ public final class WeekendDecorator implements DayViewDecorator {
         if (background == null) {
             throw new IllegalArgumentException("Cannot be null");
         }
-        view.backgroundDrawable = background;
-        view.isDecorated = true;
+        view.setBackgroundDrawable(background);
     }
 }

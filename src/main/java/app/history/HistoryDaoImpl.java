@@ -27,12 +27,17 @@ import appbar.AppBarBinding;
 import binding.ExerciseVideoBinding;
 import chart.ChartPoint;
 import chart.ViewPort;
-import collection.LongSparseMap;
+import androidx.collection.LongSparseArray;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ec;
 import com.google.android.gms.internal.ads.lj;
-import com.google.android.gms.internal.measurement.H1;
-import com.google.android.gms.internal.measurement.f2_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.google.android.material.tabs.TabLayout;
 import com.talnotec.yoga.yogadaily.model.HistoryDate;
 import com.talnotec.yoga.yogadaily.model.HistoryItem;
@@ -60,10 +65,7 @@ import services.ServiceComponent;
 import services.ServiceFactory;
 import services.Storage;
 import settings.Settings;
-import sql.Placeholders;
-import sqlite.Statement;
 import tasks.BatchCallback;
-import text.StringBuilders;
 import workers.Workers;
 
 import java.util.ArrayList;
@@ -96,7 +98,7 @@ public final class HistoryDaoImpl implements ServiceFactory, HistoryDao {
         this.deleteAllDateQuery = loaderProvider;
     }
 
-    public void loadItemsForDates(LongSparseMap itemsByDate) {
+    public void loadItemsForDates(LongSparseArray itemsByDate) {
         // With no keys the IN list would be empty, which SQLite rejects, so the query is skipped.
         if (itemsByDate.size() == 0) {
             return;
@@ -106,20 +108,21 @@ public final class HistoryDaoImpl implements ServiceFactory, HistoryDao {
             com.google.android.gms.internal.play_billing.C_2.k(itemsByDate, new BatchCallback(2, this));
             return;
         }
-        StringBuilder builder = StringBuilders.create("SELECT `id`,`start_time`,`end_time`,`name`,`calories`,`duration`,`dateId`,`start`,`passed`,`program_id`,`day_index`,`program` FROM `HistoryItem` WHERE `dateId` IN (");
+        StringBuilder builder = StringUtil.newStringBuilder();
+        builder.append("SELECT `id`,`start_time`,`end_time`,`name`,`calories`,`duration`,`dateId`,`start`,`passed`,`program_id`,`day_index`,`program` FROM `HistoryItem` WHERE `dateId` IN (");
         int count = itemsByDate.size();
-        Placeholders.append(count, builder);
+        StringUtil.appendPlaceholders(builder, count);
         builder.append(")");
-        androidx.room.u_2 query = androidx.room.u_2.c(count, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count);
         // Bound parameters are numbered from 1, one per key, in the map's key order.
         int argIndex = 1;
         for (int i = 0; i < itemsByDate.size(); i++) {
-            query.t(itemsByDate.keyAt(i), argIndex);
+            query.bindLong(argIndex, itemsByDate.keyAt(i));
             argIndex++;
         }
-        Cursor cursor = f2_2.s((HistoryDatabase_Impl) this.database, query, false);
+        Cursor cursor = DBUtil.query((HistoryDatabase_Impl) this.database, query, false);
         try {
-            int columnIndex = H1.c(cursor, "dateId");
+            int columnIndex = CursorUtil.getColumnIndex(cursor, "dateId");
             if (columnIndex == -1) {
                 // Returns with every list untouched. The finally block still closes the cursor.
                 return;
@@ -198,10 +201,10 @@ public final class HistoryDaoImpl implements ServiceFactory, HistoryDao {
     public void deleteAllHistoryDate() {
         RoomDatabase db = (HistoryDatabase_Impl) this.database;
         db.assertNotSuspendingTransaction();
-        androidx.room.z_2 sharedStatement = (com.talnotec.yoga.yogadaily.utils.MultiQueryStatement)this.deleteAllDateQuery;
+        SharedSQLiteStatement sharedStatement = (com.talnotec.yoga.yogadaily.utils.MultiQueryStatement)this.deleteAllDateQuery;
         // The outer finally runs after endTransaction, so m() gets the statement back even when
         // execute() throws.
-        Statement statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
             db.beginTransaction();
             try {
@@ -211,7 +214,7 @@ public final class HistoryDaoImpl implements ServiceFactory, HistoryDao {
                 db.endTransaction();
             }
         } finally {
-            sharedStatement.m(statement);
+            sharedStatement.release(statement);
         }
     }
 
@@ -219,8 +222,8 @@ public final class HistoryDaoImpl implements ServiceFactory, HistoryDao {
     public void deleteAllHistoryItem() {
         RoomDatabase db = (HistoryDatabase_Impl) this.database;
         db.assertNotSuspendingTransaction();
-        androidx.room.z_2 sharedStatement = (com.talnotec.yoga.yogadaily.utils.MultiQueryStatement)this.deleteAllItemQuery;
-        Statement statement = sharedStatement.a();
+        SharedSQLiteStatement sharedStatement = (com.talnotec.yoga.yogadaily.utils.MultiQueryStatement)this.deleteAllItemQuery;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
             db.beginTransaction();
             try {
@@ -230,7 +233,7 @@ public final class HistoryDaoImpl implements ServiceFactory, HistoryDao {
                 db.endTransaction();
             }
         } finally {
-            sharedStatement.m(statement);
+            sharedStatement.release(statement);
         }
     }
 
@@ -258,30 +261,30 @@ public final class HistoryDaoImpl implements ServiceFactory, HistoryDao {
     }
 
     @Override
-    public androidx.lifecycle.z_2 findHistoryDateItemFromTo(long from, long to) {
+    public LiveData findHistoryDateItemFromTo(long from, long to) {
         // BETWEEN includes both ends, so from equal to to matches that single date.
-        androidx.room.u_2 query = androidx.room.u_2.c(2, "SELECT * FROM HistoryDate WHERE date BETWEEN ? AND ?");
-        query.t(from, 1);
-        query.t(to, 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM HistoryDate WHERE date BETWEEN ? AND ?", 2);
+        query.bindLong(1, from);
+        query.bindLong(2, to);
         // The table list names HistoryItem as well, so changes to items also refresh these date
         // results. The flag is true exactly where two tables are read.
-        return ((HistoryDatabase_Impl) this.database).getInvalidationTracker().a(new String[]{"HistoryItem", "HistoryDate"}, true, new com.talnotec.yoga.yogadaily.utils.HistoryQueryTask(this, query, 1));
+        return ((HistoryDatabase_Impl) this.database).getInvalidationTracker().createLiveData(new String[]{"HistoryItem", "HistoryDate"}, true, new com.talnotec.yoga.yogadaily.utils.HistoryQueryTask(this, query, 1));
     }
 
     @Override
-    public androidx.lifecycle.z_2 findHistoryDateItemOnDay(long day) {
-        androidx.room.u_2 query = androidx.room.u_2.c(1, "SELECT * FROM HistoryDate WHERE date =?");
-        query.t(day, 1);
-        return ((HistoryDatabase_Impl) this.database).getInvalidationTracker().a(new String[]{"HistoryItem", "HistoryDate"}, true, new com.talnotec.yoga.yogadaily.utils.HistoryQueryTask(this, query, 2));
+    public LiveData findHistoryDateItemOnDay(long day) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM HistoryDate WHERE date =?", 1);
+        query.bindLong(1, day);
+        return ((HistoryDatabase_Impl) this.database).getInvalidationTracker().createLiveData(new String[]{"HistoryItem", "HistoryDate"}, true, new com.talnotec.yoga.yogadaily.utils.HistoryQueryTask(this, query, 2));
     }
 
     @Override
-    public androidx.lifecycle.z_2 findHistoryFromTo(long from, long to) {
+    public LiveData findHistoryFromTo(long from, long to) {
         // Filters by dateId, not by start_time or end_time.
-        androidx.room.u_2 query = androidx.room.u_2.c(2, "SELECT * FROM HistoryItem WHERE dateId BETWEEN ? AND ?");
-        query.t(from, 1);
-        query.t(to, 2);
-        return ((HistoryDatabase_Impl) this.database).getInvalidationTracker().a(new String[]{"HistoryItem"}, false, new com.talnotec.yoga.yogadaily.utils.HistoryQueryTask(this, query, 5));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM HistoryItem WHERE dateId BETWEEN ? AND ?", 2);
+        query.bindLong(1, from);
+        query.bindLong(2, to);
+        return ((HistoryDatabase_Impl) this.database).getInvalidationTracker().createLiveData(new String[]{"HistoryItem"}, false, new com.talnotec.yoga.yogadaily.utils.HistoryQueryTask(this, query, 5));
     }
 
     public void resetTranslation() {
@@ -295,22 +298,22 @@ public final class HistoryDaoImpl implements ServiceFactory, HistoryDao {
     }
 
     @Override
-    public androidx.lifecycle.z_2 getAllHistoryByDate() {
-        androidx.room.u_2 query = androidx.room.u_2.c(0, "SELECT * FROM HistoryDate");
-        return ((HistoryDatabase_Impl) this.database).getInvalidationTracker().a(new String[]{"HistoryItem", "HistoryDate"}, true, new com.talnotec.yoga.yogadaily.utils.HistoryQueryTask(this, query, 0));
+    public LiveData getAllHistoryByDate() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM HistoryDate", 0);
+        return ((HistoryDatabase_Impl) this.database).getInvalidationTracker().createLiveData(new String[]{"HistoryItem", "HistoryDate"}, true, new com.talnotec.yoga.yogadaily.utils.HistoryQueryTask(this, query, 0));
     }
 
     @Override
-    public androidx.lifecycle.z_2 getAllHistoryItem() {
-        androidx.room.u_2 query = androidx.room.u_2.c(0, "SELECT * FROM HistoryItem");
-        return ((HistoryDatabase_Impl) this.database).getInvalidationTracker().a(new String[]{"HistoryItem"}, false, new com.talnotec.yoga.yogadaily.utils.HistoryQueryTask(this, query, 3));
+    public LiveData getAllHistoryItem() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM HistoryItem", 0);
+        return ((HistoryDatabase_Impl) this.database).getInvalidationTracker().createLiveData(new String[]{"HistoryItem"}, false, new com.talnotec.yoga.yogadaily.utils.HistoryQueryTask(this, query, 3));
     }
 
     @Override
-    public androidx.lifecycle.z_2 getHistoryById(int i) {
-        androidx.room.u_2 query = androidx.room.u_2.c(1, "SELECT * FROM HistoryItem WHERE id =?");
-        query.t(i, 1);
-        return ((HistoryDatabase_Impl) this.database).getInvalidationTracker().a(new String[]{"HistoryItem"}, false, new com.talnotec.yoga.yogadaily.utils.HistoryQueryTask(this, query, 4));
+    public LiveData getHistoryById(int i) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM HistoryItem WHERE id =?", 1);
+        query.bindLong(1, i);
+        return ((HistoryDatabase_Impl) this.database).getInvalidationTracker().createLiveData(new String[]{"HistoryItem"}, false, new com.talnotec.yoga.yogadaily.utils.HistoryQueryTask(this, query, 4));
     }
 
     public void setViewMatrix(float minX, float rangeX, float rangeY, float minY) {
@@ -370,7 +373,7 @@ public final class HistoryDaoImpl implements ServiceFactory, HistoryDao {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((com.talnotec.yoga.yogadaily.utils.MultiEntityInsertionAdapter)this.insertAdapter).insertAll(historyItems);
+            ((com.talnotec.yoga.yogadaily.utils.MultiEntityInsertionAdapter)this.insertAdapter).insert(historyItems);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

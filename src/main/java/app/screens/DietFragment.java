@@ -49,14 +49,14 @@ public class DietFragment extends Fragment implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Without arguments both product sets stay null, and updateItems then ignores them.
-        if (this.A != null) {
-            this.standardProducts = (CountedNames) this.A.getParcelable("STANDARD_PRODUCT");
-            this.vegetarianProducts = (CountedNames) this.A.getParcelable("VEGETARIAN_PRODUCT");
+        if (getArguments() != null) {
+            this.standardProducts = (CountedNames) getArguments().getParcelable("STANDARD_PRODUCT");
+            this.vegetarianProducts = (CountedNames) getArguments().getParcelable("VEGETARIAN_PRODUCT");
         }
-        this.preferences = new PreferenceHelper(B());
+        this.preferences = new PreferenceHelper(requireContext());
     }
 
     @Override
@@ -79,7 +79,7 @@ public class DietFragment extends Fragment implements CompoundButton.OnCheckedCh
             this.vegetarianButton.setChecked(true);
         }
         this.adapter = new MultiListAdapter(this, ((SharedPreferences) this.preferences.sharedPreferences).getBoolean("STANDARD_DIET", true) ? this.standardProducts : this.vegetarianProducts);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(1));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         this.recyclerView.setAdapter(this.adapter);
         // Listeners are attached after the initial setChecked calls so restoring the state doesn't
         // rewrite the preference or reload the list.

@@ -41,18 +41,18 @@ public final class DoneChoiceListener implements DialogInterface.OnMultiChoiceCl
                 // choiceChecked must be as long as choices. Ticking the last choice clears all the
                 // others, and ticking any other clears the last. The list view is updated too, so
                 // the visible checks match the array.
-                host.choiceChecked[which] = isChecked;
+                host.reminderChecked[which] = isChecked;
                 // the last choice excludes all the others
-                if (which == host.choices.length - 1) {
+                if (which == host.reminderTimes.length - 1) {
                     if (isChecked) {
-                        for (int i = 0; i < host.choices.length - 1; i++) {
-                            host.choiceChecked[i] = false;
+                        for (int i = 0; i < host.reminderTimes.length - 1; i++) {
+                            host.reminderChecked[i] = false;
                             lv.setItemChecked(i, false);
                         }
                     }
                 } else {
-                    host.choiceChecked[host.choices.length - 1] = false;
-                    lv.setItemChecked(host.choices.length - 1, false);
+                    host.reminderChecked[host.reminderTimes.length - 1] = false;
+                    lv.setItemChecked(host.reminderTimes.length - 1, false);
                 }
                 break;
             }

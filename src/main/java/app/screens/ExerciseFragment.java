@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,23 +13,20 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import bindings.StatsBinding;
-import ads.BannerRequest;
 import app.dialog.ExerciseDialogFragment;
 import app.workout.SettingsViewModel;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.WorkoutActivity;
 import com.talnotec.yoga.yogadaily.customui.CustomVideoView;
 import com.talnotec.yoga.yogadaily.model.YogaAction;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
-import util.StringUtils;
-import adconfig.RequestConfig;
 
 /**
  * Plays one exercise video on loop beside a countdown arc. restTime is the arc maximum and
@@ -56,7 +54,7 @@ public class ExerciseFragment extends Fragment implements View.OnClickListener {
         bundle.putParcelable("exercise_object", yogaAction);
         bundle.putInt("rest", i10);
         bundle.putString("count", str);
-        exerciseFragment.m0(bundle);
+        exerciseFragment.setArguments(bundle);
         return exerciseFragment;
     }
 
@@ -64,8 +62,8 @@ public class ExerciseFragment extends Fragment implements View.OnClickListener {
      * The host activity must implement ArcTimerHost, or attaching throws.
      */
     @Override
-    public void Q(t_2 activity) {
-        super.Q(activity);
+    public void onAttach(Context activity) {
+        super.onAttach(activity);
         if (activity instanceof ArcTimerHost) {
             this.callback = (ArcTimerHost) activity;
             return;
@@ -75,12 +73,13 @@ public class ExerciseFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // backView adds 15 seconds, plusView opens the demo dialog, and titleView skips the rest.
+        // backView adds 15 seconds, titleView (the exercise's name) opens the demo dialog, and
+        // skipView skips the rest.
         // Other ids do nothing.
         int id = view.getId();
         if (id != R.id.backView) {
-            if (id != R.id.plusView) {
-                if (id == R.id.titleView) {
+            if (id != R.id.titleView) {
+                if (id == R.id.skipView) {
                     // The timer is cancelled and cleared before skipping so it cannot fire
                     // afterwards.
                     CountDownTimer countDownTimer = this.countDownTimer;
@@ -101,8 +100,8 @@ public class ExerciseFragment extends Fragment implements View.OnClickListener {
             Bundle bundle = new Bundle();
             // The dialog reads the uppercase key, not this fragment's "exercise_object".
             bundle.putParcelable("EXERCISE_OBJECT", yogaAction);
-            exerciseDialogFragment.m0(bundle);
-            exerciseDialogFragment.z0(A(), "demo");
+            exerciseDialogFragment.setArguments(bundle);
+            exerciseDialogFragment.show(getParentFragmentManager(), "demo");
             return;
         }
         // Both values grow together so the arc maximum keeps pace. For example, 30 and 30 become
@@ -114,11 +113,16 @@ public class ExerciseFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        this.Z = true;
-        LayoutInflater.from(z());
-        ViewGroup viewGroup = (ViewGroup) this.b0;
+        super.onConfigurationChanged(configuration);
+        LayoutInflater.from(requireActivity());
+        ViewGroup viewGroup = (ViewGroup) getView();
         viewGroup.removeAllViewsInLayout();
-        this.binding = StatsBinding.inflate(C());
+        this.binding = StatsBinding.inflate(getLayoutInflater());
+        // The rebuilt views go into the old root and get the click listeners again.
+        viewGroup.addView(this.binding.root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ((TextView) this.binding.skipView).setOnClickListener(new ViewClickRouter(3, this));
+        ((TextView) this.binding.backView).setOnClickListener(new ViewClickRouter(3, this));
+        ((TextView) this.binding.titleView).setOnClickListener(new ViewClickRouter(3, this));
         String str = this.exercise.name;
         ((TextView) this.binding.titleView).setText(str);
         ((TextView) this.binding.durationView).setText("x" + this.exercise.actionTime + this.exercise.unit);
@@ -131,37 +135,37 @@ public class ExerciseFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
-        this.viewModel = (SettingsViewModel) new androidx.emoji2.text.o_2((Z_2) z()).i(SettingsViewModel.class);
-        if (this.A != null) {
-            this.exercise = (YogaAction) this.A.getParcelable("exercise_object");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(SettingsViewModel.class);
+        if (getArguments() != null) {
+            this.exercise = (YogaAction) getArguments().getParcelable("exercise_object");
             // The rest argument seeds both the arc maximum and the progress.
-            int i10 = this.A.getInt("rest");
+            int i10 = getArguments().getInt("rest");
             this.restTime = i10;
             this.exerciseTime = i10;
-            this.countText = this.A.getString("count");
+            this.countText = getArguments().getString("count");
             // A stored videoPath wins. Otherwise the URI is built from videoLink with an ".mp4"
             // suffix under the app's content authority.
             String str = this.exercise.videoPath;
             if (str != null) {
                 this.videoUrl = str;
             } else {
-                this.videoUrl = StringUtils.join(new StringBuilder("content://com.talnotec.yoga.yogadaily/videos/"), this.exercise.videoLink, ".mp4");
+                this.videoUrl = "content://com.talnotec.yoga.yogadaily/videos/" + this.exercise.videoLink + ".mp4";
             }
         }
-        this.networkHelper = new PreferenceHelper(B());
+        this.networkHelper = new PreferenceHelper(requireContext());
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = StatsBinding.inflate(C());
+        this.binding = StatsBinding.inflate(getLayoutInflater());
         return (ConstraintLayout) this.binding.root;
     }
 
     @Override
-    public void V() {
-        this.Z = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // The callback is dropped so later clicks cannot reach a detached activity, and the player
         // is released.
         this.callback = null;
@@ -172,13 +176,13 @@ public class ExerciseFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void a0() {
-        this.Z = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void Y() {
-        this.Z = true;
+    public void onResume() {
+        super.onResume();
         // Any running timer is cancelled before the countdown restarts from exerciseTime. The URI
         // is reset only when videoPath is set.
         WorkoutCountDownTimer workoutCountDownTimer = this.countDownTimer;
@@ -205,7 +209,7 @@ public class ExerciseFragment extends Fragment implements View.OnClickListener {
         ((TextView) this.binding.countView).setText(this.countText);
         // a rest value of 123 switches to a fixed 15 second countdown
         if (this.restTime == 123) {
-            ((TextView) this.binding.restLabel).setText(H(R.string.background_flow_time));
+            ((TextView) this.binding.restLabel).setText(getString(R.string.background_flow_time));
             // Arc maximum 16 with progress 15 for the fixed 15 second countdown.
             this.restTime = 16;
             this.exerciseTime = 15;
@@ -217,8 +221,8 @@ public class ExerciseFragment extends Fragment implements View.OnClickListener {
         // ads are allowed.
         try {
             if (this.networkHelper.isNetworkReady() && this.networkHelper.isAdAllowed()) {
-                BannerRequest bannerRequest = new BannerRequest(new RequestConfig(15));
-                ((AdView) this.binding.adView).a(bannerRequest);
+                AdRequest bannerRequest = new AdRequest.Builder().build();
+                ((AdView) this.binding.adView).loadAd(bannerRequest);
             }
         } catch (Exception e10) {
             e10.printStackTrace();

@@ -84,7 +84,7 @@ public final class MultiListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return reminderViewHolder;
             case 1:
                 // attachToRoot is false because the RecyclerView attaches the row itself.
-                return new PurchaseViewHolder(this, LayoutInflater.from(((DietFragment) this.host).B()).inflate(R.layout.shopping, viewGroup, false));
+                return new PurchaseViewHolder(this, LayoutInflater.from(((DietFragment) this.host).requireContext()).inflate(R.layout.shopping, viewGroup, false));
             default:
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.meal_suggestion_item, viewGroup, false);
                 MealFavoriteViewHolder mealFavoriteViewHolder = new MealFavoriteViewHolder(inflate2);

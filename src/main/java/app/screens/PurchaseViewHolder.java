@@ -1,10 +1,10 @@
 package app.screens;
 
-import recycler.RecyclerHolder;
-
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.model.CountedNames;
@@ -13,7 +13,7 @@ import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 /**
  * One shopping row whose checkbox toggles a stored purchased flag.
  */
-public final class PurchaseViewHolder extends RecyclerHolder implements View.OnClickListener {
+public final class PurchaseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MultiListAdapter adapter;
     public final CheckBox checkBox;
 

@@ -339,10 +339,10 @@ public final class TaskRunnable implements Runnable {
                 if (fragment.exercise.unit.contains("s")) {
                     fragment.binding.timerView.setVisibility(0);
                     fragment.startTimer(fragment.currentSecond);
-                } else if (fragment.settings.isVideoEnabled()) {
+                } else if (fragment.settings.isAutoNext()) {
                     fragment.binding.timerView.setVisibility(8);
                     fragment.binding.previewView.setVisibility(8);
-                    fragment.binding.videoView.setVideoURI(Uri.parse(fragment.videoPath));
+                    fragment.binding.videoView.setVideoURI(Uri.parse(fragment.videoUrl));
                     // Mode 2 doesn't loop, so each pass reaches the completion listener, which
                     // counts and restarts it.
                     fragment.binding.videoView.setOnPreparedListener(new PlaybackPreparedListener(fragment, 2));

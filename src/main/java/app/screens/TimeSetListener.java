@@ -4,6 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.activity.ui.food.LogMealActivity;
 import com.talnotec.yoga.yogadaily.fragment.ReminderFragment;
 import com.talnotec.yoga.yogadaily.model.PlanSummary;
@@ -46,7 +47,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 LogMealActivity host = (LogMealActivity) target;
                 // For example, 7:05 becomes "07:05".
                 String time = String.format("%02d:%02d", hour, minute);
-                ((TextView) host.binding.timeView).setText(time);
+                ((TextView) host.findViewById(R.id.txt_meal_time)).setText(time);
                 host.meal.setTime(time);
                 break;
             }

@@ -15,7 +15,7 @@ import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.customui.CustomVideoView;
 
 import videodemo.VideoDemoBinding;
-import views.ViewFinder;
+import views.ViewLookup;
 
 /**
  * Loops a single demo video whose URL comes from the "video_demo" argument.
@@ -25,10 +25,10 @@ public class VideoDemoFragment extends Fragment {
     public String videoUrl;
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
-        if (this.A != null) {
-            this.videoUrl = this.A.getString("video_demo");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            this.videoUrl = getArguments().getString("video_demo");
         }
     }
 
@@ -36,7 +36,7 @@ public class VideoDemoFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The plain FrameLayout root stays fixed while the video layout inside it is swapped on
         // configuration changes.
-        FrameLayout frameLayout = new FrameLayout(z());
+        FrameLayout frameLayout = new FrameLayout(requireActivity());
         inflateVideoView(frameLayout);
         return frameLayout;
     }
@@ -50,10 +50,10 @@ public class VideoDemoFragment extends Fragment {
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        this.Z = true;
-        LayoutInflater.from(z());
+        super.onConfigurationChanged(configuration);
+        LayoutInflater.from(requireActivity());
         // The layout is rebuilt for the new configuration and the video restarted from its URL.
-        inflateVideoView((ViewGroup) this.b0);
+        inflateVideoView((ViewGroup) getView());
         ((CustomVideoView) this.binding.videoView).setVideoURI(Uri.parse(this.videoUrl));
         ((CustomVideoView) this.binding.videoView).setOnPreparedListener(new LoopingPreparedListener(4));
         ((CustomVideoView) this.binding.videoView).start();
@@ -65,8 +65,8 @@ public class VideoDemoFragment extends Fragment {
      */
     public void inflateVideoView(ViewGroup viewGroup) {
         viewGroup.removeAllViewsInLayout();
-        View inflate = C().inflate(R.layout.video_demo, (ViewGroup) null, false);
-        CustomVideoView customVideoView = (CustomVideoView) ViewFinder.findRequiredView(inflate, R.id.videoView);
+        View inflate = getLayoutInflater().inflate(R.layout.video_demo, (ViewGroup) null, false);
+        CustomVideoView customVideoView = (CustomVideoView) ViewLookup.findChildViewById(inflate, R.id.videoView);
         if (customVideoView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             this.binding = new VideoDemoBinding(constraintLayout, customVideoView);

@@ -1,5 +1,8 @@
 package app.screens;
 
+import com.talnotec.yoga.yogadaily.utils.ProgramDatabase;
+import app.yoga.daily.core.data.PlanInsertTask;
+import app.yoga.daily.core.listeners.MealDoneListener;
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.ActivityNotFoundException;
@@ -59,7 +62,6 @@ import adapters.ProgramCallback;
 import adapters.ProgramItemHolder2;
 import adapters.ProgramListAdapter;
 import adapters.ProgressHolder;
-import callbacks.ClickListener;
 import app.dialog.BodyStatsDialog;
 import com.talnotec.yoga.yogadaily.customui.DialogEditWorkout;
 import app.dialog.ExerciseDialogFragment;
@@ -77,6 +79,7 @@ import app.workout.RepsChangeListener;
 import app.workout.ShowCustomDialogListener;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Routes a view click to the handler chosen by {@code kind}, acting on {@code target}. */
@@ -114,39 +117,39 @@ public final class ViewClickRouter implements View.OnClickListener {
                     case 2131362687:
                         // All three IDs open the same entry dialog, shown under the tag
                         // "enter_weight".
-                        new BodyStatsDialog().z0(bMIFragment.z().B(), "enter_weight");
+                        new BodyStatsDialog().show(bMIFragment.requireActivity().getSupportFragmentManager(), "enter_weight");
                         return;
                     case 2131362671:
                         // Height unit 0 is kept as entered. BodyStatsDialog multiplies unit 1 by
                         // 30.48 and unit 2 by 2.54 before saving.
-                        bMIFragment.prefs.setHeightUnit(0);
-                        bMIFragment.refreshUi();
+                        bMIFragment.bmiHelper.setHeightUnit(0);
+                        bMIFragment.updateViews();
                         return;
                     case 2131362702:
-                        bMIFragment.prefs.setHeightUnit(1);
-                        bMIFragment.refreshUi();
+                        bMIFragment.bmiHelper.setHeightUnit(1);
+                        bMIFragment.updateViews();
                         return;
                     case 2131362707:
-                        bMIFragment.prefs.setHeightUnit(2);
-                        bMIFragment.refreshUi();
+                        bMIFragment.bmiHelper.setHeightUnit(2);
+                        bMIFragment.updateViews();
                         return;
                     case 2131362713:
                         // On this screen a weight-unit change notifies stateListener before
                         // refreshUi. Height-unit changes only refresh.
-                        bMIFragment.prefs.setWeightInKg(true);
+                        bMIFragment.bmiHelper.setWeightInKg(true);
                         // stateListener is optional, and the unit is saved and the UI refreshed
                         // whether or not it is set.
-                        if (bMIFragment.stateListener != null) {
-                            bMIFragment.stateListener.notifyStateChanged();
+                        if (bMIFragment.listener != null) {
+                            bMIFragment.listener.onUnitChanged();
                         }
-                        bMIFragment.refreshUi();
+                        bMIFragment.updateViews();
                         return;
                     case 2131362714:
-                        bMIFragment.prefs.setWeightInKg(false);
-                        if (bMIFragment.stateListener != null) {
-                            bMIFragment.stateListener.notifyStateChanged();
+                        bMIFragment.bmiHelper.setWeightInKg(false);
+                        if (bMIFragment.listener != null) {
+                            bMIFragment.listener.onUnitChanged();
                         }
-                        bMIFragment.refreshUi();
+                        bMIFragment.updateViews();
                         return;
                     default:
                         return;
@@ -171,10 +174,10 @@ public final class ViewClickRouter implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + youTubeDemoFragment.param));
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + youTubeDemoFragment.param));
                     try {
-                        youTubeDemoFragment.r0(intent);
+                        youTubeDemoFragment.startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException notFound) {
-                        youTubeDemoFragment.r0(intent2);
+                        youTubeDemoFragment.startActivity(intent2);
                         return;
                     }
                 }
@@ -190,14 +193,14 @@ public final class ViewClickRouter implements View.OnClickListener {
                 mealDetailActivity.getClass();
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mealDetailActivity);
                 String string = mealDetailActivity.getString(2131951955);
-                String mealName = mealDetailActivity.mealName;
+                String mealName = "" + mealDetailActivity.day;
                 // The title is the first string, the meal name and the second string, joined with
                 // single spaces.
                 alertDialogBuilder.setTitle(string + " " + mealName + " " + mealDetailActivity.getString(2131951944));
-                ClickListener clickListener = new ClickListener(3, mealDetailActivity);
+                MealDoneListener clickListener = new MealDoneListener(mealDetailActivity);
                 alertDialogBuilder.setPositiveButton(android.R.string.ok, clickListener);
-                // Cancel has no listener, so it only dismisses the dialog. OK runs ClickListener
-                // kind 3 on the activity.
+                // Cancel has no listener, so it only dismisses the dialog. OK runs MealDoneListener
+                // on the activity.
                 alertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
                 alertDialogBuilder.show();
                 return;
@@ -212,13 +215,13 @@ public final class ViewClickRouter implements View.OnClickListener {
                 foodActivity.getClass();
                 FirebaseAnalytics.getInstance(foodActivity).logEvent("click_learn_more_scr_food", new Bundle());
                 Intent intent3 = new Intent(foodActivity, LearnMoreActivity.class);
-                intent3.putExtra("DATE", foodActivity.date);
+                intent3.putExtra("DATE", foodActivity.selectedDay);
                 foodActivity.startActivity(intent3);
                 return;
             case 9:
                 MealPlannerFragment mealPlannerFragment = (MealPlannerFragment) obj;
                 mealPlannerFragment.getClass();
-                mealPlannerFragment.r0(new Intent(mealPlannerFragment.z(), AddFoodActivity.class));
+                mealPlannerFragment.startActivity(new Intent(mealPlannerFragment.requireActivity(), AddFoodActivity.class));
                 return;
             case 10:
                 MyFoodActivity myFoodActivity = (MyFoodActivity) obj;
@@ -239,7 +242,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                         Navigation.findNavController(view).navigate(2131361867, null);
                         return;
                     case 2131362262:
-                        homeFragment.r0(new Intent(homeFragment.z(), HistoryActivity.class));
+                        homeFragment.startActivity(new Intent(homeFragment.requireActivity(), HistoryActivity.class));
                         return;
                     default:
                         return;
@@ -298,27 +301,27 @@ public final class ViewClickRouter implements View.OnClickListener {
                     case 2131362092:
                     case 2131362103:
                     case 2131362687:
-                        new BodyStatsDialog().z0(reportFragment.E(), "enter_weight");
+                        new BodyStatsDialog().show(reportFragment.getParentFragmentManager(), "enter_weight");
                         return;
                     case 2131362671:
                         reportFragment.prefs.setHeightUnit(0);
-                        reportFragment.refreshUi();
+                        reportFragment.refreshWeightViews();
                         return;
                     case 2131362702:
                         reportFragment.prefs.setHeightUnit(1);
-                        reportFragment.refreshUi();
+                        reportFragment.refreshWeightViews();
                         return;
                     case 2131362707:
                         reportFragment.prefs.setHeightUnit(2);
-                        reportFragment.refreshUi();
+                        reportFragment.refreshWeightViews();
                         return;
                     case 2131362713:
                         reportFragment.prefs.setWeightInKg(true);
-                        reportFragment.refreshUi();
+                        reportFragment.refreshWeightViews();
                         return;
                     case 2131362714:
                         reportFragment.prefs.setWeightInKg(false);
-                        reportFragment.refreshUi();
+                        reportFragment.refreshWeightViews();
                         return;
                     default:
                         return;
@@ -374,19 +377,19 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 19:
                 ProgramActivity programActivity = (ProgramActivity) obj;
                 // Unlocked programs, and any program of type 3, open the current day directly.
-                // Others are passed to viewModel.programData instead of opening.
-                if (programActivity.isUnlocked || programActivity.program.type == 3) {
-                    programActivity.openDay(programActivity.dayIndex);
+                // Others are added to my plans instead of opening.
+                if (programActivity.planAdded || programActivity.plan.type == 3) {
+                    programActivity.openDay(programActivity.completedDays);
                     return;
                 } else {
-                    programActivity.viewModel.programData.h(programActivity.program);
+                    ProgramDatabase.databaseWriteExecutor.execute(new PlanInsertTask(programActivity.viewModel.repository, programActivity.plan));
                     return;
                 }
             case 20:
                 ProgressHolder progressHolder = (ProgressHolder) obj;
                 // A value of -1 from e() means the click is ignored.
-                if (progressHolder.e() != -1) {
-                    ProgramObject programObject = (ProgramObject) progressHolder.adapter.items.get(progressHolder.e());
+                if (progressHolder.getAdapterPosition() != -1) {
+                    ProgramObject programObject = (ProgramObject) progressHolder.adapter.items.get(progressHolder.getAdapterPosition());
                     int id = view.getId();
                     if (id == 2131362187) {
                         MyWorkoutActivity myWorkoutActivity2 = (MyWorkoutActivity) progressHolder.adapter.appContext;
@@ -436,7 +439,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                                 // get(0) has no size check. An empty action list goes to
                                 // RestTimeActivity with DAY_NUMBER 1. Otherwise PreviewActivity
                                 // opens with DAY_NUMBER 0.
-                                if (((Workout) myWorkoutActivity4.repository.getWorkouts(programObject.plan).get(0)).actions.size() == 0) {
+                                if (((Workout) myWorkoutActivity4.appRepository.getWorkoutDays(programObject.plan).get(0)).actions.size() == 0) {
                                     myWorkoutActivity4.needsReload = true;
                                     bundle2.putInt("DAY_NUMBER", 1);
                                     Intent intent7 = new Intent(myWorkoutActivity4, RestTimeActivity.class);
@@ -460,9 +463,9 @@ public final class ViewClickRouter implements View.OnClickListener {
                 return;
             case 21:
                 ProgramItemHolder2 programItemHolder2 = (ProgramItemHolder2) obj;
-                if (programItemHolder2.e() != -1) {
+                if (programItemHolder2.getAdapterPosition() != -1) {
                     PreviewAdapter previewAdapter = programItemHolder2.adapter;
-                    YogaAction yogaAction = (YogaAction) previewAdapter.items.get(programItemHolder2.e());
+                    YogaAction yogaAction = (YogaAction) previewAdapter.items.get(programItemHolder2.getAdapterPosition());
                     int id2 = view.getId();
                     PreviewActivity previewActivity = previewAdapter.previewActivity;
                     switch (id2) {
@@ -472,7 +475,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                             if (previewAdapter.editMode && previewActivity != null) {
                                 // The position is captured as an int now. RepsChangeListener uses
                                 // that value, not the holder's position at the time OK is pressed.
-                                int itemPosition = programItemHolder2.e();
+                                int itemPosition = programItemHolder2.getAdapterPosition();
                                 int actionTime = yogaAction.actionTime;
                                 NumberPicker numberPicker2 = new NumberPicker(previewActivity);
                                 numberPicker2.setSaveFromParentEnabled(false);
@@ -497,9 +500,9 @@ public final class ViewClickRouter implements View.OnClickListener {
                         case 2131362183:
                             // The bounds check stops remove from throwing when the position is
                             // past the end of items.
-                            if (programItemHolder2.e() < previewAdapter.items.size()) {
-                                previewAdapter.items.remove(programItemHolder2.e());
-                                previewAdapter.u.e(programItemHolder2.e(), 1);
+                            if (programItemHolder2.getAdapterPosition() < previewAdapter.items.size()) {
+                                previewAdapter.items.remove(programItemHolder2.getAdapterPosition());
+                                previewAdapter.notifyItemRangeRemoved(programItemHolder2.getAdapterPosition(), 1);
                                 return;
                             }
                             return;
@@ -527,7 +530,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 return;
             case 23:
                 ExerciseViewHolder exerciseViewHolder = (ExerciseViewHolder) obj;
-                int position = exerciseViewHolder.e();
+                int position = exerciseViewHolder.getAdapterPosition();
                 if (position != -1) {
                     ExerciseSelectAdapter exerciseSelectAdapter = exerciseViewHolder.adapter;
                     YogaAction yogaAction2 = (YogaAction) exerciseSelectAdapter.exercises.get(position);
@@ -548,7 +551,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                                     if (indexOf >= 0) {
                                         selectExerciseActivity.selectedExercises.remove(indexOf);
                                     }
-                                    ActionBar titleBar = selectExerciseActivity.titleBar;
+                                    ActionBar titleBar = selectExerciseActivity.actionBar;
                                     if (titleBar != null) {
                                         // The title shows the new count, a space, then the label
                                         // string.
@@ -566,8 +569,8 @@ public final class ViewClickRouter implements View.OnClickListener {
                                     } else {
                                         yogaAction2.actionTime = 15;
                                     }
-                                    selectExerciseActivity2.selectedExercises.add(yogaAction2);
-                                    ActionBar titleBar = selectExerciseActivity2.titleBar;
+                                    ((List) selectExerciseActivity2.selectedExercises).add(yogaAction2);
+                                    ActionBar titleBar = selectExerciseActivity2.actionBar;
                                     if (titleBar != null) {
                                         titleBar.setTitle(selectExerciseActivity2.selectedExercises.size() + " " + selectExerciseActivity2.getString(2131951977));
                                     }
@@ -607,7 +610,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 }
                 return;
             case 24:
-                ((ExerciseDialogFragment) obj).u0(false, false);
+                ((ExerciseDialogFragment) obj).dismiss();
                 return;
             case 25:
                 DialogEditWorkout durationDialogFragment = (DialogEditWorkout) obj;
@@ -649,19 +652,19 @@ public final class ViewClickRouter implements View.OnClickListener {
                         // the dialog closes.
                         editor2.putFloat("EXERCISE_SPEED", f);
                         editor2.commit();
-                        videoSpeedDialog.u0(false, false);
+                        videoSpeedDialog.dismiss();
                         return;
                     }
                     return;
                 }
-                videoSpeedDialog.u0(false, false);
+                videoSpeedDialog.dismiss();
                 return;
             case 27:
                 SheetDialogFragment sheetDialogFragment = (SheetDialogFragment) obj;
                 sheetDialogFragment.getClass();
                 // Only this ID dismisses the sheet.
                 if (view.getId() == 2131361948) {
-                    sheetDialogFragment.dismissSheet();
+                    sheetDialogFragment.dismiss();
                     return;
                 }
                 return;
@@ -670,7 +673,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 bodyStatsDialog.getClass();
                 switch (view.getId()) {
                     case 2131361947:
-                        bodyStatsDialog.u0(false, false);
+                        bodyStatsDialog.dismiss();
                         return;
                     case 2131361951:
                         // Both inputs are validated before anything is saved. On the first invalid
@@ -681,8 +684,8 @@ public final class ViewClickRouter implements View.OnClickListener {
                         try {
                             // Empty or non-numeric text leaves weightValid false. The
                             // NumberFormatException is caught so that the toast is reached.
-                            if (!((EditText) bodyStatsDialog.binding.weightInput).getText().toString().isEmpty()) {
-                                float floatValue = Float.valueOf(((EditText) bodyStatsDialog.binding.weightInput).getText().toString()).floatValue();
+                            if (!((EditText) bodyStatsDialog.binding.text1).getText().toString().isEmpty()) {
+                                float floatValue = Float.valueOf(((EditText) bodyStatsDialog.binding.text1).getText().toString()).floatValue();
                                 if (!bodyStatsDialog.prefs.isWeightInKg()) {
                                     // Pounds are converted before the range check, so the 15 to
                                     // 500 limit is in kilograms. For example, 150 lb × 0.453592 is
@@ -696,12 +699,12 @@ public final class ViewClickRouter implements View.OnClickListener {
                         } catch (NumberFormatException ignored) {
                         }
                         if (!weightValid) {
-                            Toast.makeText(bodyStatsDialog.z(), "Invalid weight", 0).show();
+                            Toast.makeText(bodyStatsDialog.requireActivity(), "Invalid weight", 0).show();
                             return;
                         }
                         try {
-                            if (!((EditText) bodyStatsDialog.binding.heightInput).getText().toString().isEmpty()) {
-                                float floatValue2 = Float.valueOf(((EditText) bodyStatsDialog.binding.heightInput).getText().toString()).floatValue();
+                            if (!((EditText) bodyStatsDialog.binding.text).getText().toString().isEmpty()) {
+                                float floatValue2 = Float.valueOf(((EditText) bodyStatsDialog.binding.text).getText().toString()).floatValue();
                                 // Unit 1 is feet and unit 2 inches, both converted to centimetres
                                 // before the 80 to 250 check. For example, 6 × 30.48 = 182.88 and
                                 // 70 × 2.54 = 177.8. Unit 0 is checked as entered.
@@ -717,13 +720,13 @@ public final class ViewClickRouter implements View.OnClickListener {
                         } catch (NumberFormatException ignored) {
                         }
                         if (!heightValid) {
-                            Toast.makeText(bodyStatsDialog.z(), "Invalid height", 0).show();
+                            Toast.makeText(bodyStatsDialog.requireActivity(), "Invalid height", 0).show();
                             return;
                         }
                         PreferenceHelper preferences2 = bodyStatsDialog.prefs;
                         // The text is parsed again. The checks above mean it parses and lies in
                         // range.
-                        float floatValue3 = Float.valueOf(((EditText) bodyStatsDialog.binding.weightInput).getText().toString()).floatValue();
+                        float floatValue3 = Float.valueOf(((EditText) bodyStatsDialog.binding.text1).getText().toString()).floatValue();
                         if (!preferences2.isWeightInKg()) {
                             // Weight is always stored in kilograms, so 150 lb is stored as about
                             // 68.04.
@@ -733,7 +736,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                         editor3.putFloat("CURRENT_WEIGHT", floatValue3);
                         editor3.commit();
                         PreferenceHelper preferences3 = bodyStatsDialog.prefs;
-                        float floatValue4 = Float.valueOf(((EditText) bodyStatsDialog.binding.heightInput).getText().toString()).floatValue();
+                        float floatValue4 = Float.valueOf(((EditText) bodyStatsDialog.binding.text).getText().toString()).floatValue();
                         if (preferences3.getHeightUnit() == 1) {
                             floatValue4 = floatValue4 * 30.48f;
                         } else if (preferences3.getHeightUnit() == 2) {
@@ -742,7 +745,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                         SharedPreferences.Editor editor4 = (SharedPreferences.Editor) preferences3.editor;
                         editor4.putFloat("CURRENT_HEIGHT", floatValue4);
                         editor4.commit();
-                        ((BMIFragment) bodyStatsDialog.z().B().D("BMI_FRAGMENT")).refreshUi();
+                        ((BMIFragment) bodyStatsDialog.requireActivity().getSupportFragmentManager().findFragmentByTag("BMI_FRAGMENT")).updateViews();
                         UserObject userObject = new UserObject();
                         // The date is whole days since the epoch in UTC, e.g. 86,400,000 ms gives
                         // 1. Entries saved on the same UTC day share a date.
@@ -752,12 +755,12 @@ public final class ViewClickRouter implements View.OnClickListener {
                         // The 175 default applies only if the key is missing, and the height was
                         // committed just above.
                         userObject.setHeight(sharedPreferences.getFloat("CURRENT_HEIGHT", 175.0f));
-                        bodyStatsDialog.viewModel.userData.o(userObject);
+                        bodyStatsDialog.viewModel.repository.insert(userObject);
                         // listener is optional, and the dialog closes either way.
                         if (bodyStatsDialog.listener != null) {
                             bodyStatsDialog.listener.notifyStateChanged();
                         }
-                        bodyStatsDialog.u0(false, false);
+                        bodyStatsDialog.dismiss();
                         return;
                     case 2131362671:
                         bodyStatsDialog.prefs.setHeightUnit(0);
@@ -785,8 +788,8 @@ public final class ViewClickRouter implements View.OnClickListener {
             default:
                 // Any kind not listed above lands here, including negative values.
                 ExerciseVideoDialog exerciseVideoDialog = (ExerciseVideoDialog) obj;
-                exerciseVideoDialog.u0(false, false);
-                exerciseVideoDialog.viewModel.c(Boolean.FALSE);
+                exerciseVideoDialog.dismiss();
+                exerciseVideoDialog.viewModel.setUnlocked(Boolean.FALSE);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import android.view.animation.TranslateAnimation;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.WorkoutActivity;
-import com.talnotec.yoga.yogadaily.model.YogaAction;
+import com.talnotec.yoga.yogadaily.model.Exercise;
 
 /**
  * The type chosen by the constructor selects the behaviour and the owner's class. 0 is the timed
@@ -38,7 +38,7 @@ public final class WorkoutCountDownTimer extends CountDownTimer {
         this.owner = fragment;
     }
 
-    public final androidx.fragment.app.q_2 owner;
+    public final androidx.fragment.app.Fragment owner;
 
     @Override
     public void onFinish() {
@@ -46,7 +46,7 @@ public final class WorkoutCountDownTimer extends CountDownTimer {
             case 2: {
                 final ExerciseFragment fragment2 = (ExerciseFragment) owner;
                 ((ArcProgress) fragment2.binding.arcProgress).setProgress(0);
-                final ExerciseCallbacks callback = fragment2.callback;
+                final ArcTimerHost callback = fragment2.callback;
                 if (callback != null) {
                     ((WorkoutActivity) callback).onRestFinished();
                 }
@@ -80,8 +80,8 @@ public final class WorkoutCountDownTimer extends CountDownTimer {
                 if (mcallback != null) {
                     final String speech = String.format(s, new Object[] { workoutFragment.exercise.name, workoutFragment.exercise.actionTime });
                     final WorkoutActivity activity = (WorkoutActivity)mcallback;
-                    if (activity.tts != null && ((SharedPreferences) activity.prefs.preferences).getBoolean("VOICE_ON", true)) {
-                        if (activity.ttsReady) {
+                    if (activity.tts != null && ((SharedPreferences) activity.settings.preferences).getBoolean("VOICE_ON", true)) {
+                        if (activity.ttsEnabled) {
                             // Queue mode 0 flushes anything still being spoken.
                             activity.tts.speak(speech, 0, null, "ste");
                         }
@@ -169,30 +169,30 @@ public final class WorkoutCountDownTimer extends CountDownTimer {
                             workoutActivity.restSkipped = false;
                             // Recorded clips are used when the language is English or TTS isn't
                             // ready. Otherwise TTS speaks template 0 at every multiple of ten.
-                            if (((SharedPreferences) workoutActivity.prefs.preferences).getBoolean("VOICE_ON", true)
-                                    && (((SharedPreferences) workoutActivity.prefs.preferences).getString("ST_TTS_LANGUAGE", "en_US").contains("en") || !workoutActivity.ttsReady)) {
+                            if (((SharedPreferences) workoutActivity.settings.preferences).getBoolean("VOICE_ON", true)
+                                    && (((SharedPreferences) workoutActivity.settings.preferences).getString("ST_TTS_LANGUAGE", "en_US").contains("en") || !workoutActivity.ttsEnabled)) {
                                 // Pre-recorded announcements every ten seconds
                                 if (exerciseTime > 0 && exerciseTime < 70 && exerciseTime % 10 == 0) {
                                     // Only one player is held: the previous announcement is
                                     // released before the next clip is created.
-                                    if (workoutActivity.mediaPlayer != null) {
-                                        workoutActivity.mediaPlayer.release();
+                                    if (workoutActivity.voicePlayer != null) {
+                                        workoutActivity.voicePlayer.release();
                                     }
                                     // Loads next_10 through next_60 by name.
-                                    workoutActivity.mediaPlayer = MediaPlayer.create(workoutActivity, workoutActivity.getResources().getIdentifier("next_" + exerciseTime, "raw", workoutActivity.getPackageName()));
-                                    workoutActivity.mediaPlayer.setVolume(workoutActivity.prefs.getVolume(), workoutActivity.prefs.getVolume());
-                                    workoutActivity.mediaPlayer.setLooping(false);
-                                    workoutActivity.mediaPlayer.start();
+                                    workoutActivity.voicePlayer = MediaPlayer.create(workoutActivity, workoutActivity.getResources().getIdentifier("next_" + exerciseTime, "raw", workoutActivity.getPackageName()));
+                                    workoutActivity.voicePlayer.setVolume(workoutActivity.settings.getVolume(), workoutActivity.settings.getVolume());
+                                    workoutActivity.voicePlayer.setLooping(false);
+                                    workoutActivity.voicePlayer.start();
                                 }
                             }
-                            else if (workoutActivity.ttsReady && ((SharedPreferences) workoutActivity.prefs.preferences).getBoolean("VOICE_ON", true) && exerciseTime > 0 && exerciseTime % 10 == 0) {
-                                workoutActivity.tts.speak(String.format((String) workoutActivity.speechTemplates.get(0), exerciseTime), 1, null);
+                            else if (workoutActivity.ttsEnabled && ((SharedPreferences) workoutActivity.settings.preferences).getBoolean("VOICE_ON", true) && exerciseTime > 0 && exerciseTime % 10 == 0) {
+                                workoutActivity.tts.speak(String.format((String) workoutActivity.speechTexts.get(0), exerciseTime), 1, null);
                             }
                             // At 15 s left the next action's name is spoken, flushing any queued
                             // speech.
-                            if (workoutActivity.tts != null && ((SharedPreferences) workoutActivity.prefs.preferences).getBoolean("VOICE_ON", true) && workoutActivity.ttsReady && exerciseTime == 15) {
-                                final YogaAction action = (YogaAction) workoutActivity.actions.get(workoutActivity.currentIndex);
-                                workoutActivity.tts.speak(String.format((String) workoutActivity.speechTemplates.get(1), action.name), 0, null);
+                            if (workoutActivity.tts != null && ((SharedPreferences) workoutActivity.settings.preferences).getBoolean("VOICE_ON", true) && workoutActivity.ttsEnabled && exerciseTime == 15) {
+                                final Exercise action = workoutActivity.exercises.get(workoutActivity.currentIndex);
+                                workoutActivity.tts.speak(String.format((String) workoutActivity.speechTexts.get(1), action.name), 0, null);
                             }
                         }
                         catch (Exception ex) {

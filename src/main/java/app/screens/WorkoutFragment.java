@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talnotec.yoga.yogadaily.FitnessApplication;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.WorkoutActivity;
@@ -29,7 +29,7 @@ import com.talnotec.yoga.yogadaily.customui.CustomVideoView;
 import com.talnotec.yoga.yogadaily.model.YogaAction;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
-import ads.FullscreenAd;
+import com.google.android.gms.ads.InterstitialAd;
 import databinding.WorkoutBinding;
 import app.dialog.ExerciseDialogFragment;
 import app.dialog.ExerciseVideoDialog;
@@ -85,20 +85,20 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener, C
             progress = getArguments().getInt("progress");
             total = getArguments().getInt("total");
         }
-        o0(false);
-        viewModel = (SettingsViewModel) new androidx.emoji2.text.o_2((ViewModelStoreOwner) z()).i(SettingsViewModel.class);
+        setHasOptionsMenu(false);
+        viewModel = new ViewModelProvider(requireActivity()).get(SettingsViewModel.class);
         videoUrl = exercise.videoPath;
 
-        settings = new PreferenceHelper(B());
-        exercises = ((FitnessApplication) B().getApplicationContext())
-                .repository
-                .getExercises();
+        settings = new PreferenceHelper(requireContext());
+        exercises = ((FitnessApplication) requireContext().getApplicationContext())
+                .dataHelper
+                .getItems();
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout frame = new FrameLayout(z());
+        FrameLayout frame = new FrameLayout(requireActivity());
         bindViews(frame);
         return frame;
     }
@@ -166,15 +166,6 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener, C
         // Listeners are attached last, so setting the switch from settings above does not fire
         // onCheckedChanged.
         binding.autoNextSwitch.setOnCheckedChangeListener(this);
-        binding.doneButton.setOnClickListener(new ViewClickRouter(1, this));
-        binding.previousButton.setOnClickListener(new ViewClickRouter(1, this));
-        binding.extendText.setOnClickListener(new ViewClickRouter(1, this));
-        binding.nextButton.setOnClickListener(new ViewClickRouter(1, this));
-        binding.pauseButton.setOnClickListener(new ViewClickRouter(1, this));
-        binding.speedText.setOnClickListener(new ViewClickRouter(1, this));
-        binding.actionNameText.setOnClickListener(new ViewClickRouter(1, this));
-        binding.soundButton.setOnClickListener(new ViewClickRouter(1, this));
-        binding.rotateButton.setOnClickListener(new ViewClickRouter(1, this));
     }
 
     @Override
@@ -212,10 +203,10 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener, C
                     String count = "" + (currentSecond + 1);
                     WorkoutActivity activity = (WorkoutActivity) host;
                     // speak the repetition count when voice is on and the speech engine is ready
-                    if (activity.textToSpeech != null
+                    if (activity.tts != null
                             && ((SharedPreferences) activity.settings.sharedPreferences).getBoolean("VOICE_ON", true)
-                            && activity.ttsReady) {
-                        activity.textToSpeech.speak(count, 0, null, "ste");
+                            && activity.ttsEnabled) {
+                        activity.tts.speak(count, 0, null, "ste");
                     }
                 }
             } else {
@@ -250,14 +241,14 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener, C
                 if (host != null) {
                     WorkoutActivity activity = (WorkoutActivity) host;
                     if (activity.settings.isShowAds()) {
-                        FullscreenAd ad = activity.interstitialAd;
+                        InterstitialAd ad = activity.interstitialAd;
                         // An ad is offered only when exerciseIndex % adInterval is 2, for example
                         // at indices 2, 5 and 8 with an interval of 3, so adInterval must not be
                         // zero. When the ad is shown, pendingAdAction 2 is left for the activity
                         // and nextExercise is not called here.
-                        if (ad != null && activity.exerciseIndex % activity.adInterval == 2) {
-                            activity.pendingAdAction = 2;
-                            ad.show(activity);
+                        if (ad != null && ad.isLoaded() && activity.currentIndex % activity.cycleLength == 2) {
+                            activity.pendingAction = 2;
+                            ad.show();
                             break;
                         }
                     }
@@ -276,7 +267,7 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener, C
                 args.putParcelable("EXERCISE", current);
                 args.putString("progress", progressText);
                 start.setArguments(args);
-                start.z0(E(), "Pause");
+                start.show(getParentFragmentManager(), "Pause");
                 break;
             }
             case 2131362206:
@@ -286,10 +277,10 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener, C
                     if (host != null) {
                         WorkoutActivity activity = (WorkoutActivity) host;
                         if (activity.settings.isShowAds()) {
-                            FullscreenAd ad = activity.interstitialAd;
-                            if (ad != null) {
-                                activity.pendingAdAction = 1;
-                                ad.show(activity);
+                            InterstitialAd ad = activity.interstitialAd;
+                            if (ad != null && ad.isLoaded()) {
+                                activity.pendingAction = 1;
+                                ad.show();
                                 break;
                             }
                         }
@@ -300,16 +291,16 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener, C
                 break;
             case 2131362211:
                 // toggle between landscape and portrait
-                if (z().getRequestedOrientation() == 0) {
-                    z().setRequestedOrientation(1);
+                if (requireActivity().getRequestedOrientation() == 0) {
+                    requireActivity().setRequestedOrientation(1);
                 } else {
-                    z().setRequestedOrientation(0);
+                    requireActivity().setRequestedOrientation(0);
                 }
                 break;
             case 2131362212:
                 viewModel.setUnlocked(Boolean.TRUE);
                 SheetDialogFragment dialog = new SheetDialogFragment();
-                dialog.z0(E(), "sound_settings");
+                dialog.show(getParentFragmentManager(), "sound_settings");
                 break;
             case 2131362656:
                 // add 15 seconds to the current exercise
@@ -327,7 +318,7 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener, C
                 Bundle args = new Bundle();
                 args.putParcelable("EXERCISE_OBJECT", current);
                 demo.setArguments(args);
-                demo.z0(E(), "demo");
+                demo.show(getParentFragmentManager(), "demo");
                 break;
             }
             case 2131362766: {
@@ -337,7 +328,7 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener, C
                 Bundle args = new Bundle();
                 args.putParcelable("EXERCISE_OBJECT", current);
                 dialogFragment.setArguments(args);
-                dialogFragment.z0(E(), "speed");
+                dialogFragment.show(getParentFragmentManager(), "speed");
                 break;
             }
 
@@ -349,9 +340,10 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener, C
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        LayoutInflater.from(z());
+        LayoutInflater.from(requireActivity());
         bindViews((ViewGroup) getView());
         binding.autoNextSwitch.setChecked(settings.isAutoNext());
+        binding.autoNextSwitch.setOnCheckedChangeListener(this);
         binding.speedText.setText(settings.getVideoSpeed() + "x");
         binding.videoView.setVideoURI(Uri.parse(videoUrl));
         binding.videoView.setOnPreparedListener(new PlaybackPreparedListener(this, 8));
@@ -386,7 +378,7 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener, C
                 binding.timeText.setText(currentSecond + 1 + "/" + exercise.actionTime);
                 binding.circularProgress.setProgress(currentSecond + 1);
                 if (host != null) {
-                    ((WorkoutActivity) host).updateRepCount(currentSecond + 1);
+                    ((WorkoutActivity) host).onCountChanged("" + (currentSecond + 1));
                 }
             }
         }
@@ -459,6 +451,17 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener, C
                                                                     if (videoView != null) {
                                                                         binding = new WorkoutBinding((ConstraintLayout) root, autoNextSwitch, doneButton, nextButton, pauseButton, previousButton, rotateButton, soundButton, circularProgress, extendText,
                                                                                 hintText, actionNameText, speedText, timeText, videoView);
+                                                                        // The controls get their listeners with each new binding, so
+                                                                        // the views rebuilt on rotation work too.
+                                                                        binding.doneButton.setOnClickListener(new ViewClickRouter(1, this));
+                                                                        binding.previousButton.setOnClickListener(new ViewClickRouter(1, this));
+                                                                        binding.extendText.setOnClickListener(new ViewClickRouter(1, this));
+                                                                        binding.nextButton.setOnClickListener(new ViewClickRouter(1, this));
+                                                                        binding.pauseButton.setOnClickListener(new ViewClickRouter(1, this));
+                                                                        binding.speedText.setOnClickListener(new ViewClickRouter(1, this));
+                                                                        binding.actionNameText.setOnClickListener(new ViewClickRouter(1, this));
+                                                                        binding.soundButton.setOnClickListener(new ViewClickRouter(1, this));
+                                                                        binding.rotateButton.setOnClickListener(new ViewClickRouter(1, this));
                                                                         frame.addView(root);
                                                                         return;
                                                                     }
@@ -530,7 +533,7 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener, C
                 binding.circularProgress.setProgress(currentSecond + 1);
 
                 if (host != null) {
-                    ((WorkoutActivity) host).updateRepCount(currentSecond + 1);
+                    ((WorkoutActivity) host).onCountChanged("" + (currentSecond + 1));
                 }
             }
             binding.videoView.start();

@@ -22,11 +22,11 @@ public class YouTubeDemoFragment extends Fragment {
     public YouTubePlayerView playerView;
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
-        if (this.A != null) {
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
             // param stays null when no arguments were supplied.
-            this.param = this.A.getString("param1");
+            this.param = getArguments().getString("param1");
         }
     }
 
@@ -40,13 +40,13 @@ public class YouTubeDemoFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k0.a(this.playerView);
+        getLifecycle().addObserver(this.playerView);
         YouTubePlayerView youTubePlayerView = this.playerView;
         YouTubeReadyListener youTubeReadyListener = new YouTubeReadyListener(2, this);
         youTubePlayerView.getClass();
         // The ready listener is registered on the view's internal player. The close button is
         // routed through ViewClickRouter with code 4.
-        youTubePlayerView.u.getYouTubePlayer$core_release().a(youTubeReadyListener);
+        youTubePlayerView.addYouTubePlayerListener(youTubeReadyListener);
         this.closeButton.setOnClickListener(new ViewClickRouter(4, this));
     }
 }

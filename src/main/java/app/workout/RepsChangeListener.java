@@ -4,11 +4,10 @@ import android.content.DialogInterface;
 import android.widget.NumberPicker;
 
 import com.talnotec.yoga.yogadaily.activity.ui.workout.PreviewActivity;
-import com.talnotec.yoga.yogadaily.model.YogaAction;
+import com.talnotec.yoga.yogadaily.common.adapter.PreviewExerciseAdapter;
+import com.talnotec.yoga.yogadaily.model.Exercise;
 
-import adapters.PreviewAdapter;
-
-import java.util.ArrayList;
+import java.util.List;
 
 public final class RepsChangeListener implements DialogInterface.OnClickListener {
     public final PreviewActivity activity;
@@ -23,16 +22,16 @@ public final class RepsChangeListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PreviewAdapter adapter = activity.previewAdapter;
+        PreviewExerciseAdapter adapter = activity.exerciseAdapter;
         int newValue = repsPicker.getValue();
-        ArrayList items = adapter.items;
+        List items = adapter.exercises;
 
         // Positions at or past the end of the list are ignored instead of throwing.
         if (items.size() > position) {
-            YogaAction item = (YogaAction) items.get(position);
-            // The picker value replaces actionTime, and only that row is refreshed.
-            item.actionTime = newValue;
-            adapter.updateItem(position);
+            Exercise item = (Exercise) items.get(position);
+            // The picker value replaces reps, and only that row is refreshed.
+            item.reps = newValue;
+            adapter.notifyItemChanged(position);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.meal.ui;
 
-import G0.L_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import com.talnotec.yoga.yogadaily.activity.ui.food.LogMealActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.ProgramActivity;
 import com.talnotec.yoga.yogadaily.platform.model.Food;
 
-import g.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler whose holder and food fields change type with mode: 0 FoodListAdapter and Food, 1
@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int position;
     public final Object food;
 
-    public ActionClickListener(L_2 holder, int position, Food food, int mode) {
+    public ActionClickListener(RecyclerView.Adapter holder, int position, Food food, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.position = position;
@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * This constructor always sets mode 2 and stores the dialog in the food field.
      */
-    public ActionClickListener(ProgramActivity holder, g_2 dialog, int position) {
+    public ActionClickListener(ProgramActivity holder, AlertDialog dialog, int position) {
         this.mode = 2;
         this.holder = holder;
         this.food = dialog;
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((boolean[]) f.checked)[position] = false;
                     ((FoodClickListener) f.owner).removeFood((Food) food);
                 }
-                f.j(position);
+                f.notifyItemChanged(position);
                 break;
             case 1:
                 MultiListAdapter adapter = (MultiListAdapter) holder;
@@ -79,8 +79,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 ProgramActivity activity1 = ((ProgramActivity) holder);
-                ((g_2) food).dismiss();
-                activity1.onOptionSelected(position);
+                ((AlertDialog) food).dismiss();
+                activity1.openDay(position);
         }
     }
 }

@@ -11,10 +11,10 @@ import com.talnotec.yoga.yogadaily.activity.ui.food.LogMealActivity;
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final LogMealActivity activity;
-    public final g.g_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final EditText input;
 
-    public DialogShowListener(final EditText input, final LogMealActivity activity, final g.g_2 dialog) {
+    public DialogShowListener(final EditText input, final LogMealActivity activity, final androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
         this.input = input;
@@ -23,8 +23,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(final DialogInterface dialogInterface) {
         LogMealActivity activity = this.activity;
-        g.g_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         // Replaces the positive button handler so the dialog stays open on invalid input.
-        dialog.z.j.setOnClickListener(new SaveMealClickListener(this.input, activity, dialog));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new SaveMealClickListener(this.input, activity, dialog));
     }
 }

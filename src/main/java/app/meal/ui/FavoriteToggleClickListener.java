@@ -42,15 +42,15 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
                     checked[position] = true;
                     MealViewModel viewModel = fragment.viewModel;
                     List<Food> foods = favorite.foods;
-                    androidx.lifecycle.z_2 liveData = viewModel.foodList;
-                    List list = (List) liveData.d();
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.foodList;
+                    List list = (List) liveData.getValue();
                     // Foods already in the list are not merged, so the same food can appear twice.
                     // Removal later drops the first id match, which may not be this one.
                     list.addAll(foods);
-                    liveData.k(list);
+                    liveData.setValue(list);
                 }
                 // Only this row is refreshed.
-                adapter.j(position);
+                adapter.notifyItemChanged(position);
                 return;
             }
             default: {
@@ -67,12 +67,12 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
                     checked[position] = true;
                     MealViewModel viewModel = fragment.viewModel;
                     List<Food> foods = favorite.foods;
-                    androidx.lifecycle.z_2 liveData = viewModel.foodList;
-                    List list = (List) liveData.d();
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.foodList;
+                    List list = (List) liveData.getValue();
                     list.addAll(foods);
-                    liveData.k(list);
+                    liveData.setValue(list);
                 }
-                adapter.j(position);
+                adapter.notifyItemChanged(position);
                 return;
             }
         }

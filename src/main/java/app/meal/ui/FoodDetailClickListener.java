@@ -28,7 +28,7 @@ public final class FoodDetailClickListener implements View.OnClickListener {
             case 0:
                 // Mode 0 writes the inverse of the activity's current isFavorite to the
                 // repository. The isFavorite field itself is not changed here.
-                activity.viewModel.repository.setFavorite(activity.food.getId(), !activity.isFavorite);
+                activity.viewModel.repository.setFavorite(activity.food.getId(), !activity.food.isFavorite);
                 break;
             case 1: {
                 Intent intent = activity.getIntent();

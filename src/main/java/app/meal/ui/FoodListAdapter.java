@@ -1,29 +1,19 @@
 package app.meal.ui;
 
-import G0.L_2;
-import G0.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.t_2;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.NestedListViewHolder;
-import adapters.WorkoutListAdapter;
-
-import catalog.ProgramCategory;
 
 import com.talnotec.yoga.yogadaily.R;
-import com.talnotec.yoga.yogadaily.activity.ui.explore.HotFragment;
 import com.talnotec.yoga.yogadaily.model.MealFavorite;
 import com.talnotec.yoga.yogadaily.platform.model.Food;
 import com.talnotec.yoga.yogadaily.platform.model.Serving;
-import com.talnotec.yoga.yogadaily.utils.AppPreferences;
-
-import entities.FoodModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +23,7 @@ import java.util.List;
  * ProgramCategory with a nested list. checked holds per-row boolean flags for kinds 0 to 2, but
  * the HotFragment for kind 3.
  */
-public final class FoodListAdapter extends L_2 {
+public final class FoodListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Object owner;
     public ArrayList items;
     public Object checked;
@@ -50,25 +40,11 @@ public final class FoodListAdapter extends L_2 {
         for (int i = 0; i < list.size(); i ++) {
             ((boolean[]) checked)[i] = false;
         }
-        h();
-    }
-
-    /**
-     * Matches the first row whose FoodModel id equals foodId by value; the long is boxed to Long
-     * for equals. When no row matches, nothing changes.
-     */
-    public void setChecked(long foodId, boolean checked) {
-        for(int i = 0; i < items.size(); i ++){
-            if(((FoodModel)items.get(i)).getId().equals(foodId)){
-                ((boolean[]) this.checked)[i] = checked;
-                j(i);
-                return;
-            }
-        }
+        notifyDataSetChanged();
     }
 
     @Override
-    public final l0_2 u(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0:
                 View view0 = LayoutInflater.from(parent.getContext())
@@ -95,7 +71,7 @@ public final class FoodListAdapter extends L_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void q(l0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (kind) {
             case 0: {
                 FoodViewHolder adapter = (FoodViewHolder) holder;
@@ -109,37 +85,12 @@ public final class FoodListAdapter extends L_2 {
                 adapter.actionIcon.setOnClickListener(new ActionClickListener(this, i, dish, 0));
                 if (((boolean[]) checked)[i]) {
                     adapter.subtitleText.setVisibility(View.VISIBLE);
-                    adapter.actionIcon.setImageResource(2131230991);
+                    adapter.actionIcon.setImageResource(R.drawable.ic_food_checked);
                 } else {
                     adapter.subtitleText.setVisibility(View.GONE);
-                    adapter.actionIcon.setImageResource(2131231082);
+                    adapter.actionIcon.setImageResource(R.drawable.ic_food_add);
                 }
                 adapter.rowLayout.setOnClickListener(new NavigationClickListener(this, 0, dish));
-                break;
-            }
-            case 1: {
-                FoodViewHolder rowHolder = (FoodViewHolder) holder;
-                // Out-of-range positions and null rows are skipped, and the row keeps whatever it
-                // showed before.
-                if (i < items.size() && i != -1) {
-                    FoodModel modal = (FoodModel) items.get(i);
-                    if (modal != null) {
-                        rowHolder.titleText.setText(modal.getName());
-                        rowHolder.subtitleText.setText(modal.getDescription());
-                        rowHolder.actionIcon.setOnClickListener(new RecipeCheckClickListener(this, i, modal, rowHolder));
-                        if (((boolean[]) checked)[i]) {
-                            rowHolder.extraView.setVisibility(View.GONE);
-                            rowHolder.actionIcon.setImageResource(2131230991);
-                            rowHolder.subtitleText.setVisibility(View.VISIBLE);
-                        } else {
-                            rowHolder.extraView.setVisibility(View.GONE);
-                            rowHolder.actionIcon.setBackgroundResource(2131230868);
-                            rowHolder.actionIcon.setImageResource(2131231082);
-                            rowHolder.subtitleText.setVisibility(View.GONE);
-                        }
-                        rowHolder.rowLayout.setOnClickListener(new NavigationClickListener(this, 1, modal));
-                    }
-                }
                 break;
             }
             case 2: {
@@ -152,45 +103,26 @@ public final class FoodListAdapter extends L_2 {
                 recipeHolder.subtitleText.setVisibility(View.VISIBLE);
                 if (((boolean[]) checked)[i]) {
                     recipeHolder.extraView.setVisibility(View.GONE);
-                    recipeHolder.actionIcon.setImageResource(2131230991);
+                    recipeHolder.actionIcon.setImageResource(R.drawable.ic_food_checked);
                 } else {
-                    recipeHolder.actionIcon.setImageResource(2131231082);
+                    recipeHolder.actionIcon.setImageResource(R.drawable.ic_food_add);
                 }
 
                 // Row tap and icon tap share one listener class, told apart by modes 0 and 1.
                 View.OnClickListener listener1 = new FavoriteToggleClickListener(this, i, r, 0);
-                recipeHolder.u.setOnClickListener(listener1);
+                recipeHolder.itemView.setOnClickListener(listener1);
                 recipeHolder.actionIcon.setOnClickListener(new FavoriteToggleClickListener(this, i, r, 1));
                 break;
             }
-            default: {
-                NestedListViewHolder plan = (NestedListViewHolder) holder;
-                ProgramCategory category = (ProgramCategory) items.get(i);
-                plan.titleText.setText(category.getName());
-
-                // A fresh inner adapter is built on every bind. checked is handed over as its
-                // HotFragment, which NavigationClickListener mode 2 casts hostContext back to.
-                WorkoutListAdapter adapter = new WorkoutListAdapter(0);
-                t_2 activity = (t_2) owner;
-                adapter.activity = activity;
-                ArrayList list = new ArrayList<>();
-                adapter.items = list;
-                adapter.hostContext = (HotFragment) checked;
-                adapter.preferences = AppPreferences.getInstance(activity);
-                List programs = category.getPrograms();
-                list.clear();
-                list.addAll(programs);
-                adapter.h();
-
-                LinearLayoutManager layoutManager = new LinearLayoutManager(plan.u.getContext(), LinearLayoutManager.HORIZONTAL, false);
-                plan.itemsList.setLayoutManager(layoutManager);
-                plan.itemsList.setAdapter(adapter);
-            }
+            default:
+                // Kinds 1 (FoodModel rows of the C recipe tab, RecipeFragment) and 3 (explore
+                // categories; HotFragment uses its own ExploreAdapter) have no built creator.
+                break;
         }
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         switch (kind) {
             case 0:
                 return items.size();
@@ -217,13 +149,6 @@ public final class FoodListAdapter extends L_2 {
         this.owner = fragment;
         this.items = new ArrayList();
         checked = new boolean[100];
-    }
-
-    public FoodListAdapter(t_2 activity, HotFragment fragment) {
-        this.kind = 3;
-        this.owner = activity;
-        this.items = new ArrayList();
-        this.checked = fragment;
     }
 
     /**

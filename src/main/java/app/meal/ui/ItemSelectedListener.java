@@ -43,41 +43,41 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 // changed.
                 food.defaultServingIndex = i;
                 Serving serving = (Serving) food.getServings().get(i);
-                activity.numberOfUnits = serving.getNumberOfUnits().floatValue();
+                activity.unitMultiplier = serving.getNumberOfUnits().floatValue();
                 // The listener is detached while max and progress are set programmatically, so the
                 // activity's seek-bar callback does not see those changes. It is reattached once
                 // both are set.
-                activity.binding.servingSeekBar.setOnSeekBarChangeListener(null);
+                activity.mServingBar.setOnSeekBarChangeListener(null);
                 // Max is units × 100 and progress is units × 20 × scale. Example: 2 units at scale
                 // 1.0 gives max 200 and progress 40. intValue truncates, so 0.5 units gives max 0.
-                activity.binding.servingSeekBar.setMax(serving.getNumberOfUnits().intValue() * 100);
-                activity.binding.txtServingAmount.setText(String.format("%.1f", serving.getNumberOfUnits().floatValue() * activity.food.scale));
-                activity.binding.txtFoodName.setText(activity.food.getName());
+                activity.mServingBar.setMax(serving.getNumberOfUnits().intValue() * 100);
+                activity.mServingValue.setText(String.format("%.1f", serving.getNumberOfUnits().floatValue() * activity.food.scale));
+                activity.mFoodName.setText(activity.food.getName());
                 if (Build.VERSION.SDK_INT >= 24) {
-                    FutureUtils.setSeekProgress(activity.binding.servingSeekBar, (int) (serving.getNumberOfUnits().intValue() * 20 * activity.food.scale));
+                    FutureUtils.setSeekProgress(activity.mServingBar, (int) (serving.getNumberOfUnits().intValue() * 20 * activity.food.scale));
                 } else {
-                    activity.binding.servingSeekBar.setProgress((int) (serving.getNumberOfUnits().intValue() * 20 * activity.food.scale));
+                    activity.mServingBar.setProgress((int) (serving.getNumberOfUnits().intValue() * 20 * activity.food.scale));
                 }
 
-                activity.binding.servingSeekBar.setOnSeekBarChangeListener(activity);
+                activity.mServingBar.setOnSeekBarChangeListener(activity);
 
                 Log.d("HAHA", "Progress max = " + serving.getNumberOfUnits().intValue() * 100 + " progress =" + serving.getNumberOfUnits().intValue() * 20 * activity.food.scale);
 
-                activity.binding.txtServingDescription.setText(serving.getServingDescription());
+                activity.mServingSize.setText(serving.getServingDescription());
                 // Each block runs only when the serving has that value. A missing value leaves the
                 // text from the previously selected serving on screen.
                 if (serving.getCalories() != null) {
-                    activity.calories = serving.getCalories().floatValue();
-                    activity.binding.txtCalories.setText(serving.getCalories().toEngineeringString());
-                    activity.binding.txtCaloriesSummary.setText(String.format("%.1f Cal",activity.calories));
+                    activity.baseCalories = serving.getCalories().floatValue();
+                    activity.mCalories.setText(serving.getCalories().toEngineeringString());
+                    activity.mCalorieScale.setText(String.format("%.1f Cal",activity.baseCalories));
                 }
                 // calcium
                 if (serving.getCalcium() != null) {
                     // The calcium value is taken as a whole-number percent, and mg is that × 13.
                     // Example: 8 gives "104 mg" and "8%".
                     float mg = serving.getCalcium().intValue() * 13.0f;
-                    activity.binding.txtCalcium.setText(activity.getString(R.string.calcium) + " " + String.format("%.0f mg", mg));
-                    activity.binding.txtCalciumPercent.setText(serving.getCalcium().intValue() + "%");
+                    activity.mCalciumValue.setText(activity.getString(R.string.calcium) + " " + String.format("%.0f mg", mg));
+                    activity.mCalciumPercent.setText(serving.getCalcium().intValue() + "%");
                 }
                 // Macros default to 0 when absent, so a missing macro adds nothing to the chart
                 // total.
@@ -85,7 +85,7 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 // protein
                 if (serving.getProtein() != null) {
                     protein = serving.getProtein().floatValue();
-                    activity.binding.txtProtein.setText(activity.getString(R.string.protein) + " "
+                    activity.mTotalProteinValue.setText(activity.getString(R.string.protein) + " "
                             + serving.getProtein().toEngineeringString() + " g");
                 }
                 // vitamin A
@@ -93,91 +93,91 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                     // The vitamin A value is shown as a percent, with mcg = value × 9. Example: 10
                     // gives "90.0 mcg" and "10%".
                     float vitA = serving.getVitaminA().floatValue() * 9;
-                    activity.binding.txtVitaminA.setText(activity.getString(R.string.vit_A) + " " + String.format("%.1f mcg", vitA));
-                    activity.binding.txtVitaminAPercent.setText(serving.getVitaminA().intValue() + "%");
+                    activity.mVitaminAValue.setText(activity.getString(R.string.vit_A) + " " + String.format("%.1f mcg", vitA));
+                    activity.mVitaminAPercent.setText(serving.getVitaminA().intValue() + "%");
                 }
                 // vitamin c
                 if (serving.getVitaminC() != null) {
                     // Vitamin C mg = value × 0.9. Example: 50 gives "45.0 mg".
                     float vitC = serving.getVitaminC().floatValue() * 0.9f;
-                    activity.binding.txtVitaminC.setText(activity.getString(R.string.vit_C) + " " + String.format("%.1f mg", vitC));
-                    activity.binding.txtVitaminCPercent.setText(serving.getVitaminC().intValue() + "%");
+                    activity.mVitaminCValue.setText(activity.getString(R.string.vit_C) + " " + String.format("%.1f mg", vitC));
+                    activity.mVitaminCPercent.setText(serving.getVitaminC().intValue() + "%");
                 }
                 if (serving.getIron() != null) {
                     // Iron mg = value × 0.18. Example: 10 gives "1.8 mg".
                     float iron = serving.getIron().floatValue() * 0.18f;
-                    activity.binding.txtIron.setText(activity.getString(R.string.iron) + " " + String.format("%.1f mg", iron));
-                    activity.binding.txtIronPercent.setText(serving.getIron().intValue() + "%");
+                    activity.mIronValue.setText(activity.getString(R.string.iron) + " " + String.format("%.1f mg", iron));
+                    activity.mIronPercent.setText(serving.getIron().intValue() + "%");
                 }
                 if (serving.getCholesterol() != null) {
-                    activity.binding.txtCholesterol.setText(activity.getString(R.string.cholesterol) + " "
+                    activity.mCholesterolValue.setText(activity.getString(R.string.cholesterol) + " "
                             + serving.getCholesterol().toEngineeringString() + " mg");
                     // Cholesterol mg as a percent of 300. Example: 150 mg gives "50%".
                     float cholestPer = serving.getCholesterol().floatValue() * 100 / 300;
-                    activity.binding.txtCholesterolPercent.setText(String.format("%.0f", cholestPer) + "%");
+                    activity.mCholesterolPercent.setText(String.format("%.0f", cholestPer) + "%");
                 }
                 if (serving.getCarbohydrate() != null) {
                     carb = serving.getCarbohydrate().floatValue();
-                    activity.binding.txtCarb.setText(activity.getString(2131952154) + " "
+                    activity.mTotalCarbohydrateValue.setText(activity.getString(2131952154) + " "
                             + serving.getCarbohydrate().toEngineeringString() + " g");
                     // Carbohydrate grams as a percent of 281.5. Example: 28.15 g gives "10%".
                     float carbPer = serving.getCarbohydrate().floatValue() * 100 / 281.5f;
-                    activity.binding.txtCarbPercent.setText(String.format("%.0f", carbPer) + "%");
+                    activity.mTotalCarbohydratePercent.setText(String.format("%.0f", carbPer) + "%");
                 }
                 if (serving.getFat() != null) {
                     fat = serving.getFat().floatValue();
-                    activity.binding.txtFat.setText(activity.getString(2131952156) + " "
+                    activity.mTotalFatValue.setText(activity.getString(2131952156) + " "
                             + serving.getFat().toEngineeringString() + " g");
                     // Fat grams as a percent of 79. Example: 15.8 g gives "20%".
                     float fatPer = serving.getFat().floatValue() * 100 / 79;
-                    activity.binding.txtFatPercent.setText(String.format("%.0f", fatPer) + "%");
+                    activity.mTotalFatPercent.setText(String.format("%.0f", fatPer) + "%");
                 }
                 if (serving.getFiber() != null) {
-                    activity.binding.txtFiber.setText(activity.getString(R.string.fiber) + " "
+                    activity.mFiberValue.setText(activity.getString(R.string.fiber) + " "
                             + serving.getFiber().toEngineeringString() + " g");
                     float fatPer = serving.getFiber().floatValue() * 100 / 79;
-                    activity.binding.txtFiberPercent.setText(String.format("%.0f", fatPer) + "%");
+                    activity.mFiberPercent.setText(String.format("%.0f", fatPer) + "%");
                 }
                 if (serving.getTransFat() != null) {
-                    activity.binding.txtTransFat.setText(activity.getString(R.string.trans_fat) + " "
+                    activity.mTransPercent.setText(activity.getString(R.string.trans_fat) + " "
                             + serving.getTransFat().toEngineeringString() + " g");
                     float fatPer = serving.getTransFat().floatValue() * 100 / 79;
-                    activity.binding.txtTransFat.setText(String.format("%.0f", fatPer) + "%");
+                    activity.mTransPercent.setText(String.format("%.0f", fatPer) + "%");
                 }
                 if (serving.getSaturatedFat() != null) {
-                    activity.binding.txtSaturatedFat.setText(activity.getString(R.string.sat_fat) + " "
+                    activity.mSaturatedFatValue.setText(activity.getString(R.string.sat_fat) + " "
                             + serving.getSaturatedFat().toEngineeringString() + " g");
                     float fatPer = serving.getSaturatedFat().floatValue() * 100 / 79;
-                    activity.binding.txtSaturatedFatPercent.setText(String.format("%.0f", fatPer) + "%");
+                    activity.mSaturatedFatPercent.setText(String.format("%.0f", fatPer) + "%");
                 }
                 if (serving.getSodium() != null) {
-                    activity.binding.txtSodium.setText(activity.getString(R.string.sodium) + " "
+                    activity.mSodiumValue.setText(activity.getString(R.string.sodium) + " "
                             + serving.getSodium().toEngineeringString() + "g");
                     // Sodium as a percent of 2500. Example: 500 gives "20%".
                     float p = serving.getSodium().floatValue() * 100 / 2500;
-                    activity.binding.txtSodiumPercent.setText(String.format("%.0f", p) + "%");
+                    activity.mSodiumPercent.setText(String.format("%.0f", p) + "%");
                 }
                 if (serving.getPotassium() != null) {
-                    activity.binding.txtPotassium.setText(activity.getString(R.string.potassium) + " "
+                    activity.mPotassiumValue.setText(activity.getString(R.string.potassium) + " "
                             + serving.getPotassium().toEngineeringString() + "g");
                     // Potassium as a percent of 5000. Example: 1000 gives "20%".
                     float p = serving.getPotassium().floatValue() * 100 / 5000;
-                    activity.binding.txtPotassiumPercent.setText(String.format("%.0f", p) + "%");
+                    activity.mPotassiumPercent.setText(String.format("%.0f", p) + "%");
                 }
                 if (serving.getSugar() != null) {
-                    activity.binding.txtSugar.setText(activity.getString(R.string.sugar) + " " + serving.getSugar().toEngineeringString() + "g");
+                    activity.mSugarValue.setText(activity.getString(R.string.sugar) + " " + serving.getSugar().toEngineeringString() + "g");
                 }
 
                 // The chart receives each macro's share of the summed grams. Example: carb 30, fat
                 // 10, protein 10 gives 0.6, 0.2, 0.2.
                 float total = carb + fat + protein;
-                activity.binding.macroChart.setProgress(new Float[]{carb / total, fat / total, protein / total});
+                activity.mBarChartNutrition.setProgress(new Float[]{carb / total, fat / total, protein / total});
                 // The match is case-sensitive on "custom", and getBrandName() must not return null
                 // here.
                 if (food.getBrandName().contains("custom")) {
-                    activity.binding.brandLayout.setVisibility(View.INVISIBLE);
+                    activity.mPowerFat.setVisibility(View.INVISIBLE);
                 } else {
-                    activity.binding.brandLayout.setVisibility(View.VISIBLE);
+                    activity.mPowerFat.setVisibility(View.VISIBLE);
                 }
 
                 break;
@@ -191,16 +191,23 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 }
                 break;
             case 2:
-                ((SearchView) target).q(i);
+                // SearchView.onItemSelected(int) is private in AppCompat: reached by reflection.
+                try {
+                    java.lang.reflect.Method select = SearchView.class.getDeclaredMethod("onItemSelected", int.class);
+                    select.setAccessible(true);
+                    select.invoke(target, i);
+                } catch (ReflectiveOperationException e) {
+                    Log.w("ItemSelectedListener", e);
+                }
                 break;
             default:
-                // Negative positions are ignored. The entry at index i of n0 is passed to y only
-                // when it differs from o0, so reselecting the current value calls nothing.
+                // Negative positions are ignored. The entry value at index i is set only
+                // when it differs from the current value, so reselecting the current value calls nothing.
                 if (i >= 0) {
                     ListPreference preference = (DropDownPreference) target;
-                    String selectedValue = preference.n0[i].toString();
-                    if (!selectedValue.equals(preference.o0)) {
-                        preference.y(selectedValue);
+                    String selectedValue = preference.getEntryValues()[i].toString();
+                    if (!selectedValue.equals(preference.getValue())) {
+                        preference.setValue(selectedValue);
                     }
                 }
         }

@@ -7,7 +7,7 @@ import java.util.List;
  * Mode 0 fills mealAdapter with favorites and resets their checks. Any other mode hands the list
  * to favoriteAdapter.
  */
-public final class LiveDataObserver implements androidx.lifecycle.D_2 {
+public final class LiveDataObserver implements androidx.lifecycle.Observer<Object> {
     public final int mode;
     public final MealPlannerFragment owner;
 
@@ -17,7 +17,7 @@ public final class LiveDataObserver implements androidx.lifecycle.D_2 {
     }
 
     @Override
-    public final void r(final Object value) {
+    public final void onChanged(final Object value) {
         List list = (List) value;
         switch (this.mode) {
             case 0: {
@@ -30,7 +30,7 @@ public final class LiveDataObserver implements androidx.lifecycle.D_2 {
                 for (int i = 0; i < list.size(); i++) {
                     ((boolean[]) adapter.checked)[i] = false;
                 }
-                adapter.h();
+                adapter.notifyDataSetChanged();
                 return;
             }
             default:

@@ -14,7 +14,17 @@ import com.talnotec.yoga.yogadaily.model.Meal;
 import com.talnotec.yoga.yogadaily.model.MealFavorite;
 import com.talnotec.yoga.yogadaily.utils.RecipeDao;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.talnotec.yoga.yogadaily.R;
+
 import java.util.List;
+
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One listener for the meal log screen's buttons. Mode 0 saves the meal, 1 asks for a favorite
@@ -38,33 +48,32 @@ public final class MealActionClickListener implements View.OnClickListener {
                 activity.hasChanges = false;
                 FirebaseAnalytics.getInstance(activity).logEvent("click_done_scr_log_meal", new Bundle());
                 // The edited food list is set on the meal so the insert stores it.
-                activity.meal.setFoodList((List) activity.viewModel.foodList.d());
+                activity.meal.setFoodList((List) activity.viewModel.foodList.getValue());
                 final MealViewModel viewModel = activity.viewModel;
                 final Meal meal = activity.meal;
-                final W6.a_2 insert = ((RecipeDao) viewModel.repository.dao).insertMeal(meal);
+                final Completable insert = ((RecipeDao) viewModel.repository.dao).insertMeal(meal);
                 final MealViewModel dateViewModel = activity.viewModel;
                 final long date = activity.meal.getDate();
-                final W6.i_2 mealNow = ((RecipeDao) dateViewModel.repository.dao).getMealNow(date);
-                c7.a_2.a("next is null", mealNow);
+                final Single<List<Meal>> mealNow = ((RecipeDao) dateViewModel.repository.dao).getMealNow(date);
                 // Inserts the meal first, then queries the meal for its date.
-                final h7.d_2 afterInsert = new h7.d_2(mealNow, insert, 0);
-                final X6.e_2 observeScheduler = X6.b_2.a();
-                final W6.i_2 single = new h7.d_2(afterInsert, observeScheduler, 1).c(l7.e_2.b);
+                final Single<List<Meal>> afterInsert = insert.andThen(mealNow);
+                final Scheduler observeScheduler = AndroidSchedulers.mainThread();
+                final Single<List<Meal>> single = afterInsert.observeOn(observeScheduler).subscribeOn(Schedulers.io());
                 // SaveCallback mode 0 handles success, mode 1 the error.
                 final SaveCallback successCallback = new SaveCallback(activity, 0);
                 final SaveCallback errorCallback = new SaveCallback(activity, 1);
-                single.a(new d7.b_2(successCallback, errorCallback));
+                single.subscribe(successCallback, errorCallback);
                 return;
             }
             case 1: {
                 FirebaseAnalytics.getInstance(activity).logEvent("click_save_scr_log_meal", new Bundle());
                 // An empty food list only shows a toast. The list value must not be null.
-                if (((List) activity.viewModel.foodList.d()).isEmpty()) {
-                    Toast.makeText(activity, activity.getString(2131952183), 0).show();
+                if (((List) activity.viewModel.foodList.getValue()).isEmpty()) {
+                    Toast.makeText(activity, activity.getString(R.string.txt_warn_no_food), 0).show();
                 } else {
-                    E6.a_2 builder = new E6.a_2(activity);
-                    String title = activity.getString(2131951974);
-                    ((g.d_2) builder.w).e = title;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    String title = activity.getString(R.string.txt_enter_meal_name);
+                    builder.setTitle(title);
                     EditText input = new EditText(activity);
                     // getRep() must be a valid index into mealNames; that name is the suggested
                     // default.
@@ -76,11 +85,11 @@ public final class MealActionClickListener implements View.OnClickListener {
                     params.setMargins(10, 10, 10, 30);
                     input.setLayoutParams(params);
                     container.addView(input);
-                    builder.r(container);
+                    builder.setView(container);
                     // This handler is replaced once the dialog shows; see DialogShowListener.
-                    builder.q(activity.getString(2131952101), new NoOpDialogClickListener(0));
-                    builder.p(activity.getString(2131951931), null);
-                    g.g_2 dialog = builder.j();
+                    builder.setPositiveButton(activity.getString(R.string.txt_save), new NoOpDialogClickListener(0));
+                    builder.setNegativeButton(activity.getString(R.string.txt_cancel), null);
+                    AlertDialog dialog = builder.create();
                     dialog.setOnShowListener(new DialogShowListener(input, activity, dialog));
                     dialog.show();
                 }
@@ -102,7 +111,7 @@ public final class MealActionClickListener implements View.OnClickListener {
             default: {
                 FirebaseAnalytics.getInstance(activity).logEvent("click_save_favorite_scr_log_meal", new Bundle());
                 // The activity finishes right after insertFavorite returns.
-                activity.mealFavorite.setFoodList((List) activity.viewModel.foodList.d());
+                activity.mealFavorite.setFoodList((List) activity.viewModel.foodList.getValue());
                 MealViewModel viewModel = activity.viewModel;
                 MealFavorite favorite = activity.mealFavorite;
                 viewModel.repository.insertFavorite(favorite);

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.talnotec.yoga.yogadaily.activity.ui.food.FoodActivity;
@@ -52,18 +54,16 @@ public final class MealItemClickListener implements View.OnClickListener {
                 options[0] = activity.getString(2131951908);
                 options[1] = activity.getString(2131951958);
                 // The builder is also kept on the activity.
-                E6.a_2 builder = activity.dialogBuilder = new E6.a_2(activity);
-                String[] names = activity.mealNames;
+                AlertDialog.Builder builder = activity.dialogBuilder = new AlertDialog.Builder(activity);
+                String[] names = activity.recipes;
                 Meal meal = this.meal;
-                // getRep() must be a valid index into mealNames.
+                // getRep() must be a valid index into the activity's recipes (the slot names).
                 String title = names[meal.getRep()];
-                ((g.d_2) builder.w).e = title;
-                E6.a_2 dialogBuilder = activity.dialogBuilder;
+                builder.setTitle(title);
+                AlertDialog.Builder dialogBuilder = activity.dialogBuilder;
                 MealPersister listener = new MealPersister(activity, meal, 0);
-                g.d_2 params = (g.d_2) dialogBuilder.w;
-                params.p = options;
-                params.r = listener;
-                dialogBuilder.s();
+                dialogBuilder.setItems(options, listener);
+                dialogBuilder.show();
                 return;
             }
         }

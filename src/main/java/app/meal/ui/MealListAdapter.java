@@ -1,12 +1,12 @@
 package app.meal.ui;
 
-import G0.l0_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnotec.yoga.yogadaily.activity.ui.food.FoodActivity;
 import com.talnotec.yoga.yogadaily.model.Meal;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Shows a fixed set of four meal slots. meals, titles and icons each need at least four entries.
  */
-public final class MealListAdapter extends G0.L_2 {
+public final class MealListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList meals;
     public FoodActivity activity;
     public long lastUpdated;
@@ -24,14 +24,28 @@ public final class MealListAdapter extends G0.L_2 {
     public String[] titles;
     public String[] labels;
 
+    /**
+     * The food screen's four meal slots, titled from R.array.arr_recipe; each slot holds an empty
+     * meal until NutritionObserver brings the day's logged meals.
+     */
+    public MealListAdapter(String[] titles, FoodActivity activity) {
+        this.titles = titles;
+        this.activity = activity;
+        this.icons = new int[]{2131230976, 2131231073, 2131231029, 2131230990};
+        this.meals = new ArrayList();
+        for (int i = 0; i < 4; i++) {
+            this.meals.add(new Meal(activity.selectedDay, i));
+        }
+    }
+
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // Always four rows, whatever the size of meals.
         return 4;
     }
 
     @Override
-    public final void q(final l0_2 viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         MealViewHolder holder = (MealViewHolder) viewHolder;
         holder.nameView.setText(this.titles[position]);
         Meal meal = (Meal) this.meals.get(position);
@@ -54,12 +68,12 @@ public final class MealListAdapter extends G0.L_2 {
             energyView.setVisibility(View.GONE);
         }
 
-        holder.u.setOnClickListener(new MealItemClickListener(this, meal, 0));
+        holder.itemView.setOnClickListener(new MealItemClickListener(this, meal, 0));
         holder.actionButton.setOnClickListener(new MealItemClickListener(this, meal, 1));
     }
 
     @Override
-    public final l0_2 u(final ViewGroup parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // Not attached to parent; RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558652, parent, false);
         MealViewHolder holder = new MealViewHolder(view);

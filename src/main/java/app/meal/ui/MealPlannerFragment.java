@@ -8,13 +8,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.Z_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.MealFragmentBinding;
 import app.screens.ViewClickRouter;
 import com.google.gson.Gson;
+import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.activity.ui.food.FoodDetailActivity;
 import com.talnotec.yoga.yogadaily.model.MealFavorite;
 import com.talnotec.yoga.yogadaily.platform.model.Food;
@@ -26,37 +29,37 @@ import java.util.List;
  * Lists meal favorites with check marks and the user's foods. Choices change the shared view
  * model's food list.
  */
-public class MealPlannerFragment extends androidx.fragment.app.q_2 implements FoodClickListener {
+public class MealPlannerFragment extends Fragment implements FoodClickListener {
     public MealFragmentBinding binding;
     public FoodListAdapter mealAdapter;
     public FoodListAdapter favoriteAdapter;
     public MealViewModel viewModel;
 
     @Override
-    public final void R(final Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        Bundle arguments = this.A;
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getLong("DATE");
-            this.A.getInt("RECIPE");
+            getArguments().getInt("RECIPE");
         }
-        Z_2 owner = (Z_2) z();
-        this.viewModel = (MealViewModel) (new androidx.emoji2.text.o_2(owner)).i(MealViewModel.class);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) requireActivity();
+        this.viewModel = (MealViewModel) (new ViewModelProvider(owner)).get(MealViewModel.class);
     }
 
     @Override
-    public final View S(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // The root is inflated without a parent. Each required view is looked up in turn, and
         // missingId tracks the current one so the error names the view that was not found.
-        View root = this.C().inflate(2131558531, (ViewGroup) null, false);
-        int missingId = 2131362464;
-        RecyclerView mealRecycler = (RecyclerView) y4.b_2.c(root, 2131362464);
+        View root = this.getLayoutInflater().inflate(R.layout.fragment_meal_planner, (ViewGroup) null, false);
+        int missingId = R.id.rc_meal;
+        RecyclerView mealRecycler = (RecyclerView) root.findViewById(R.id.rc_meal);
         if (mealRecycler != null) {
-            missingId = 2131362466;
-            RecyclerView favoriteRecycler = (RecyclerView) y4.b_2.c(root, 2131362466);
+            missingId = R.id.rc_meal_favorite;
+            RecyclerView favoriteRecycler = (RecyclerView) root.findViewById(R.id.rc_meal_favorite);
             if (favoriteRecycler != null) {
-                missingId = 2131362655;
-                TextView addButton = (TextView) y4.b_2.c(root, 2131362655);
+                missingId = R.id.txt_add;
+                TextView addButton = (TextView) root.findViewById(R.id.txt_add);
                 if (addButton != null) {
                     NestedScrollView scrollView = (NestedScrollView) root;
                     this.binding = new MealFragmentBinding(scrollView, mealRecycler, favoriteRecycler, addButton);
@@ -70,39 +73,39 @@ public class MealPlannerFragment extends androidx.fragment.app.q_2 implements Fo
     }
 
     @Override
-    public final void e0(final View view, final Bundle savedInstanceState) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         // mealAdapter is fed the meal favorites and favoriteAdapter the user's foods, through the
         // observers below.
         this.mealAdapter = new FoodListAdapter(this);
-        binding.mealRecycler.setLayoutManager(new LinearLayoutManager(1));
+        binding.mealRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Nested scrolling is off so both lists scroll with the outer NestedScrollView.
         binding.mealRecycler.setNestedScrollingEnabled(false);
-        binding.mealRecycler.g(new G0.k_2(this.B()), -1);
+        binding.mealRecycler.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
         binding.mealRecycler.setAdapter(this.mealAdapter);
         favoriteAdapter = new FoodListAdapter((FoodClickListener) this);
-        binding.favoriteRecycler.setLayoutManager(new LinearLayoutManager(1));
+        binding.favoriteRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.favoriteRecycler.setAdapter(this.favoriteAdapter);
         binding.favoriteRecycler.setNestedScrollingEnabled(false);
-        binding.favoriteRecycler.g(new G0.k_2(this.B()), -1);
-        ((RecipeDao) viewModel.repository.dao).getMealFavorites().e(z(), new LiveDataObserver(this, 0));
-        ((RecipeDao) viewModel.repository.dao).getMyFood().e(z(), new LiveDataObserver(this, 1));
+        binding.favoriteRecycler.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
+        ((RecipeDao) viewModel.repository.dao).getMealFavorites().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 0));
+        ((RecipeDao) viewModel.repository.dao).getMyFood().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
         binding.addButton.setOnClickListener(new ViewClickRouter(9, this));
     }
 
     @Override
-    public final void onAddFood(Food food) {
+    public final void addFood(Food food) {
         viewModel.addFood(food);
     }
 
     @Override
-    public final void onShowFoodDetail(Food food) {
-        Intent intent = new Intent(z(), FoodDetailActivity.class);
+    public final void showFood(Food food) {
+        Intent intent = new Intent(requireActivity(), FoodDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("FOOD_ITEM", new Gson().toJson(food));
         // The detail screen is started for a result under request code 1222.
         bundle.putInt("OPTION", 2);
         intent.putExtras(bundle);
-        s0(1222, intent);
+        startActivityForResult(intent, 1222);
     }
 
     /**
@@ -113,11 +116,11 @@ public class MealPlannerFragment extends androidx.fragment.app.q_2 implements Fo
     public final void removeFavorite(MealFavorite mealFavorite) {
         MealViewModel mealViewModel = this.viewModel;
         List<Food> foods = mealFavorite.foods;
-        androidx.lifecycle.z_2 mainFoodList = mealViewModel.foodList;
-        List list = (List) mainFoodList.d();
+        androidx.lifecycle.MutableLiveData mainFoodList = mealViewModel.foodList;
+        List list = (List) mainFoodList.getValue();
         // Removes one matching entry per food of the favorite.
         for (int i = 0; i < foods.size(); i++) {
-            app.model.FoodModel food = (Food) foods.get(i);
+            Food food = (Food) foods.get(i);
             for (int j = 0; j < list.size(); j++) {
                 if (food.getId().equals(((Food) list.get(j)).getId())) {
                     list.remove(j);
@@ -125,11 +128,11 @@ public class MealPlannerFragment extends androidx.fragment.app.q_2 implements Fo
                 }
             }
         }
-        mainFoodList.k(list);
+        mainFoodList.setValue(list);
     }
 
     @Override
-    public final void onRemoveFood(Food food) {
+    public final void removeFood(Food food) {
         viewModel.removeFood(food);
     }
 }

@@ -1,15 +1,15 @@
 package app.meal.ui;
 
-import G0.l0_2;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Views for one meal row, assigned by MealListAdapter.u after inflation.
+ * Views for one meal row, assigned by MealListAdapter.onCreateViewHolder after inflation.
  */
-public final class MealViewHolder extends l0_2 {
+public final class MealViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
     public TextView caloriesView;
     public ImageView actionButton;

@@ -3,28 +3,16 @@ package app.meal.ui;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 
 import adapters.HistoryAdapter;
 import adapters.ProgramCallback;
 import adapters.ProgramListAdapter;
-import adapters.WorkoutListAdapter;
 
-import callbacks.FragmentConsumer;
-
-import com.talnotec.yoga.yogadaily.activity.ui.explore.HotFragment;
-import com.talnotec.yoga.yogadaily.activity.ui.home.HomeFragment;
-import com.talnotec.yoga.yogadaily.activity.ui.main.FitnessActivity;
-import com.talnotec.yoga.yogadaily.activity.ui.workout.PreviewActivity;
-import com.talnotec.yoga.yogadaily.activity.ui.workout.ProgramActivity;
 import com.talnotec.yoga.yogadaily.model.AppInfo;
 import com.talnotec.yoga.yogadaily.model.HistoryItem;
 import com.talnotec.yoga.yogadaily.model.ProgramObject;
 import com.talnotec.yoga.yogadaily.platform.model.Food;
-import com.talnotec.yoga.yogadaily.utils.RecipeDao;
-
-import entities.FoodModel;
 
 /**
  * Mode fixes the owner and payload types: 0 FoodListAdapter and Food, 1 FoodListAdapter and
@@ -48,54 +36,15 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 ((FoodClickListener) ((FoodListAdapter) owner).owner).showFood((Food) payload);
                 break;
-            case 1: {
-                FoodListAdapter adapter = ((FoodListAdapter) owner);
-                final Long foodId = ((FoodModel) payload).getId();
-                // The id must be non-null, because unboxing it to long throws NullPointerException
-                // otherwise.
-                long id = foodId;
-                RecipeFragment fragment = (RecipeFragment) adapter.owner;
-                W6.i_2 foodNow = ((RecipeDao) fragment.viewModel.repository.dao).getFoodNow(foodId);
-                X6.e_2 mainThread = X6.b_2.a();
-                W6.i_2 scheduled = new h7.d_2(foodNow, mainThread, 1).c(l7.e_2.b);
-                // The lookup is not read here. It is wrapped and subscribed, and
-                // FragmentConsumer(17, fragment) and FoodNowCallback receive its outcome.
-                scheduled.a(new d7.b_2(new FragmentConsumer(17, fragment), new FoodNowCallback(fragment, id, 0)));
+            // Modes 1 (FoodListAdapter kind 1 rows of the C recipe tab: RecipeFragment, FoodModel)
+            // and 2 and 5 (WorkoutListAdapter program cards, whose only creator was FoodListAdapter
+            // kind 3, opening ProgramObjects from HotFragment/FitnessActivity, which hold
+            // WorkoutPlans and the old interstitial API) have no built owner; they are left out,
+            // and a click on them does nothing.
+            case 1:
+            case 2:
+            case 5:
                 break;
-            }
-            case 2: {
-                HotFragment fragment = (HotFragment) ((WorkoutListAdapter) owner).hostContext;
-                ProgramObject program = (ProgramObject) payload;
-                // selectedProgram is stored before the ad check, so it is already set when the ad
-                // path returns early.
-                fragment.selectedProgram = program;
-                if (fragment.preferences.shouldShowAds()) {
-                    e3.a_2 ad = fragment.interstitialAd;
-                    // The ad shows only when ads are enabled, the ad is non-null and the id mod 3
-                    // is 1 (ids 1, 4, 7…). Navigation is then skipped here.
-                    if (ad != null && program.id % 3 == 1) {
-                        fragment.adShowing = true;
-                        ad.c(fragment.z());
-                        return;
-                    }
-                }
-                // Type 1 opens ProgramActivity. Any other type opens PreviewActivity at day 0.
-                if (program.type == 1) {
-                    Intent intent = new Intent(fragment.z(), ProgramActivity.class);
-                    Bundle bundle = new Bundle();
-                    bundle.putParcelable("PLAN", program);
-                    intent.putExtras(bundle);
-                    fragment.r0(intent);
-                } else {
-                    Intent intent = new Intent(fragment.z(), PreviewActivity.class);
-                    Bundle bundle = new Bundle();
-                    bundle.putParcelable("PLAN", program);
-                    bundle.putInt("DAY", 0);
-                    intent.putExtras(bundle);
-                    fragment.r0(intent);
-                }
-                break;
-            }
             case 3:
                 ((HistoryAdapter) owner).listener.onHistoryItemClick((HistoryItem) payload);
                 break;
@@ -114,28 +63,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                             Uri.parse("http://play.google.com/store/apps/details?id=" + appId)));
                 }
                 break;
-            case 5: {
-                HomeFragment fragment = (HomeFragment) ((WorkoutListAdapter) owner).hostContext;
-                ProgramObject program = (ProgramObject) payload;
-                FitnessActivity activity = (FitnessActivity) fragment.listener;
-                // Nothing happens when the fragment has no listener.
-                if (activity != null) {
-                    activity.selectedProgram = program;
-                    if (activity.preferences.shouldShowAds()) {
-                        e3.a_2 ad = activity.interstitialAd;
-                        if (ad != null) {
-                            // pendingAction and the ad callback are set before the ad is shown.
-                            // openSelectedProgram is not called on this path.
-                            activity.pendingAction = 1;
-                            ad.b(new com.google.ads.mediation.d_2(3, activity));
-                            activity.interstitialAd.c(activity);
-                            return;
-                        }
-                    }
-                    activity.openSelectedProgram();
-                }
-                break;
-            }
             default:
                 ((ProgramCallback) ((ProgramListAdapter) owner).listener).onProgramSelected((ProgramObject) payload);
         }

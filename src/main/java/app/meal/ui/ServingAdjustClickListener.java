@@ -32,10 +32,10 @@ public final class ServingAdjustClickListener implements View.OnClickListener {
         // removed instead, so the scale never reaches zero here.
         if (scale > 0.5F) {
             activity.hasChanges = true;
-            androidx.lifecycle.z_2 liveData = activity.viewModel.foodList;
-            List list = (List) liveData.d();
+            androidx.lifecycle.MutableLiveData liveData = activity.viewModel.foodList;
+            List list = (List) liveData.getValue();
             ((Food) list.get(this.position)).scale = scale - 0.5F;
-            liveData.k(list);
+            liveData.setValue(list);
         } else {
             activity.removeFood(this.food);
         }

@@ -29,9 +29,9 @@ public final class ServingIncrementClickListener implements View.OnClickListener
         LogMealActivity activity = (LogMealActivity) this.host.host;
 
         activity.hasChanges = true;
-        androidx.lifecycle.z_2 liveData = activity.viewModel.foodList;
-        List list = (List) liveData.d();
+        androidx.lifecycle.MutableLiveData liveData = activity.viewModel.foodList;
+        List list = (List) liveData.getValue();
         ((Food) list.get(this.position)).scale = scale;
-        liveData.k(list);
+        liveData.setValue(list);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import colors.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Shared helpers for ripple colour state lists. The class is abstract and has only static members,
@@ -31,7 +31,7 @@ public abstract class ColorStateUtils {
         }
         // Doubling with a cap, for example alpha 64 gives 128 and alpha 200 gives 255 instead of
         // 400.
-        return ColorMath.withAlpha(defaultColorStateList, Math.min(Color.alpha(defaultColorStateList) * 2, 255));
+        return ColorUtils.setAlphaComponent(defaultColorStateList, Math.min(Color.alpha(defaultColorStateList) * 2, 255));
     }
 
     /**

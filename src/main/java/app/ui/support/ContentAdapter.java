@@ -1,14 +1,13 @@
 package app.ui.support;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.meal.ui.NutritionViewHolder;
 
@@ -20,14 +19,11 @@ import com.talnotec.yoga.yogadaily.model.ProgramList;
 
 import java.util.ArrayList;
 
-import strings.StringConcat;
-import textutils.TextConcat;
-
 /**
  * Type decides what source must be. Type 0 needs a DietActivity, type 1 a ProgramList, and any
  * other type an ArrayList of NutritionInfo.
  */
-public final class ContentAdapter extends RecyclerAdapter {
+public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int type;
 
@@ -54,7 +50,7 @@ public final class ContentAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.type) {
             case 0:
                 // Types 0 and 1 inflate without a parent. The third branch passes the parent with
@@ -82,16 +78,16 @@ public final class ContentAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int i) {
         switch (this.type) {
             case 0:
                 DietDayViewHolder dietDayViewHolder = (DietDayViewHolder) recyclerHolder;
                 // Shows 1-based day numbers. Position 0 gets the string followed by " 1".
                 dietDayViewHolder.title.setText(((DietActivity) this.source).getString(2131951955) + " " + (i + 1));
                 DietActivity dietActivity = (DietActivity) this.source;
-                dietActivity.preferences.getClass();
+                dietActivity.planStore.getClass();
                 // Reads IS_DONE_DIET1 through IS_DONE_DIET30, one key per row.
-                if (((SharedPreferences) dietActivity.preferences.sharedPreferences).getBoolean("IS_DONE_DIET" + (i + 1), false)) {
+                if (((SharedPreferences) dietActivity.planStore.sharedPreferences).getBoolean("IS_DONE_DIET" + (i + 1), false)) {
                     dietDayViewHolder.icon.setVisibility(0);
                     dietDayViewHolder.container.setBackgroundResource(2131230851);
                 } else {
@@ -126,8 +122,8 @@ public final class ContentAdapter extends RecyclerAdapter {
                 // Each entry is prefixed with "-" and ends with a newline. For example, ["a", "b"]
                 // gives "-a\n-b\n", and an empty list gives "".
                 for (int i2 = 0; i2 < ((NamedStringList) ((ProgramList) this.source).items.get(i)).items.size(); i2++) {
-                    str = StringConcat.concat(str, "-");
-                    str = TextConcat.concat(str, (String) ((NamedStringList) ((ProgramList) this.source).items.get(i)).items.get(i2), "\n");
+                    str = str + "-";
+                    str = str + (String) ((NamedStringList) ((ProgramList) this.source).items.get(i)).items.get(i2) + "\n";
                 }
                 foodInfoViewHolder.description.setText(str);
                 return;

@@ -13,7 +13,7 @@ import com.talnotec.yoga.yogadaily.model.PlanSummary;
 import com.talnotec.yoga.yogadaily.receiver.AlarmReceiver;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
-import appbase.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import database.ReminderDatabase;
 
 /**
@@ -22,9 +22,9 @@ import database.ReminderDatabase;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public DialogClickListener(BaseActivity baseActivity, int i) {
+    public DialogClickListener(AppCompatActivity baseActivity, int i) {
         this.type = i;
         this.activity = baseActivity;
     }
@@ -36,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.type) {
             case 0:
                 DietActivity dietActivity = (DietActivity) this.activity;
-                PreferenceHelper preferences = dietActivity.preferences;
+                PreferenceHelper preferences = dietActivity.planStore;
                 // Clears keys IS_DONE_DIET0 through IS_DONE_DIET30, which is 31 writes. Each write
                 // is committed synchronously.
                 for (int i2 = 0; i2 <= 30; i2++) {
@@ -51,17 +51,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 FoodActivity foodActivity = (FoodActivity) this.activity;
                 PreferenceHelper preferences2 = foodActivity.preferences;
-                int value = foodActivity.caloriesPicker.getValue();
+                int value = foodActivity.targetPicker.getValue();
                 SharedPreferences.Editor editor2 = (SharedPreferences.Editor) preferences2.editor;
                 // The target must be written before the label below is built, because the label
                 // reads it back through getTargetCalories().
                 editor2.putInt("TARGET_CALORIES", value);
                 editor2.commit();
-                ((ProgressBar) foodActivity.binding.caloriesProgress).setProgress((int) foodActivity.consumedCalories);
-                ((TextView) foodActivity.binding.caloriesText).setText(String.format("%.0f/%d Cal", new Object[]{Float.valueOf(foodActivity.consumedCalories), Integer.valueOf(foodActivity.preferences.getTargetCalories())}));
+                ((ProgressBar) foodActivity.mFoodProgress).setMax(value);
+                ((ProgressBar) foodActivity.mFoodProgress).setProgress((int) foodActivity.consumedCalories);
+                ((TextView) foodActivity.mFoodTextProgress).setText(String.format("%.0f/%d Cal", new Object[]{Float.valueOf(foodActivity.consumedCalories), Integer.valueOf(foodActivity.preferences.getTargetCalories())}));
                 return;
             case 2:
-                ((HistoryActivity) this.activity).historyData.repository.deleteAll();
+                ((HistoryActivity) this.activity).viewModel.repository.clearHistory();
                 return;
             default:
                 DoneActivity doneActivity = (DoneActivity) this.activity;
@@ -69,20 +70,20 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Runs while i3 is below length - 1, so the final entry of reminderTimes is never
                 // examined.
                 while (i3 < doneActivity.reminderTimes.length - 1) {
-                    if (doneActivity.checkedTimes[i3]) {
+                    if (doneActivity.reminderChecked[i3]) {
                         PlanSummary planSummary = new PlanSummary();
-                        planSummary.status = 1;
+                        planSummary.enabled = 1;
                         // 127 is the value with all seven low bits set.
                         planSummary.repeatDays = 127;
                         planSummary.time = doneActivity.reminderTimes[i3];
-                        // The id returned by insert is stored before setAlarm runs, so the alarm
+                        // The id returned by insert is stored before scheduleAlarm runs, so the alarm
                         // receives the saved id.
                         planSummary.id = ReminderDatabase.getInstance(doneActivity).insert(planSummary);
-                        AlarmReceiver.setAlarm(doneActivity, planSummary);
+                        AlarmReceiver.scheduleAlarm(doneActivity, planSummary);
                     }
                     i3++;
                 }
-                SharedPreferences.Editor editor3 = (SharedPreferences.Editor) doneActivity.preferences.editor;
+                SharedPreferences.Editor editor3 = (SharedPreferences.Editor) doneActivity.settings.editor;
                 // Set once after the loop, even if no time was checked.
                 editor3.putBoolean("IS_SET_REMINDER", true);
                 editor3.commit();

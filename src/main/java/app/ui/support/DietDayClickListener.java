@@ -24,15 +24,13 @@ public final class DietDayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContentAdapter adapter = this.adapter;
         adapter.getClass();
-        // The value read here is never used.
-        int i = DietActivity.openCount;
         DietActivity dietActivity = (DietActivity) adapter.source;
         dietActivity.getClass();
         Bundle bundle = new Bundle();
         int i2 = this.position;
         // The analytics event records the 0-based position.
         bundle.putInt("DayIndex", i2);
-        FirebaseAnalytics.getInstance(dietActivity).a("click_diet_day_scr_diet", bundle);
+        FirebaseAnalytics.getInstance(dietActivity).logEvent("click_diet_day_scr_diet", bundle);
         Intent intent = new Intent(dietActivity, MealDetailActivity.class);
         Bundle bundle2 = new Bundle();
         // The meal screen receives a 1-based day. For example, position 0 logs DayIndex 0 and

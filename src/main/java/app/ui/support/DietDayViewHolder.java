@@ -1,15 +1,15 @@
 package app.ui.support;
 
-import recycler.RecyclerHolder;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Fields stay null until ContentAdapter.onCreateViewHolder fills them after construction.
  */
-public final class DietDayViewHolder extends RecyclerHolder {
+public final class DietDayViewHolder extends RecyclerView.ViewHolder {
     public TextView title;
     public View container;
     public ImageView icon;

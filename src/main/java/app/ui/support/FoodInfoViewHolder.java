@@ -1,15 +1,15 @@
 package app.ui.support;
 
-import recycler.RecyclerHolder;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Fields stay null until ContentAdapter.onCreateViewHolder fills them after construction.
  */
-public final class FoodInfoViewHolder extends RecyclerHolder {
+public final class FoodInfoViewHolder extends RecyclerView.ViewHolder {
     public TextView description;
     public TextView title;
     public ImageView icon;

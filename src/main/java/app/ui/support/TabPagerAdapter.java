@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.O_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.dialog.ExerciseDialogFragment;
 
@@ -18,7 +18,7 @@ import com.talnotec.yoga.yogadaily.model.CountedNames;
 /**
  * Type 0 pages a ShoppingListActivity, and every other type pages an ExerciseDialogFragment.
  */
-public final class TabPagerAdapter extends O_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final int type;
     public final Object owner;
 
@@ -52,7 +52,7 @@ public final class TabPagerAdapter extends O_2 {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("STANDARD_PRODUCT", countedNames);
                 bundle.putParcelable("VEGETARIAN_PRODUCT", keyFromValue);
-                dietFragment.m0(bundle);
+                dietFragment.setArguments(bundle);
                 return dietFragment;
             default:
                 ExerciseDialogFragment exerciseDialogFragment = (ExerciseDialogFragment) this.owner;
@@ -63,14 +63,14 @@ public final class TabPagerAdapter extends O_2 {
                     Fragment fragment = new YouTubeDemoFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("param1", str);
-                    fragment.m0(bundle2);
+                    fragment.setArguments(bundle2);
                     return fragment;
                 }
                 String str2 = exerciseDialogFragment.exercise.demoVideo;
                 Fragment videoFragment = new VideoDemoFragment();
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("video_demo", str2);
-                videoFragment.m0(bundle3);
+                videoFragment.setArguments(bundle3);
                 return videoFragment;
         }
     }

@@ -1,9 +1,7 @@
 package app.ui.support;
 
-import adevents.AdEventListener;
-import adevents.AdLoadError;
-
-import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.talnotec.yoga.yogadaily.activity.DietActivity;
 import com.talnotec.yoga.yogadaily.activity.MealDetailActivity;
 import com.talnotec.yoga.yogadaily.activity.RestTimeActivity;
@@ -22,7 +20,7 @@ import com.talnotec.yoga.yogadaily.activity.ui.workout.ProgramActivity;
  * Type selects both the target class and which callback acts. A target that does not match its
  * type fails the cast.
  */
-public final class VisibilityAction extends AdEventListener {
+public final class VisibilityAction extends AdListener {
     public final int type;
     public final Object target;
 
@@ -32,12 +30,12 @@ public final class VisibilityAction extends AdEventListener {
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError adLoadError) {
+    public void onAdFailedToLoad(LoadAdError adLoadError) {
         // Only type 0 reacts to a failed load. GONE (8) hides the banner and also frees its layout
         // space.
         switch (this.type) {
             case 0:
-                ((AdView) ((DietActivity) this.target).binding.adView).setVisibility(8);
+                ((DietActivity) this.target).mAdBanner.setVisibility(8);
                 return;
             default:
                 return;
@@ -59,31 +57,31 @@ public final class VisibilityAction extends AdEventListener {
                 ((SelectExerciseActivity) this.target).adView.setVisibility(0);
                 return;
             case 4:
-                ((AddFoodActivity) this.target).binding.adView.setVisibility(0);
+                ((AddFoodActivity) this.target).adView.setVisibility(0);
                 return;
             case 5:
-                ((AdView) ((HistoryFragment) this.target).binding.adView).setVisibility(0);
+                ((HistoryFragment) this.target).mAdBanner.setVisibility(0);
                 return;
             case 6:
                 ((ReportActivity) this.target).adView.setVisibility(0);
                 return;
             case 7:
-                ((ReportFragment) this.target).binding.adView.setVisibility(0);
+                ((ReportFragment) this.target).mAdBanner.setVisibility(0);
                 return;
             case 8:
                 ((CustomMyWorkoutActivity) this.target).mAdBanner.setVisibility(0);
                 return;
             case 9:
-                ((AdView) ((DoneActivity) this.target).binding.adView).setVisibility(0);
+                ((DoneActivity) this.target).mAdBanner.setVisibility(0);
                 return;
             case 10:
                 ((MyWorkoutActivity) this.target).mAdBanner.setVisibility(0);
                 return;
             case 11:
-                ((AdView) ((PreviewActivity) this.target).binding.adView).setVisibility(0);
+                ((PreviewActivity) this.target).mAdBanner.setVisibility(0);
                 return;
             case 12:
-                ((AdView) ((ProgramActivity) this.target).binding.adView).setVisibility(0);
+                ((ProgramActivity) this.target).mAdBanner.setVisibility(0);
                 return;
             default:
                 return;

@@ -53,7 +53,7 @@ import yoga.daily.app.core.dialog.InfoDialog;
 import yoga.daily.app.core.dialog.RateDialog;
 import yoga.daily.app.core.fragment.ReminderFragment;
 import yoga.daily.app.core.fragment.SettingsFragment;
-import yoga.daily.app.core.model.WorkoutPlan;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.Locale;

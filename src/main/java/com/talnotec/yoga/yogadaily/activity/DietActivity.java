@@ -2,11 +2,12 @@
  * Shows a fixed 30-day diet plan as a three-column grid, with a progress bar and a days-left count
  * built from the days PreferenceHelper reports as done. Tapping a day opens MealDetailActivity for
  * that day, and on return the activity restarts itself so the count and grid are rebuilt. When all
- * 30 days are done it offers a reset through DietResetListener. A banner ad is requested only when
+ * 30 days are done it offers a reset through DialogClickListener case 0. A banner ad is requested only when
  * ads are allowed and the device is online.
  */
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,7 +23,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,26 +36,24 @@ import butterknife.ButterKnife;
 import com.google.android.gms.ads.AdView;
 import com.talnotec.yoga.yogadaily.R;
 
-import d.b.c.m;
-import d.s.j_2;
-
-import app.yoga.daily.core.listeners.DietAdListener;
-import app.yoga.daily.core.listeners.DietResetListener;
+import app.ui.support.DialogClickListener;
+import app.ui.support.VisibilityAction;
+import com.bumptech.glide.Glide;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.Locale;
 
-public class DietActivity extends m {
+public class DietActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.rc_diet)
     public RecyclerView mMealRc;
-    @BindView
+    @BindView(R.id.img_banner)
     public ImageView mBanner;
-    @BindView
+    @BindView(R.id.plan_progressBar)
     public ProgressBar mProgressDiet;
-    @BindView
+    @BindView(R.id.txt_plan_progress)
     public TextView mProgressTxt;
-    @BindView
+    @BindView(R.id.adView)
     public AdView mAdBanner;
 
     public int completedDays = 0;
@@ -78,7 +80,7 @@ public class DietActivity extends m {
     public void attachBaseContext(Context base) {
         // Same rule as the application: a value longer than two characters is cut to two, anything
         // else uses the device language.
-        String lang = j_2.a(base).getString("ST_LANGUAGE", "");
+        String lang = PreferenceManager.getDefaultSharedPreferences(base).getString("ST_LANGUAGE", "");
         if (!lang.isEmpty() && lang.length()>2)
             lang=lang.substring(0, 2);
         else
@@ -88,17 +90,17 @@ public class DietActivity extends m {
 
     @Override
     public void onBackPressed() {
-        k.b();
+        super.onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_diet);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
-        g0((Toolbar) findViewById(R.id.toolbar));
-        b0().m(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         planStore = new PreferenceHelper(this);
 
@@ -108,7 +110,7 @@ public class DietActivity extends m {
             if (planStore.isDayDone(i)) completedDays += 1;
         }
 
-        f.b.a.b_2.e(getApplicationContext()).k(Uri.parse("file:///android_asset/demo/diet_banner.jpg")).y(mBanner);
+        Glide.with(getApplicationContext()).load(Uri.parse("file:///android_asset/demo/diet_banner.jpg")).into(mBanner);
 
         adapter = new DietAdapter();
         mMealRc.setLayoutManager(new GridLayoutManager(this, 3));
@@ -122,20 +124,20 @@ public class DietActivity extends m {
 
         // Only an exact count of 30 shows the reset dialog; its cancel button has no listener.
         if (30 == completedDays) {
-            d.b.c.j_2.a dialog = new d.b.c.j_2.a(this);
-            dialog.a.e = "Finish!!!\nAre you want to reset?";
-            dialog.d(getString(R.string.txt_ok), new DietResetListener(this));
-            dialog.c(getString(R.string.txt_cancel), null);
-            dialog.f();
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            dialog.setTitle("Finish!!!\nAre you want to reset?");
+            dialog.setPositiveButton(getString(R.string.txt_ok), new DialogClickListener(this, 0));
+            dialog.setNegativeButton(getString(R.string.txt_cancel), null);
+            dialog.show();
         }
 
         // The banner starts hidden and no request is made when ads are disallowed or the device is
         // offline.
         mAdBanner.setVisibility(View.GONE);
         if (planStore.isAdAllowed() && planStore.isOnline()) {
-            f.d.b.a.a.c_2 adRequest = f.a.b.a.a.H();
-            mAdBanner.a(adRequest);
-            mAdBanner.setAdListener(new DietAdListener(this));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdBanner.loadAd(adRequest);
+            mAdBanner.setAdListener(new VisibilityAction(0, this));
         }
     }
 
@@ -169,17 +171,17 @@ public class DietActivity extends m {
      * Always reports 30 items; position p is shown as day p + 1, and its done state is read with
      * isDayDone(p + 1).
      */
-    public class DietAdapter extends RecyclerView.e_2 {
+    public class DietAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
-        public RecyclerView.b0 a0(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.diet_item_layout, null);
             return new DietViewHolder(view);
         }
 
         @Override
         @SuppressLint("SetTextI18n")
-        public void Y(RecyclerView.b0 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             DietViewHolder holder = (DietViewHolder) viewHolder;
             // Position 0 shows the txt_day string followed by " 1".
             holder.mDay.setText(getString(R.string.txt_day) + " " + (position + 1));
@@ -193,22 +195,22 @@ public class DietActivity extends m {
         }
 
         @Override
-        public int P() {
+        public int getItemCount() {
             return 30;
         }
 
-        public class DietViewHolder extends RecyclerView.b0 {
+        public class DietViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.txt_diet_day)
             public TextView mDay;
-            @BindView
+            @BindView(R.id.img_diet_done)
             public ImageView mIconDone;
-            @BindView
+            @BindView(R.id.rl_diet)
             public View bg;
 
             public DietViewHolder(View itemView) {
                 super(itemView);
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
             }
 
             // opens the meals of the tapped day
@@ -217,7 +219,7 @@ public class DietActivity extends m {
                 // must count from 1.
                 Intent intent = new Intent(DietActivity.this, MealDetailActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putInt("DAY", k() + 1);
+                bundle.putInt("DAY", getAdapterPosition() + 1);
                 intent.putExtras(bundle);
                 DietActivity.this.startActivity(intent);
             }

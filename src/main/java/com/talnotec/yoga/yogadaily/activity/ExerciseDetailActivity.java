@@ -39,7 +39,7 @@ import d.d.b.a.h.a.w10;
 import d.d.b.a.h.a.wa0;
 import d.yoga.daily.app.ads.NativeAdListener;
 import d.yoga.daily.app.ads.AdListenerAdapter;
-import d.yoga.daily.app.model.Exercise;
+import com.talnotec.yoga.yogadaily.model.Exercise;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.Locale;

@@ -17,7 +17,7 @@ import com.talnotec.yoga.yogadaily.R;
 import d.a.b.a.a_2;
 import d.d.b.a.a.g;
 import d.yoga.daily.app.adapter.section.PlanSection;
-import d.yoga.daily.app.model.WorkoutPlan;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import e.a.a.a.c_2;

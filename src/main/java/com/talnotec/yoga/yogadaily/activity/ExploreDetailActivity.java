@@ -6,16 +6,19 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
 import com.talnotec.yoga.yogadaily.R;
 
 import d.yoga.daily.app.adapter.section.PlanGridSection;
-import d.yoga.daily.app.model.WorkoutPlan;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 
-import e.a.a.a.c_2;
+import com.talnotec.yoga.yogadaily.activity.ui.workout.PreviewActivity;
+import com.talnotec.yoga.yogadaily.activity.ui.workout.ProgramActivity;
+
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import java.util.ArrayList;
 
@@ -23,10 +26,10 @@ import java.util.ArrayList;
  * Shows the plan list that ExploreActivity passes as "PLAN_MORE", with its title under
  * "PLAN_LIST_NAME". Without extras no adapter is set and the list stays blank.
  */
-public class ExploreDetailActivity extends n implements PlanGridSection.PlanGridListener {
+public class ExploreDetailActivity extends AppCompatActivity implements PlanGridSection.PlanGridListener {
     public RecyclerView mDetailExploreRc;
 
-    public c_2 adapter;
+    public SectionedRecyclerViewAdapter adapter;
 
     public ArrayList<WorkoutPlan> plans;
 
@@ -42,10 +45,10 @@ public class ExploreDetailActivity extends n implements PlanGridSection.PlanGrid
             String listName = bundle.getString("PLAN_LIST_NAME");
             setTitle(listName);
 
-            adapter = new c_2();
-            adapter.a(new PlanGridSection("d", plans, this));
+            adapter = new SectionedRecyclerViewAdapter();
+            adapter.addSection(new PlanGridSection("d", plans, this));
 
-            mDetailExploreRc.setLayoutManager(new LinearLayoutManager(1, false));
+            mDetailExploreRc.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             mDetailExploreRc.setAdapter(adapter);
         }
     }
@@ -57,7 +60,7 @@ public class ExploreDetailActivity extends n implements PlanGridSection.PlanGrid
     @Override
     public void onItemClick(PlanGridSection section, int position) {
         Bundle bundle;
-        final int index = adapter.d(position);
+        final int index = adapter.getPositionInSection(position);
         final WorkoutPlan plan = section.plans.get(index);
         Intent intent;
         switch (plan.type) {
@@ -70,7 +73,7 @@ public class ExploreDetailActivity extends n implements PlanGridSection.PlanGrid
                 intent = new Intent(this, PreviewActivity.class);
                 bundle = new Bundle();
                 bundle.putParcelable("PLAN", plan);
-                bundle.putInt("DAY", 0);
+                bundle.putInt("DAY_NUMBER", 0);
                 break;
             default:
                 return;

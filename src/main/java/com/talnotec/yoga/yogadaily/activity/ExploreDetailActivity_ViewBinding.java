@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.talnotec.yoga.yogadaily.R;
 
@@ -15,7 +15,7 @@ import com.talnotec.yoga.yogadaily.R;
  */
 public class ExploreDetailActivity_ViewBinding implements Unbinder {
     public ExploreDetailActivity_ViewBinding(ExploreDetailActivity target, View source) {
-        target.mDetailExploreRc = c_2.b(source, R.id.rc_detail_explore, "field 'mDetailExploreRc'", RecyclerView.class);
+        target.mDetailExploreRc = Utils.findRequiredViewAsType(source, R.id.rc_detail_explore, "field 'mDetailExploreRc'", RecyclerView.class);
     }
 
     @Override

@@ -17,15 +17,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.talnotec.yoga.yogadaily.FitnessApplication;
 import com.talnotec.yoga.yogadaily.R;
 
-import d.d.b.a.a.g;
-
-import yoga.app.core.shared.data.DataRepository;
+import app.yoga.daily.core.utils.DataRepository;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import yoga.app.core.shared.model.Guide;
 
@@ -37,11 +39,11 @@ import java.util.Locale;
  * Lists all guides from the data repository in a single-column grid, with a banner and an
  * interstitial ad.
  */
-public class GuideWorkout extends n {
+public class GuideWorkout extends AppCompatActivity {
     public RecyclerView recyclerView;
 
     public PreferenceHelper adHelper;
-    public g interstitialAd;
+    public InterstitialAd interstitialAd;
     public List<Guide> guides;
     public GuideAdapter adapter;
     public DataRepository workoutRepository;
@@ -52,10 +54,10 @@ public class GuideWorkout extends n {
      * The adapter keeps its own list; callers replace its contents and then notify it, as onCreate
      * does.
      */
-    public class GuideAdapter extends RecyclerView.f_2 {
+    public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public List<Guide> guides = new ArrayList<>();
 
-        public class GuideViewHolder extends RecyclerView.c0 {
+        public class GuideViewHolder extends RecyclerView.ViewHolder {
             public TextView title;
             public TextView description;
             public ImageView demo;
@@ -67,7 +69,7 @@ public class GuideWorkout extends n {
             }
         }
         @Override
-        public RecyclerView.c0 b(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View itemView = LayoutInflater
                     .from(viewGroup.getContext())
                     .inflate(R.layout.guide_item_layout, null);
@@ -76,7 +78,7 @@ public class GuideWorkout extends n {
         }
 
         @Override
-        public void c(RecyclerView.c0 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             GuideViewHolder holder = (GuideViewHolder) viewHolder;
 
             Guide guide = this.guides.get(position);
@@ -88,9 +90,9 @@ public class GuideWorkout extends n {
                 holder.demo.setVisibility(View.VISIBLE);
             }
             holder.title.setText(guide.title);
-            d.b.a.b_2.c(getApplicationContext())
-              .a(Uri.parse(new StringBuilder().append("file:///android_asset/demo/").append(guide.image).toString()))
-              .a(holder.demo);
+            Glide.with(getApplicationContext())
+              .load(Uri.parse(new StringBuilder().append("file:///android_asset/demo/").append(guide.image).toString()))
+              .into(holder.demo);
             // Each step becomes one bullet line: steps ["Sit", "Breathe"] give " * Sit\n *
             // Breathe\n"; no steps give an empty text. guide.steps must not be null.
             String description = "";
@@ -101,7 +103,7 @@ public class GuideWorkout extends n {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return guides.size();
         }
     }
@@ -111,32 +113,32 @@ public class GuideWorkout extends n {
      * reload listener.
      */
     public void loadInterstitialAd() {
-        interstitialAd = new g(this);
+        interstitialAd = new InterstitialAd(this);
         if (!adHelper.adsEnabled() || !adHelper.adsAllowed()) {
             return;
         }
-        interstitialAd.a(getString(R.string.ad_interstitial_unit_id));
-        g requestNewInterstitial = interstitialAd;
-        d.d.b.a.a.c_2 adRequest = new d.d.b.a.a.c_2.a_2().a();
-        requestNewInterstitial.a.a(adRequest.a);
+        interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
+        InterstitialAd requestNewInterstitial = interstitialAd;
+        AdRequest adRequest = new AdRequest.Builder().build();
+        requestNewInterstitial.loadAd(adRequest);
         // reload a new interstitial once the current one is closed
-        interstitialAd.a(new d.d.b.a.a.a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                g requestNewInterstitial = interstitialAd;
-                d.d.b.a.a.c_2 adRequest = new d.d.b.a.a.c_2.a_2().a();
-                requestNewInterstitial.a.a(adRequest.a);
+            public void onAdClosed() {
+                InterstitialAd requestNewInterstitial = interstitialAd;
+                AdRequest adRequest = new AdRequest.Builder().build();
+                requestNewInterstitial.loadAd(adRequest);
             }
         });
     }
 
     @Override
     public void onBackPressed() {
-        // When the interstitial's a() is true, the default back action is deferred to onResume
+        // When the interstitial's isLoaded() is true, the default back action is deferred to onResume
         // through pendingBackPress.
-        if (interstitialAd != null && interstitialAd.a()) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
             pendingBackPress = true;
-            interstitialAd.a.c();
+            interstitialAd.show();
         } else {
             super.onBackPressed();
         }
@@ -148,7 +150,7 @@ public class GuideWorkout extends n {
 
         setContentView(R.layout.activity_guide_workout);
 
-        workoutRepository = FitnessApplication.get(this).dataRepository;
+        workoutRepository = FitnessApplication.getInstance(this).dataHelper;
         adHelper = new PreferenceHelper(this);
 
         guides = workoutRepository.getGuides();
@@ -161,25 +163,25 @@ public class GuideWorkout extends n {
         adapter.guides.clear();
         adapter.guides.addAll(guides);
         // notify the adapter that its data changed
-        adapter.b_4.b();
+        adapter.notifyDataSetChanged();
 
         loadBannerAd();
         loadInterstitialAd();
     }
     public AdView adBanner;
     /**
-     * The banner stays GONE until its listener's d() runs; with ads off it is never requested and
+     * The banner stays GONE until its listener's onAdLoaded() runs; with ads off it is never requested and
      * stays hidden.
      */
     public void loadBannerAd() {
         adBanner = findViewById(R.id.adView);
         adBanner.setVisibility(View.GONE);
         if (adHelper.adsEnabled() && adHelper.adsAllowed()) {
-            d.d.b.a.a.c_2 adRequest = new d.d.b.a.a.c_2.a_2().a();
-            adBanner.a(adRequest);
-            adBanner.setAdListener(new d.d.b.a.a.a_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adBanner.loadAd(adRequest);
+            adBanner.setAdListener(new AdListener() {
                 @Override
-                public void d() {
+                public void onAdLoaded() {
                     adBanner.setVisibility(View.VISIBLE);
                 }
             });

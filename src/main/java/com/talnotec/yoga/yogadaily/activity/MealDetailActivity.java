@@ -2,11 +2,13 @@
  * Shows the meals of one diet day, chosen by the 1-based DAY extra, and lets the user switch
  * between standard and vegetarian plans. A switch saves STANDARD_DIET, reloads the day plans from
  * the shared DataRepository and swaps the adapter's DayPlan. Leaving can wait behind an
- * interstitial ad: onBackPressed sets pendingBack when it calls interstitial.f(), and onResume
- * then makes the postponed k.b() call.
+ * interstitial ad: onBackPressed sets pendingBack when it calls interstitial.show(), and onResume
+ * then makes the postponed super.onBackPressed() call.
  */
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -20,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,37 +34,34 @@ import com.google.android.gms.ads.AdView;
 import com.talnotec.yoga.yogadaily.FitnessApplication;
 import com.talnotec.yoga.yogadaily.R;
 
-import d.b.c.m;
-import d.s.j_2;
-
-import f.d.b.a.a.g_2;
-import app.yoga.daily.core.listeners.MealAdListener;
-import app.yoga.daily.core.model.DayPlan;
+import app.ui.support.VisibilityAction;
+import com.talnotec.yoga.yogadaily.model.NamedStringList;
+import com.talnotec.yoga.yogadaily.model.ProgramList;
 import app.yoga.daily.core.utils.DataRepository;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.List;
 import java.util.Locale;
 
-public class MealDetailActivity extends m implements CompoundButton.OnCheckedChangeListener {
+public class MealDetailActivity extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener {
 
     /**
      * Full list of day plans from DataRepository; the index day - 1 picks this screen's plan.
      */
-    public List<DayPlan> meals;
+    public List<ProgramList> meals;
     public MealAdapter mealAdapter;
     public DataRepository dataManager;
     public PreferenceHelper planStore;
     public int day;
 
-    @BindView
+    @BindView(R.id.rc_meals)
     public RecyclerView mMealsRc;
-    @BindView
+    @BindView(R.id.rb_standard)
     public RadioButton mStandard;
-    @BindView
+    @BindView(R.id.rb_vegetarian)
     public RadioButton mVegetarian;
     public AdView adView;
-    public g_2 interstitial;
+    public InterstitialAd interstitial;
     /**
      * Set only when onBackPressed shows the interstitial; the next onResume reads it and clears
      * it.
@@ -79,7 +80,7 @@ public class MealDetailActivity extends m implements CompoundButton.OnCheckedCha
 
     @Override
     public void attachBaseContext(Context base) {
-        String lang = j_2.a(base).getString("ST_LANGUAGE", "");
+        String lang = PreferenceManager.getDefaultSharedPreferences(base).getString("ST_LANGUAGE", "");
         if (!lang.isEmpty() && lang.length()>2)
             lang=lang.substring(0, 2);
         else
@@ -88,15 +89,15 @@ public class MealDetailActivity extends m implements CompoundButton.OnCheckedCha
     }
 
     /**
-     * When interstitial.a() is false, k.b() runs at once.
+     * When interstitial.isLoaded() is false, super.onBackPressed() runs at once.
      */
     @Override
     public void onBackPressed() {
-        if (interstitial!= null && interstitial.a()){
+        if (interstitial!= null && interstitial.isLoaded()){
             pendingBack = true;
-            interstitial.f();
+            interstitial.show();
         }
-        else k.b();
+        else super.onBackPressed();
     }
 
     /**
@@ -112,7 +113,7 @@ public class MealDetailActivity extends m implements CompoundButton.OnCheckedCha
 
             meals = dataManager.getDayPlans();
             mealAdapter.dayPlan = meals.get(day - 1);
-            mealAdapter.e.b();
+            mealAdapter.notifyDataSetChanged();
         }
     }
 
@@ -120,7 +121,7 @@ public class MealDetailActivity extends m implements CompoundButton.OnCheckedCha
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_meal_detail);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         Bundle extras = getIntent().getExtras();
         // DAY must be present and between 1 and meals.size(); a missing value reads as 0, and
         // meals.get(day - 1) then throws.
@@ -151,18 +152,18 @@ public class MealDetailActivity extends m implements CompoundButton.OnCheckedCha
         // The banner stays hidden unless a request is made below.
         adView.setVisibility(View.GONE);
         if (planStore.isAdAllowed() && planStore.isOnline()) {
-            f.d.b.a.a.c_2 adRequest = f.a.b.a.a.H();
-            adView.a(adRequest);
-            adView.setAdListener(new MealAdListener(this));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            adView.setAdListener(new VisibilityAction(1, this));
         }
 
         // The interstitial object is always created, so onBackPressed's null check passes after
         // onCreate; it gets a unit id and is passed to f.a.b.a.a.v only when ads are allowed and
         // the device is online.
-        interstitial = new g_2(this);
+        interstitial = new InterstitialAd(this);
         if (planStore.isAdAllowed() && planStore.isOnline()){
-            interstitial.d(getString(R.string.ad_interstitial_unit_id));
-            f.a.b.a.a.v(interstitial);
+            interstitial.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
+            interstitial.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -176,14 +177,14 @@ public class MealDetailActivity extends m implements CompoundButton.OnCheckedCha
     }
 
     /**
-     * The flag is cleared before k.b() is called, so the postponed call runs only once.
+     * The flag is cleared before super.onBackPressed() is called, so the postponed call runs only once.
      */
     @Override
     public void onResume() {
         super.onResume();
         if (pendingBack){
             pendingBack = false;
-            k.b();
+            super.onBackPressed();
         }
     }
 
@@ -191,22 +192,22 @@ public class MealDetailActivity extends m implements CompoundButton.OnCheckedCha
      * Lists the meals of one DayPlan; onCheckedChanged replaces dayPlan, so the item count and
      * rows follow whichever plan is current.
      */
-    public class MealAdapter extends RecyclerView.e_2 {
+    public class MealAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-        public DayPlan dayPlan;
+        public ProgramList dayPlan;
 
-        public MealAdapter(DayPlan dayPlan) {
+        public MealAdapter(ProgramList dayPlan) {
             this.dayPlan = dayPlan;
         }
 
         @Override
-        public RecyclerView.b0 a0(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.meal_item_layout, null);
             return new MealViewHolder(view);
         }
 
         @Override
-        public void Y(RecyclerView.b0 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             MealViewHolder holder = (MealViewHolder) viewHolder;
 
             // Positions 0 to 3 get the breakfast, snack, lunch and dinner icons; a later position
@@ -226,14 +227,14 @@ public class MealDetailActivity extends m implements CompoundButton.OnCheckedCha
                     break;
             }
 
-            holder.name.setText(dayPlan.meals.get(position).name);
+            holder.name.setText(dayPlan.items.get(position).title);
 
             String recipes = "";
 
             // Each recipe becomes a dash-prefixed line, so the recipes "oats" and "milk" give
             // "-oats\n-milk\n"; an empty list leaves the text empty.
-            for (int j = 0; j < dayPlan.meals.get(position).recipes.size(); j++) {
-                recipes += "-" + dayPlan.meals.get(position).recipes.get(j) + "\n";
+            for (int j = 0; j < dayPlan.items.get(position).items.size(); j++) {
+                recipes += "-" + dayPlan.items.get(position).items.get(j) + "\n";
             }
 
             holder.recipes.setText(recipes);
@@ -241,11 +242,11 @@ public class MealDetailActivity extends m implements CompoundButton.OnCheckedCha
         }
 
         @Override
-        public int P() {
-            return dayPlan.meals.size();
+        public int getItemCount() {
+            return dayPlan.items.size();
         }
 
-        public class MealViewHolder extends RecyclerView.b0 {
+        public class MealViewHolder extends RecyclerView.ViewHolder {
             public ImageView icon;
             public TextView name;
             public TextView recipes;

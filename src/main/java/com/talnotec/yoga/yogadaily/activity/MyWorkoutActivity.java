@@ -31,11 +31,11 @@ import com.talnotec.yoga.yogadaily.common.adapter.MyWorkoutAdapter;
 
 import d.d.b.a.a.g;
 
-import yoga.app.core.shared.data.DataRepository;
+import app.yoga.daily.core.utils.DataRepository;
 import yoga.app.core.shared.data.WorkoutDatabase;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import yoga.app.core.shared.model.ProgramDay;
-import yoga.app.core.shared.model.WorkoutPlan;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import yoga.app.core.shared.plan.builder.PlanGenerator;
 
 import java.util.Calendar;

@@ -32,7 +32,7 @@ import com.talnotec.yoga.yogadaily.customui.ExpandableTextView;
 
 import app.yoga.core.shared.ui.adapter.ProgramDayAdapter;
 import app.yoga.core.shared.model.ProgramDay;
-import app.yoga.core.shared.model.WorkoutPlan;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.List;

@@ -7,6 +7,8 @@
  */
 package com.talnotec.yoga.yogadaily.activity;
 
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,28 +16,27 @@ import android.view.View;
 import com.google.android.gms.ads.AdView;
 import com.talnotec.yoga.yogadaily.R;
 
-import d.b.c.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.d.b.a.a.g_2;
 import app.yoga.daily.core.listeners.RestTimeAdListener;
 import app.yoga.daily.core.listeners.RestInterstitialListener;
-import app.yoga.daily.core.model.WorkoutPlan;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
-public class RestTimeActivity extends m implements View.OnClickListener {
+public class RestTimeActivity extends AppCompatActivity implements View.OnClickListener {
     public WorkoutPlan plan;
     public int dayNumber;
     public PreferenceHelper planStore;
     public AdView adView;
-    public g_2 interstitial;
+    public InterstitialAd interstitial;
     public boolean pendingBack = false;
 
     @Override
     public void onBackPressed() {
-        if (interstitial != null && interstitial.a()){
+        if (interstitial != null && interstitial.isLoaded()){
             pendingBack = true;
-            interstitial.f();
-        } else k.b();
+            interstitial.show();
+        } else super.onBackPressed();
     }
 
     @Override
@@ -69,17 +70,17 @@ public class RestTimeActivity extends m implements View.OnClickListener {
         adView.setVisibility(View.GONE);
 
         if (planStore.isAdAllowed() && planStore.isOnline()) {
-            f.d.b.a.a.c_2 adRequest = f.a.b.a.a.H();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adView.setAdListener(new RestTimeAdListener(this));
         }
 
-        interstitial = new g_2(this);
+        interstitial = new InterstitialAd(this);
         if (planStore.isAdAllowed() && planStore.isOnline()){
-            interstitial.d(getString(R.string.ad_interstitial_unit_id));
-            f.a.b.a.a.v(interstitial);
+            interstitial.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
+            interstitial.loadAd(new AdRequest.Builder().build());
             // RestInterstitialListener is attached only when the interstitial was given a unit id.
-            interstitial.c(new RestInterstitialListener(this));
+            interstitial.setAdListener(new RestInterstitialListener(this));
         }
     }
 
@@ -99,7 +100,7 @@ public class RestTimeActivity extends m implements View.OnClickListener {
         // the interstitial.
         if (pendingBack) {
             pendingBack = false;
-            k.b();
+            super.onBackPressed();
         }
     }
 }

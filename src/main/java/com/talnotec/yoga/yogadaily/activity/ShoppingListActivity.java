@@ -16,6 +16,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,15 +24,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.talnotec.yoga.yogadaily.FitnessApplication;
 import com.talnotec.yoga.yogadaily.R;
 
-import d.n.c.h0;
-
 import java.util.List;
 import java.util.Locale;
 
+import app.screens.DietFragment;
+import com.talnotec.yoga.yogadaily.model.CountedNames;
 import yoga.daily.app.core.activity.ShoppingPageListener;
-import yoga.daily.app.core.fragment.ShoppingListFragment;
-import yoga.daily.app.core.model.ShoppingProduct;
-import yoga.daily.app.core.utils.DataRepository;
+import app.yoga.daily.core.utils.DataRepository;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 public class ShoppingListActivity extends AppCompatActivity {
@@ -70,7 +69,7 @@ public class ShoppingListActivity extends AppCompatActivity {
     /**
      * Indexed by page position, so each list needs at least getCount entries.
      */
-    public List<ShoppingProduct> standardProducts, vegetarianProducts;
+    public List<CountedNames> standardProducts, vegetarianProducts;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -95,7 +94,7 @@ public class ShoppingListActivity extends AppCompatActivity {
         viewPager.addOnPageChangeListener(new ShoppingPageListener(this));
     }
 
-    public class ProductPagerAdapter extends h0 {
+    public class ProductPagerAdapter extends FragmentPagerAdapter {
 
         public ProductPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -118,10 +117,10 @@ public class ShoppingListActivity extends AppCompatActivity {
         public Fragment getItem(int position) {
             // Position n reads entry n of both lists, so a list shorter than five entries throws
             // when that page is built.
-            ShoppingProduct standard = standardProducts.get(position);
-            ShoppingProduct vegetarian = vegetarianProducts.get(position);
+            CountedNames standard = standardProducts.get(position);
+            CountedNames vegetarian = vegetarianProducts.get(position);
 
-            Fragment fragment = new ShoppingListFragment();
+            Fragment fragment = new DietFragment();
             Bundle args = new Bundle();
             args.putParcelable("STANDARD_PRODUCT", standard);
             args.putParcelable("VEGETARIAN_PRODUCT", vegetarian);

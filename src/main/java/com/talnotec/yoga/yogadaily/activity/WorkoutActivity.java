@@ -29,7 +29,7 @@ import com.app.yoga.workout.listener.QuitDismissListener;
 import com.app.yoga.workout.listener.TtsInitListener;
 import com.app.yoga.workout.model.DayExercise;
 import com.app.yoga.workout.model.DayPlan;
-import com.app.yoga.workout.model.WorkoutPlan;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import com.app.yoga.workout.model.WorkoutSession;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;

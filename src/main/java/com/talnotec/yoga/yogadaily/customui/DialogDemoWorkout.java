@@ -37,7 +37,7 @@ import d.p.ViewModelProvider;
 
 import f.f.a.a.b.l.g.RestViewModel;
 import f.f.a.a.e.AnimationDemoFragment;
-import f.f.a.a.f.Exercise;
+import com.talnotec.yoga.yogadaily.model.Exercise;
 
 public class DialogDemoWorkout extends DialogFragment implements View.OnClickListener {
 

@@ -31,7 +31,7 @@ import d.p.ViewModelProvider;
 import f.f.a.a.b.l.g.RestViewModel;
 import f.f.a.a.d.SpeedChangedListener;
 import f.f.a.a.d.VideoPreparedListener;
-import f.f.a.a.f.Exercise;
+import com.talnotec.yoga.yogadaily.model.Exercise;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 public class DialogSelectSpeed extends DialogFragment {

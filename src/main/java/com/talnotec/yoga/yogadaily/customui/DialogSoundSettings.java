@@ -15,19 +15,19 @@ import androidx.preference.SwitchPreference;
 
 import com.talnotec.yoga.yogadaily.R;
 
-import d.s.PreferenceFragmentCompat;
-import d.p.ViewModelProvider;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.f.a.a.b.l.g.RestViewModel;
+import app.workout.SettingsViewModel;
 
 public class DialogSoundSettings extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    public RestViewModel viewModel;
+    public SettingsViewModel viewModel;
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        c1(R.xml.sound_settings, rootKey);
-        viewModel = new ViewModelProvider(A()).a(RestViewModel.class);
+        setPreferencesFromResource(R.xml.sound_settings, rootKey);
+        viewModel = new ViewModelProvider(requireActivity()).get(SettingsViewModel.class);
     }
 
     @Override
@@ -36,35 +36,35 @@ public class DialogSoundSettings extends PreferenceFragmentCompat implements Sha
         // same key and passes its current value to the matching model field.
         switch (key) {
             case "MUSIC_ON":
-                SwitchPreference enableMusic = i("MUSIC_ON");
-                viewModel.musicOn.l(enableMusic.Q);
+                SwitchPreference enableMusic = findPreference("MUSIC_ON");
+                viewModel.musicOn.setValue(enableMusic.isChecked());
                 break;
             case "ST_TTS_LANGUAGE":
-                ListPreference langList = i("ST_TTS_LANGUAGE");
-                viewModel.ttsLanguage.l(langList.Y);
+                ListPreference langList = findPreference("ST_TTS_LANGUAGE");
+                viewModel.ttsLanguage.setValue(langList.getValue());
                 break;
             case "BACK_GROUND_MUSIC":
-                ListPreference themeList = i("BACK_GROUND_MUSIC");
-                viewModel.backgroundMusic.l(themeList.Y);
+                ListPreference themeList = findPreference("BACK_GROUND_MUSIC");
+                viewModel.backgroundMusic.setValue(themeList.getValue());
                 break;
             case "MUSIC_VOLUME":
-                SeekBarPreference volume = i("MUSIC_VOLUME");
+                SeekBarPreference volume = findPreference("MUSIC_VOLUME");
                 // map the linear seek bar value to a logarithmic volume
-                float log = (float) (1 - Math.log(100 - volume.Q) / Math.log(100));
-                viewModel.musicVolume.l(log);
+                float log = (float) (1 - Math.log(100 - volume.getValue()) / Math.log(100));
+                viewModel.musicVolume.setValue(log);
                 break;
         }
     }
 
     @Override
-    public void u0() {
-        c0.c().unregisterOnSharedPreferenceChangeListener(this);
-        I = true;
+    public void onPause() {
+        getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        super.onPause();
     }
 
     @Override
-    public void y0() {
-        I = true;
-        c0.c().registerOnSharedPreferenceChangeListener(this);
+    public void onResume() {
+        super.onResume();
+        getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 }

@@ -1,11 +1,12 @@
 /*
  * Lets the user choose weight and height units, enter current weight and height, save both and log
- * a weight record. l0 inflates and binds the layout and gets the WeightViewModel; C0 then calls
+ * a weight record. onCreateView inflates and binds the layout and gets the WeightViewModel;
+ * onViewCreated then calls
  * refreshViews, which creates userPrefs and highlights the stored units. onClick handles two kinds
  * of clicks: unit toggles store the unit and redraw, and the enter button validates, converts to
  * kilograms and centimetres, stores the values, refreshes the BMI fragment, queues a database
  * insert and notifies listener. userPrefs exists only after the first refreshViews, so onClick
- * relies on C0 having already run.
+ * relies on onViewCreated having already run.
  */
 package com.talnotec.yoga.yogadaily.customui;
 
@@ -30,19 +31,19 @@ import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.fragment.BMIFragment;
 import com.talnotec.yoga.yogadaily.utils.UserDatabase;
 
-import d.n.c.l_2;
-import d.p.x;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.yoga.daily.core.data.InsertWeightTask;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import app.yoga.daily.core.data.WeightRepository;
-import app.yoga.daily.core.model.WeightRecord;
+import com.talnotec.yoga.yogadaily.model.UserObject;
 import app.yoga.daily.core.ui.screens.bmi.WeightViewModel;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-public class DialogWeight extends l_2 {
+public class DialogWeight extends DialogFragment {
 
     @BindView(R.id.txt_kg)
     public TextView mKg;
@@ -65,17 +66,17 @@ public class DialogWeight extends l_2 {
      */
     public PreferenceHelper userPrefs;
     /**
-     * Set from the attached context in f0 and cleared in o0, which is why onClick checks it for
+     * Set from the attached context in onAttach and cleared in onDetach, which is why onClick checks it for
      * null before calling onUnitChanged.
      */
     public BMIFragment.UnitChangeListener listener;
     public WeightViewModel weightViewModel;
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onStart() {
+        super.onStart();
 
-        Dialog dialog = m0;
+        Dialog dialog = getDialog();
         if (dialog != null)
         {
             // The window fills the parent's width while its height follows the layout, and the
@@ -86,25 +87,23 @@ public class DialogWeight extends l_2 {
     }
 
     @Override
-    public void C0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         refreshViews();
     }
 
     @Override
-    public void f0(Context context)
+    public void onAttach(Context context)
     {
-        super.f0(context);
-        // A context that does not implement UnitChangeListener fails at attach time with a
-        // RuntimeException, rather than later at the first save.
+        super.onAttach(context);
+        // The listener is optional (as in the newer BodyStatsDialog): FitnessActivity, the host of
+        // ReportFragment, does not implement UnitChangeListener.
         if(context instanceof BMIFragment.UnitChangeListener)
             listener = (BMIFragment.UnitChangeListener)context;
-        else
-            throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");
     }
 
     @SuppressLint("DefaultLocale")
     public void refreshViews(){
-        userPrefs = new PreferenceHelper(A());
+        userPrefs = new PreferenceHelper(requireActivity());
         // The selected unit gets the colorWorkout background and the others get Gray, so the
         // highlight always mirrors the stored preference.
         if(userPrefs.isKilogram()){
@@ -141,32 +140,32 @@ public class DialogWeight extends l_2 {
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
-        V0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 
     @Override
-    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dialog_weight, container, false);
         ButterKnife.bind(this, v);
-        // The view model comes from A() rather than from this dialog; its repository receives the
+        // The view model comes from the activity rather than from this dialog; its repository receives the
         // weight records inserted on save.
-        weightViewModel = new x(A()).a(WeightViewModel.class);
+        weightViewModel = new ViewModelProvider(requireActivity()).get(WeightViewModel.class);
         return v;
     }
 
     @Override
-    public void n0() {
-        Dialog dialog = m0;
-        if (dialog != null && F)
+    public void onDestroyView() {
+        Dialog dialog = getDialog();
+        if (dialog != null && getRetainInstance())
             dialog.setDismissMessage(null);
-        super.n0();
+        super.onDestroyView();
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
@@ -214,7 +213,7 @@ public class DialogWeight extends l_2 {
                 // toast as an empty or out-of-range value; height is not checked until weight
                 // passes.
                 if(!statsdohsettha)
-                    Toast.makeText(A(),"Invalid weight", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(),"Invalid weight", Toast.LENGTH_SHORT).show();
                 else {
                     // Height must lie between 80 and 250 cm after conversion: 5.5 ft becomes
                     // 167.64 cm and 70 in becomes 177.8 cm, both accepted, while 2 ft becomes
@@ -232,7 +231,7 @@ public class DialogWeight extends l_2 {
                         }
                     } catch (NumberFormatException e){ heightValid = false; }
                     if(!heightValid)
-                        Toast.makeText(A(),"Invalid height", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireActivity(),"Invalid height", Toast.LENGTH_SHORT).show();
                     else {
                         // Weight is stored in kg, height in cm
                         float weight = Float.valueOf(edtWeight.getText().toString());
@@ -251,30 +250,34 @@ public class DialogWeight extends l_2 {
                             height *= 2.54f;
                         userPrefs.editor.putFloat("CURRENT_HEIGHT", height);
                         userPrefs.editor.commit();
-                        ((BMIFragment)A().V().I("BMI_FRAGMENT")).updateViews();
-                        WeightRecord item = new WeightRecord();
+                        BMIFragment bmiFragment = (BMIFragment) requireActivity().getSupportFragmentManager().findFragmentByTag("BMI_FRAGMENT");
+                        // Only hosts that hold the BMI panel as a fragment (the report and done
+                        // activities) have it; the report fragment redraws its own panel.
+                        if (bmiFragment != null)
+                            bmiFragment.updateViews();
+                        UserObject item = new UserObject();
                         // The record date counts whole days since the Unix epoch in UTC,
                         // truncated, so every save on one UTC day gets the same value; 86,400,000
                         // ms gives day 1.
                         item.date = TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().getTimeInMillis());
                         item.weight = userPrefs.getWeight();
-                        item.bmi = userPrefs.getBmi();
+                        item.height = height;
                         WeightRepository repository = weightViewModel.repository;
                         // The insert is handed to the shared database write executor rather than
                         // run inside the click handler.
                         UserDatabase.databaseWriteExecutor.execute(new InsertWeightTask(repository, item));
                         if(listener != null)
                             listener.onUnitChanged();
-                        // b1(false, false) is reached only after a successful save; invalid input
+                        // dismiss() is reached only after a successful save; invalid input
                         // leaves the dialog open with a toast.
-                        b1(false, false);
+                        dismiss();
                     }
                 }
                 break;
             case R.id.btn_cancel_weight:
-                // Cancel makes the same b1 call without saving the fields, but unit toggles made
+                // Cancel makes the same dismiss call without saving the fields, but unit toggles made
                 // earlier are already stored.
-                b1(false, false);
+                dismiss();
                 break;
         }
     }

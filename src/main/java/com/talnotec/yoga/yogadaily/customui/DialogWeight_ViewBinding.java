@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.talnotec.yoga.yogadaily.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DialogWeight_ViewBinding implements Unbinder {
     /**
@@ -39,73 +39,93 @@ public class DialogWeight_ViewBinding implements Unbinder {
 
     public DialogWeight_ViewBinding(final DialogWeight target, View source) {
         View view;
-        view = c_2.b(source, R.id.txt_kg, "field 'mKg' and method 'onClick'");
-        target.mKg = c_2.a(view, R.id.txt_kg, "field 'mKg'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_kg, "field 'mKg' and method 'onClick'");
+        target.mKg = Utils.castView(view, R.id.txt_kg, "field 'mKg'", TextView.class);
         viewTxtKg = view;
         // Every listener passes the clicked view on unchanged, so one onClick switch serves all
         // seven clickable views.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.txt_lbs, "field 'mLbs' and method 'onClick'");
-        target.mLbs = c_2.a(view, R.id.txt_lbs, "field 'mLbs'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_lbs, "field 'mLbs' and method 'onClick'");
+        target.mLbs = Utils.castView(view, R.id.txt_lbs, "field 'mLbs'", TextView.class);
         viewTxtLbs = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.txt_inc, "field 'mInc' and method 'onClick'");
-        target.mInc = c_2.a(view, R.id.txt_inc, "field 'mInc'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_inc, "field 'mInc' and method 'onClick'");
+        target.mInc = Utils.castView(view, R.id.txt_inc, "field 'mInc'", TextView.class);
         viewTxtInc = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.txt_cm, "field 'mCm' and method 'onClick'");
-        target.mCm = c_2.a(view, R.id.txt_cm, "field 'mCm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_cm, "field 'mCm' and method 'onClick'");
+        target.mCm = Utils.castView(view, R.id.txt_cm, "field 'mCm'", TextView.class);
         viewTxtCm = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.txt_ft, "field 'mFt' and method 'onClick'");
-        target.mFt = c_2.a(view, R.id.txt_ft, "field 'mFt'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_ft, "field 'mFt' and method 'onClick'");
+        target.mFt = Utils.castView(view, R.id.txt_ft, "field 'mFt'", TextView.class);
         viewTxtFt = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         // The weight and height fields are looked up and typed as EditText but get no listener;
         // their text is read only when the enter button is clicked.
-        target.edtWeight = c_2.a(c_2.b(source, R.id.edt_weight, "field 'edtWeight'"), R.id.edt_weight, "field 'edtWeight'", EditText.class);
-        target.edtHeight = c_2.a(c_2.b(source, R.id.edt_height, "field 'edtHeight'"), R.id.edt_height, "field 'edtHeight'", EditText.class);
+        target.edtWeight = Utils.castView(Utils.findRequiredView(source, R.id.edt_weight, "field 'edtWeight'"), R.id.edt_weight, "field 'edtWeight'", EditText.class);
+        target.edtHeight = Utils.castView(Utils.findRequiredView(source, R.id.edt_height, "field 'edtHeight'"), R.id.edt_height, "field 'edtHeight'", EditText.class);
         // The two buttons have no field in DialogWeight; only their click routing is set up.
-        view = c_2.b(source, R.id.btn_enter_weight, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_enter_weight, "method 'onClick'");
         viewBtnEnterWeight = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.btn_cancel_weight, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel_weight, "method 'onClick'");
         viewBtnCancelWeight = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        // Each listener is removed before its reference is dropped, in the form of the other
+        // generated bindings.
+        viewTxtKg.setOnClickListener(null);
+        viewTxtKg = null;
+        viewTxtLbs.setOnClickListener(null);
+        viewTxtLbs = null;
+        viewTxtInc.setOnClickListener(null);
+        viewTxtInc = null;
+        viewTxtCm.setOnClickListener(null);
+        viewTxtCm = null;
+        viewTxtFt.setOnClickListener(null);
+        viewTxtFt = null;
+        viewBtnEnterWeight.setOnClickListener(null);
+        viewBtnEnterWeight = null;
+        viewBtnCancelWeight.setOnClickListener(null);
+        viewBtnCancelWeight = null;
     }
 }

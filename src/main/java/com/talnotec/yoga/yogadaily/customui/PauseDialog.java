@@ -7,6 +7,7 @@
  */
 package com.talnotec.yoga.yogadaily.customui;
 
+import com.google.android.gms.ads.AdRequest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
@@ -28,13 +29,11 @@ import com.talnotec.yoga.yogadaily.R;
 import d.n.c.l_2;
 import d.p.x;
 
-import f.a.b.a.a;
-import f.d.b.a.a.c_2;
 
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import app.yoga.daily.core.listeners.PauseDialogPreparedListener;
 import app.yoga.daily.core.listeners.VideoPreparedListener;
-import app.yoga.daily.core.model.Exercise;
+import com.talnotec.yoga.yogadaily.model.Exercise;
 import app.yoga.daily.core.ui.screens.workout.RestViewModel;
 
 public class PauseDialog extends l_2 {
@@ -91,8 +90,8 @@ public class PauseDialog extends l_2 {
         // Both preference checks must pass; otherwise mAdBanner stays bound but never gets a
         // request.
         if(userPrefs.canShowAds() && userPrefs.isBannerAdEnabled()) {
-            c_2 adRequest = a.H();
-            mAdBanner.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdBanner.loadAd(adRequest);
         }
     }
 

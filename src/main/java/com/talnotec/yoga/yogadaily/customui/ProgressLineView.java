@@ -17,7 +17,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.yoga.daily.core.AppStyleables;
+import com.talnotec.yoga.yogadaily.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,10 +44,10 @@ public class ProgressLineView extends View {
     public ProgressLineView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
 
-        // Values are read by index into AppStyleables.PROGRESS_LINE_VIEW: index 3 gives the
+        // Values are read by index into R.styleable.ProgressLineView: index 3 gives the
         // segment count (default 1), index 4 the progress (default 0) and the rest the four
         // colors, so the initializers above for these fields are always replaced.
-        final TypedArray a = getContext().obtainStyledAttributes(attrs, AppStyleables.PROGRESS_LINE_VIEW, 0, 0);
+        final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ProgressLineView, 0, 0);
         segmentCount = a.getInteger(3, 1);
         filledColor = a.getColor(2,- 16711936);
         trackColor = a.getColor(1, -7829368);

@@ -20,7 +20,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import fitness.yoga.core.common.StyleableAttrs;
-import fitness.yoga.core.common.model.NutritionData;
+import com.talnotec.yoga.yogadaily.model.NutritionInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,7 +223,7 @@ public class ProgressStackedView extends View {
         showText = isShow;
     }
 
-    public void setNutritionData(NutritionData nutrition) {
+    public void setNutritionData(NutritionInfo nutrition) {
         // Color.parseColor throws IllegalArgumentException on an unrecognized color string,
         // leaving any earlier colors already replaced.
         this.barColors[0] = Color.parseColor(nutrition.firstColor);
@@ -234,9 +234,9 @@ public class ProgressStackedView extends View {
 
         this.firstValue = nutrition.firstValue;
         this.secondValue = nutrition.secondValue;
-        // currentValue becomes the progress amount, while firstValue and secondValue act as the
+        // amount becomes the progress amount, while firstValue and secondValue act as the
         // segment markers.
-        this.thirdValue = nutrition.currentValue;
+        this.thirdValue = nutrition.amount;
         // invalidate schedules onDraw, which rebuilds both rectangle lists from these fields.
         this.invalidate();
     }

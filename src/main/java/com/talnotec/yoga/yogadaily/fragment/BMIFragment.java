@@ -25,12 +25,12 @@ import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.customui.BMIView;
 import com.talnotec.yoga.yogadaily.customui.DialogWeight;
 
-import d.n.c.m;
+import androidx.fragment.app.Fragment;
 
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 @SuppressLint("NonConstantResourceId")
-public class BMIFragment extends m {
+public class BMIFragment extends Fragment {
 
     @BindView(R.id.txt_status_bmi)
     public TextView mBmiStatus;
@@ -56,7 +56,7 @@ public class BMIFragment extends m {
     public PreferenceHelper bmiHelper;
 
     /**
-     * Set in f0 only when the context implements UnitChangeListener and cleared in o0, so it may
+     * Set in onAttach only when the context implements UnitChangeListener and cleared in onDetach, so it may
      * be null and every call checks it first.
      */
     public UnitChangeListener listener;
@@ -66,7 +66,7 @@ public class BMIFragment extends m {
     }
 
     @Override
-    public void C0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The helper created in updateViews is the one onClick uses, so this first call must
         // happen before any click is handled.
         updateViews();
@@ -75,7 +75,7 @@ public class BMIFragment extends m {
     @SuppressLint("DefaultLocale")
     public void updateViews() {
         // A fresh helper is built on every refresh and kept in bmiHelper for onClick.
-        bmiHelper = new PreferenceHelper(D());
+        bmiHelper = new PreferenceHelper(requireContext());
         if (bmiHelper.isWeightInKg()) {
             mKg.setBackgroundResource(R.color.colorWorkout);
             mLbs.setBackgroundResource(R.color.Gray);
@@ -130,8 +130,8 @@ public class BMIFragment extends m {
     }
 
     @Override
-    public void f0(Context context) {
-        super.f0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // If the attaching context does not implement the interface, weight-unit changes go
         // unreported.
         if (context instanceof UnitChangeListener) {
@@ -148,7 +148,7 @@ public class BMIFragment extends m {
                 weightDialog = new DialogWeight();
                 // Returns without calling updateViews; this method refreshes the display only
                 // after unit changes.
-                weightDialog.g1(A().V(), "enter_weight");
+                weightDialog.show(requireActivity().getSupportFragmentManager(), "enter_weight");
                 return;
             case R.id.txt_kg:
                 // Weight-unit changes notify the listener; the height-unit cases below do not.
@@ -180,7 +180,7 @@ public class BMIFragment extends m {
     }
 
     @Override
-    public View l0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(
@@ -192,8 +192,8 @@ public class BMIFragment extends m {
     }
 
     @Override
-    public void o0() {
-        I = true;
+    public void onDetach() {
+        super.onDetach();
         // Dropping the listener releases the reference to the context it was taken from.
         listener = null;
     }

@@ -28,7 +28,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import fitness.yoga.app.core.adapter.section.PlanSection;
 import fitness.yoga.app.core.adapter.section.WorkoutSection;
-import fitness.yoga.app.core.model.WorkoutPlan;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import fitness.yoga.app.core.model.WorkoutSession;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import d.h.a.b_2;

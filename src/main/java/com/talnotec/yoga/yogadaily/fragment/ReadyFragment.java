@@ -45,7 +45,7 @@ import d.n.c.m;
 import d.p.x;
 
 import yoga.app.shared.core.data.rest.viewmodel.RestViewModel;
-import yoga.app.shared.core.model.Exercise;
+import com.talnotec.yoga.yogadaily.model.Exercise;
 import yoga.app.shared.core.player.AutoNextCompletionListener;
 import yoga.app.shared.core.player.AutoNextPreparedListener;
 import yoga.app.shared.core.player.ConfigCompletionListener;

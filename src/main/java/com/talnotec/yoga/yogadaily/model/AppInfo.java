@@ -1,5 +1,7 @@
 package com.talnotec.yoga.yogadaily.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holder whose private fields are reachable only through these accessors. Each field's annotation
  * carries a key equal to that field's name.
@@ -46,14 +48,14 @@ public final class AppInfo {
         this.promotion = str;
     }
 
-    @I5.b_2("appId")
+    @SerializedName("appId")
     private String appId;
-    @I5.b_2("appName")
+    @SerializedName("appName")
     private String appName;
-    @I5.b_2("icon")
+    @SerializedName("icon")
     private String icon;
-    @I5.b_2("descriptions")
+    @SerializedName("descriptions")
     private String descriptions;
-    @I5.b_2("promotion")
+    @SerializedName("promotion")
     private String promotion;
 }

@@ -10,7 +10,20 @@ public final class CountedNames implements Parcelable {
     public int count;
     public ArrayList<String> items;
 
-    public static final Creator<CountedNames> CREATOR = new android.support.v4.media.a_2(29);
+    public static final Creator<CountedNames> CREATOR = new Creator<CountedNames>() {
+        @Override
+        public CountedNames createFromParcel(Parcel in) {
+            CountedNames o = new CountedNames();
+            o.count = in.readInt();
+            o.items = in.createStringArrayList();
+            return o;
+        }
+
+        @Override
+        public CountedNames[] newArray(int size) {
+            return new CountedNames[size];
+        }
+    };
 
     @Override
     public int describeContents() {

@@ -3,11 +3,15 @@ package com.talnotec.yoga.yogadaily.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ExerciseStep implements Parcelable, Cloneable {
 
     /** The catalogue exercise of this step (DataRepository.getExercises() index). */
+    @SerializedName("actionId")
     public int exerciseId;
     public int reps;
+    @SerializedName("time")
     public int duration;
     public int index;
 

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Its b field is the List<Food> type that parseFoodList reads into.
  */
-class FoodListReadTypeToken extends O5.a_2<List<Food>> {
+class FoodListReadTypeToken extends com.google.gson.reflect.TypeToken<List<Food>> {
     public FoodListReadTypeToken() {}
 }

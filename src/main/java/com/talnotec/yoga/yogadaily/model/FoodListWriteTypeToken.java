@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Its b field is the List<Food> type that foodListToJson writes with.
  */
-class FoodListWriteTypeToken extends O5.a_2<List<Food>> {
+class FoodListWriteTypeToken extends com.google.gson.reflect.TypeToken<List<Food>> {
     public FoodListWriteTypeToken() {}
 }

@@ -10,15 +10,15 @@ import java.util.List;
  */
 public abstract class ModelJson {
     public static String programObjectToJson(ProgramObject programObject){
-        return new Gson().toJson(programObject, new ProgramObjectTypeToken().b);
+        return new Gson().toJson(programObject, new ProgramObjectTypeToken().getType());
     }
 
     public static String foodListToJson(List list){
-        return new Gson().toJson(list, new FoodListWriteTypeToken().b);
+        return new Gson().toJson(list, new FoodListWriteTypeToken().getType());
     }
 
     public static String servingListToJson(List list){
-        return new Gson().toJson(list, new ServingListWriteTypeToken().b);
+        return new Gson().toJson(list, new ServingListWriteTypeToken().getType());
     }
 
     /**
@@ -27,7 +27,7 @@ public abstract class ModelJson {
     public static ProgramObject parseProgramObject(String json) {
         try {
             return (ProgramObject) new Gson().fromJson(json,
-                    new ProgramObjectReadTypeToken().b);
+                    new ProgramObjectReadTypeToken().getType());
         } catch (NumberFormatException nfe) {
             nfe.printStackTrace();
         } catch (Exception e) {
@@ -43,7 +43,7 @@ public abstract class ModelJson {
     public static List parseFoodList(String json) {
         try {
             return (List) new Gson().fromJson(json,
-                    new FoodListReadTypeToken().b);
+                    new FoodListReadTypeToken().getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -56,6 +56,6 @@ public abstract class ModelJson {
      */
     public static List parseServingList(String json) {
         return (List) new Gson().fromJson(json,
-                new ServingListReadTypeToken().b);
+                new ServingListReadTypeToken().getType());
     }
 }

@@ -10,7 +10,20 @@ public final class NamedStringList implements Parcelable {
     public String title;
     public ArrayList<String> items;
 
-    public static final Creator<NamedStringList> CREATOR = new android.support.v4.media.a_2(26);
+    public static final Creator<NamedStringList> CREATOR = new Creator<NamedStringList>() {
+        @Override
+        public NamedStringList createFromParcel(Parcel in) {
+            NamedStringList o = new NamedStringList();
+            o.title = in.readString();
+            o.items = in.createStringArrayList();
+            return o;
+        }
+
+        @Override
+        public NamedStringList[] newArray(int size) {
+            return new NamedStringList[size];
+        }
+    };
 
     @Override
     public int describeContents() {

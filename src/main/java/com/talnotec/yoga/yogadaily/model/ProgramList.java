@@ -8,9 +8,22 @@ import java.util.ArrayList;
 public final class ProgramList implements Parcelable {
 
     public String title;
-    public ArrayList items;
+    public ArrayList<NamedStringList> items;
 
-    public static final Creator<ProgramList> CREATOR = new android.support.v4.media.a_2(23);
+    public static final Creator<ProgramList> CREATOR = new Creator<ProgramList>() {
+        @Override
+        public ProgramList createFromParcel(Parcel in) {
+            ProgramList o = new ProgramList();
+            o.title = in.readString();
+            o.items = in.createTypedArrayList(NamedStringList.CREATOR);
+            return o;
+        }
+
+        @Override
+        public ProgramList[] newArray(int size) {
+            return new ProgramList[size];
+        }
+    };
 
     @Override
     public int describeContents() {

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Its b field is the List<Serving> type that parseServingList reads into.
  */
-class ServingListReadTypeToken extends O5.a_2<List<Serving>> {
+class ServingListReadTypeToken extends com.google.gson.reflect.TypeToken<List<Serving>> {
     public ServingListReadTypeToken() {}
 }

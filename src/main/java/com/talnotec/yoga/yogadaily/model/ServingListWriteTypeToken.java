@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Its b field is the List<Serving> type that servingListToJson writes with.
  */
-class ServingListWriteTypeToken extends O5.a_2<List<Serving>> {
+class ServingListWriteTypeToken extends com.google.gson.reflect.TypeToken<List<Serving>> {
     public ServingListWriteTypeToken() {}
 }

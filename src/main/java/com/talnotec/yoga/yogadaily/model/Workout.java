@@ -10,6 +10,7 @@ import java.util.ArrayList;
 public final class Workout implements Parcelable, Cloneable {
     @SerializedName("name")
     public String name;
+    @SerializedName("exercises")
     public ArrayList<ExerciseStep> actions;
     @SerializedName("focus")
     public String focus;
@@ -20,6 +21,7 @@ public final class Workout implements Parcelable, Cloneable {
     @SerializedName("calories")
     public int calories;
     public int nextIndex;
+    public int order;
 
     public Workout() {
         focus = "";

@@ -3,46 +3,51 @@ package com.talnotec.yoga.yogadaily.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * CREATOR is assigned in the static block below.
  */
 public final class YogaAction implements Parcelable {
     public static final Creator<YogaAction> CREATOR;
     public String id;
-    @I5.b_2("actionTime")
+    @SerializedName("actionTime")
     public int actionTime;
-    @I5.b_2("benefits")
+    @SerializedName("benefits")
     public String benefits;
-    @I5.b_2("brand")
+    @SerializedName("brand")
     public String brand;
-    @I5.b_2("descriptions")
+    @SerializedName("descriptions")
     public String descriptions;
-    @I5.b_2("video")
+    @SerializedName("video")
     public String videoLink;
-    @I5.b_2("unit")
+    @SerializedName("unit")
     public String unit;
-    @I5.b_2("premium")
+    @SerializedName("premium")
     public int premium;
-    @I5.b_2("type")
+    @SerializedName("type")
     public String type;
-    @I5.b_2("group")
+    @SerializedName("group")
     public String group;
-    @I5.b_2("sub")
+    @SerializedName("sub")
     public String subtitle;
-    @I5.b_2("focus")
+    @SerializedName("focus")
     public String focus;
-    @I5.b_2("level")
+    @SerializedName("level")
     public int level;
-    @I5.b_2("name")
+    @SerializedName("name")
     public String name;
     public int repeatCount;
-    @I5.b_2("isOnline")
+    @SerializedName("isOnline")
     public int online;
 
-    @I5.b_2("url")
+    @SerializedName("url")
     public String url;
-    @I5.b_2("videoPath")
+    @SerializedName("videoPath")
     public String videoPath;
+    // The demo dialog's pages: the looping clip (Animation) and the YouTube id (Video).
+    public String demoVideo;
+    public String youtubeVideo;
 
     public String slug;
 
@@ -50,7 +55,41 @@ public final class YogaAction implements Parcelable {
     public int durationSec;
 
     static {
-        CREATOR = new android.support.v4.media.a_2(24);
+        CREATOR = new Creator<YogaAction>() {
+            @Override
+            public YogaAction createFromParcel(Parcel in) {
+                YogaAction action = new YogaAction();
+                action.id = in.readString();
+                action.slug = in.readString();
+                action.sortOrder = in.readInt();
+                action.repeatCount = in.readInt();
+                action.durationSec = in.readInt();
+                action.online = in.readInt();
+                action.name = in.readString();
+                action.videoLink = in.readString();
+                action.descriptions = in.readString();
+                action.actionTime = in.readInt();
+                action.benefits = in.readString();
+                action.subtitle = in.readString();
+                action.focus = in.readString();
+                action.group = in.readString();
+                action.type = in.readString();
+                action.unit = in.readString();
+                action.brand = in.readString();
+                action.level = in.readInt();
+                action.premium = in.readInt();
+                action.url = in.readString();
+                action.videoPath = in.readString();
+                action.demoVideo = in.readString();
+                action.youtubeVideo = in.readString();
+                return action;
+            }
+
+            @Override
+            public YogaAction[] newArray(int size) {
+                return new YogaAction[size];
+            }
+        };
     }
 
     /**
@@ -96,6 +135,8 @@ public final class YogaAction implements Parcelable {
         act.unit = this.unit;
         act.brand = this.brand;
         act.videoPath = this.videoPath;
+        act.demoVideo = this.demoVideo;
+        act.youtubeVideo = this.youtubeVideo;
         return act;
     }
 
@@ -126,6 +167,8 @@ public final class YogaAction implements Parcelable {
         dest.writeInt(this.premium);
         dest.writeString(this.url);
         dest.writeString(this.videoPath);
+        dest.writeString(this.demoVideo);
+        dest.writeString(this.youtubeVideo);
     }
 
 }

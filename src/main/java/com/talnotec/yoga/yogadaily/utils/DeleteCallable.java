@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement;
 import java.util.concurrent.Callable;
 
 import recipe.RecipeDaoImpl;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by binding id at position 1 and flag at position 2 of the shared delete statement,
@@ -27,15 +27,15 @@ public final class DeleteCallable implements Callable {
     public final Object call() {
         final SharedSQLiteStatement deleteStatement = (MultiQueryStatement) (owner).deleteMealStatement;
         final RoomDatabase db = (RecipeDatabase_Impl) (owner.database);
-        final SqlStatement statement = deleteStatement.acquire();
+        final SupportSQLiteStatement statement = deleteStatement.acquire();
         Long id = this.id;
         // A null id binds SQL NULL, which no `=` comparison matches, so nothing is deleted.
         if (id == null) {
             statement.bindNull(1);
         } else {
-            statement.bindLong(id, 1);
+            statement.bindLong(1, id);
         }
-        statement.bindLong(flag, 2);
+        statement.bindLong(2, flag);
         // The outer finally runs even if beginTransaction itself throws.
         try {
             db.beginTransaction();
@@ -46,7 +46,7 @@ public final class DeleteCallable implements Callable {
                 db.endTransaction();
             }
         } finally {
-            deleteStatement.m(statement);
+            deleteStatement.release(statement);
         }
         return null;
     }

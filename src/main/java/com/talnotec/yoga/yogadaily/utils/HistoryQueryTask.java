@@ -5,8 +5,9 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.android.gms.internal.measurement.H1;
-import com.google.android.gms.internal.measurement.f2_2;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.talnotec.yoga.yogadaily.model.DailyHistory;
 import com.talnotec.yoga.yogadaily.model.HistoryDate;
 import com.talnotec.yoga.yogadaily.model.HistoryItem;
@@ -15,8 +16,6 @@ import com.talnotec.yoga.yogadaily.model.ModelJson;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import collections.ArraySearch;
-import collections.LongSparseMap;
 import app.history.HistoryDaoImpl;
 
 /**
@@ -49,25 +48,20 @@ public final class HistoryQueryTask implements Callable {
                 // transaction, so they see the same database state.
                 sqlDatabase.beginTransaction();
                 try {
-                    Cursor cursor = f2_2.s(sqlDatabase, this.sqlQuery, true);
+                    Cursor cursor = DBUtil.query(sqlDatabase, this.sqlQuery, true);
                     try {
-                        int dateColumn = H1.d(cursor, "date");
-                        LongSparseMap itemsByDate = new LongSparseMap();
+                        int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                        LongSparseArray itemsByDate = new LongSparseArray();
                         // Register an empty list for every distinct date before loading the items
                         while (cursor.moveToNext()) {
                             Long dateKey = cursor.isNull(dateColumn) ? null : Long.valueOf(cursor.getLong(dateColumn));
                             if (dateKey != null) {
                                 long longValue = dateKey.longValue();
-                                // Pending removals are compacted first so that keys and size
-                                // describe only live entries before they are searched.
-                                if (itemsByDate.garbage) {
-                                    itemsByDate.compact();
-                                }
                                 // A negative result means the date is not in the map yet, so each
                                 // distinct date gets exactly one list. For rows dated 5, 5, 7 and
                                 // null, the map ends with keys 5 and 7, and both rows dated 5
                                 // share one list object.
-                                if (ArraySearch.binarySearch(itemsByDate.keys, itemsByDate.size, longValue) < 0) {
+                                if (!itemsByDate.containsKey(longValue)) {
                                     itemsByDate.put(dateKey, new ArrayList());
                                 }
                             }
@@ -117,18 +111,15 @@ public final class HistoryQueryTask implements Callable {
                 RoomDatabase sqlDatabase2 = (HistoryDatabase_Impl) historyDaoImpl2.database;
                 sqlDatabase2.beginTransaction();
                 try {
-                    Cursor cursor = f2_2.s(sqlDatabase2, this.sqlQuery, true);
+                    Cursor cursor = DBUtil.query(sqlDatabase2, this.sqlQuery, true);
                     try {
-                        int dateColumn = H1.d(cursor, "date");
-                        LongSparseMap itemsByDate = new LongSparseMap();
+                        int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                        LongSparseArray itemsByDate = new LongSparseArray();
                         while (cursor.moveToNext()) {
                             Long dateKey = !cursor.isNull(dateColumn) ? Long.valueOf(cursor.getLong(dateColumn)) : null;
                             if (dateKey != null) {
                                 long longValue2 = dateKey.longValue();
-                                if (itemsByDate.garbage) {
-                                    itemsByDate.compact();
-                                }
-                                if (ArraySearch.binarySearch(itemsByDate.keys, itemsByDate.size, longValue2) < 0) {
+                                if (!itemsByDate.containsKey(longValue2)) {
                                     itemsByDate.put(dateKey, new ArrayList());
                                 }
                             }
@@ -165,18 +156,15 @@ public final class HistoryQueryTask implements Callable {
                 RoomDatabase sqlDatabase3 = (HistoryDatabase_Impl) historyDaoImpl3.database;
                 sqlDatabase3.beginTransaction();
                 try {
-                    Cursor cursor = f2_2.s(sqlDatabase3, this.sqlQuery, true);
+                    Cursor cursor = DBUtil.query(sqlDatabase3, this.sqlQuery, true);
                     try {
-                        int dateColumn = H1.d(cursor, "date");
-                        LongSparseMap itemsByDate = new LongSparseMap();
+                        int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                        LongSparseArray itemsByDate = new LongSparseArray();
                         while (cursor.moveToNext()) {
                             Long dateKey = cursor.isNull(dateColumn) ? null : Long.valueOf(cursor.getLong(dateColumn));
                             if (dateKey != null) {
                                 long longValue3 = dateKey.longValue();
-                                if (itemsByDate.garbage) {
-                                    itemsByDate.compact();
-                                }
-                                if (ArraySearch.binarySearch(itemsByDate.keys, itemsByDate.size, longValue3) < 0) {
+                                if (!itemsByDate.containsKey(longValue3)) {
                                     itemsByDate.put(dateKey, new ArrayList());
                                 }
                             }
@@ -213,20 +201,20 @@ public final class HistoryQueryTask implements Callable {
                 }
             case 3:
                 // A single read with no transaction, unlike types 0 to 2.
-                Cursor listCursor = f2_2.s((HistoryDatabase_Impl) this.owner.database, this.sqlQuery, false);
+                Cursor listCursor = DBUtil.query((HistoryDatabase_Impl) this.owner.database, this.sqlQuery, false);
                 try {
-                    int idColumn = H1.d(listCursor, "id");
-                    int startTimeColumn = H1.d(listCursor, "start_time");
-                    int endTimeColumn = H1.d(listCursor, "end_time");
-                    int nameColumn = H1.d(listCursor, "name");
-                    int caloriesColumn = H1.d(listCursor, "calories");
-                    int durationColumn = H1.d(listCursor, "duration");
-                    int dateIdColumn = H1.d(listCursor, "dateId");
-                    int startColumn = H1.d(listCursor, "start");
-                    int passedColumn = H1.d(listCursor, "passed");
-                    int programIdColumn = H1.d(listCursor, "program_id");
-                    int dayIndexColumn = H1.d(listCursor, "day_index");
-                    int programColumn = H1.d(listCursor, "program");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(listCursor, "id");
+                    int startTimeColumn = CursorUtil.getColumnIndexOrThrow(listCursor, "start_time");
+                    int endTimeColumn = CursorUtil.getColumnIndexOrThrow(listCursor, "end_time");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(listCursor, "name");
+                    int caloriesColumn = CursorUtil.getColumnIndexOrThrow(listCursor, "calories");
+                    int durationColumn = CursorUtil.getColumnIndexOrThrow(listCursor, "duration");
+                    int dateIdColumn = CursorUtil.getColumnIndexOrThrow(listCursor, "dateId");
+                    int startColumn = CursorUtil.getColumnIndexOrThrow(listCursor, "start");
+                    int passedColumn = CursorUtil.getColumnIndexOrThrow(listCursor, "passed");
+                    int programIdColumn = CursorUtil.getColumnIndexOrThrow(listCursor, "program_id");
+                    int dayIndexColumn = CursorUtil.getColumnIndexOrThrow(listCursor, "day_index");
+                    int programColumn = CursorUtil.getColumnIndexOrThrow(listCursor, "program");
                     // One HistoryItem is added per row, so the count is known up front.
                     ArrayList arrayList5 = new ArrayList(listCursor.getCount());
                     while (listCursor.moveToNext()) {
@@ -253,20 +241,20 @@ public final class HistoryQueryTask implements Callable {
                     listCursor.close();
                 }
             case 4:
-                Cursor singleCursor = f2_2.s((HistoryDatabase_Impl) this.owner.database, this.sqlQuery, false);
+                Cursor singleCursor = DBUtil.query((HistoryDatabase_Impl) this.owner.database, this.sqlQuery, false);
                 try {
-                    int idColumn = H1.d(singleCursor, "id");
-                    int startTimeColumn = H1.d(singleCursor, "start_time");
-                    int endTimeColumn = H1.d(singleCursor, "end_time");
-                    int nameColumn = H1.d(singleCursor, "name");
-                    int caloriesColumn = H1.d(singleCursor, "calories");
-                    int durationColumn = H1.d(singleCursor, "duration");
-                    int dateIdColumn = H1.d(singleCursor, "dateId");
-                    int startColumn = H1.d(singleCursor, "start");
-                    int passedColumn = H1.d(singleCursor, "passed");
-                    int programIdColumn = H1.d(singleCursor, "program_id");
-                    int dayIndexColumn = H1.d(singleCursor, "day_index");
-                    int programColumn = H1.d(singleCursor, "program");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "id");
+                    int startTimeColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "start_time");
+                    int endTimeColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "end_time");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "name");
+                    int caloriesColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "calories");
+                    int durationColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "duration");
+                    int dateIdColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "dateId");
+                    int startColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "start");
+                    int passedColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "passed");
+                    int programIdColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "program_id");
+                    int dayIndexColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "day_index");
+                    int programColumn = CursorUtil.getColumnIndexOrThrow(singleCursor, "program");
                     HistoryItem historyItem2 = null;
                     // Stays null when the program column is null, and that null is what reaches
                     // parseProgramObject.
@@ -297,20 +285,20 @@ public final class HistoryQueryTask implements Callable {
                 }
             default:
                 // Identical to type 3; also reached for any queryType not listed above.
-                Cursor itemsCursor = f2_2.s((HistoryDatabase_Impl) this.owner.database, this.sqlQuery, false);
+                Cursor itemsCursor = DBUtil.query((HistoryDatabase_Impl) this.owner.database, this.sqlQuery, false);
                 try {
-                    int idColumn = H1.d(itemsCursor, "id");
-                    int startTimeColumn = H1.d(itemsCursor, "start_time");
-                    int endTimeColumn = H1.d(itemsCursor, "end_time");
-                    int nameColumn = H1.d(itemsCursor, "name");
-                    int caloriesColumn = H1.d(itemsCursor, "calories");
-                    int durationColumn = H1.d(itemsCursor, "duration");
-                    int dateIdColumn = H1.d(itemsCursor, "dateId");
-                    int startColumn = H1.d(itemsCursor, "start");
-                    int passedColumn = H1.d(itemsCursor, "passed");
-                    int programIdColumn = H1.d(itemsCursor, "program_id");
-                    int dayIndexColumn = H1.d(itemsCursor, "day_index");
-                    int programColumn = H1.d(itemsCursor, "program");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(itemsCursor, "id");
+                    int startTimeColumn = CursorUtil.getColumnIndexOrThrow(itemsCursor, "start_time");
+                    int endTimeColumn = CursorUtil.getColumnIndexOrThrow(itemsCursor, "end_time");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(itemsCursor, "name");
+                    int caloriesColumn = CursorUtil.getColumnIndexOrThrow(itemsCursor, "calories");
+                    int durationColumn = CursorUtil.getColumnIndexOrThrow(itemsCursor, "duration");
+                    int dateIdColumn = CursorUtil.getColumnIndexOrThrow(itemsCursor, "dateId");
+                    int startColumn = CursorUtil.getColumnIndexOrThrow(itemsCursor, "start");
+                    int passedColumn = CursorUtil.getColumnIndexOrThrow(itemsCursor, "passed");
+                    int programIdColumn = CursorUtil.getColumnIndexOrThrow(itemsCursor, "program_id");
+                    int dayIndexColumn = CursorUtil.getColumnIndexOrThrow(itemsCursor, "day_index");
+                    int programColumn = CursorUtil.getColumnIndexOrThrow(itemsCursor, "program");
                     ArrayList arrayList6 = new ArrayList(itemsCursor.getCount());
                     while (itemsCursor.moveToNext()) {
                         HistoryItem historyItem4 = new HistoryItem();

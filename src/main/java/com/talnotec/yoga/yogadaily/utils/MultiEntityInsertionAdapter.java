@@ -1,10 +1,11 @@
 package com.talnotec.yoga.yogadaily.utils;
 
-import W0.t_2;
+import androidx.work.OutOfQuotaPolicy;
 
 import android.os.Build;
 
-import androidx.room.s_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.model.Dependency;
 import androidx.work.impl.model.Preference;
 import androidx.work.impl.model.SystemIdInfo;
@@ -32,7 +33,7 @@ import java.util.HashSet;
  * One class serves fifteen tables. variant picks both the SQL in k() and the binding branch in
  * o(), so the two switches must keep the same case numbers.
  */
-public final class MultiEntityInsertionAdapter extends androidx.room.e_2 {
+public final class MultiEntityInsertionAdapter extends androidx.room.EntityInsertionAdapter {
 
     // Selects which entity table this adapter inserts into.
     public final int variant;
@@ -41,7 +42,7 @@ public final class MultiEntityInsertionAdapter extends androidx.room.e_2 {
      * variant is fixed for the life of the adapter. Values 0 to 13 each pick one table, and every
      * other value, negatives included, means WorkTag.
      */
-    public MultiEntityInsertionAdapter(s_2 database, int variant) {
+    public MultiEntityInsertionAdapter(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
@@ -52,7 +53,7 @@ public final class MultiEntityInsertionAdapter extends androidx.room.e_2 {
      * new one, and OR ABORT fails the statement.
      */
     @Override
-    public final String k() {
+    public final String createQuery() {
         String sql;
         switch (variant) {
             case 0:
@@ -140,302 +141,302 @@ public final class MultiEntityInsertionAdapter extends androidx.room.e_2 {
      * argument, while k, q, p and C take it first.
      */
     @Override
-    public final void o(K0.f_2 stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         // The entity must be the type that matches variant. Any other type fails with
         // ClassCastException at the cast.
         switch (variant) {
             case 0:
                 HistoryItem history = (HistoryItem) entity;
-                stmt.t(history.getId(), 1);
-                stmt.t(history.getStartTime(), 2);
-                stmt.t(history.getEndTime(), 3);
+                stmt.bindLong(1, history.getId());
+                stmt.bindLong(2, history.getStartTime());
+                stmt.bindLong(3, history.getEndTime());
                 if (history.getName() == null) {
-                    stmt.p(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.k(4, history.getName());
+                    stmt.bindString(4, history.getName());
                 }
-                stmt.t(history.getCalories(), 5);
-                stmt.t(history.getDuration(), 6);
-                stmt.t(history.getDate(), 7);
+                stmt.bindLong(5, history.getCalories());
+                stmt.bindLong(6, history.getDuration());
+                stmt.bindLong(7, history.getDate());
                 if (history.getStart() == null) {
-                    stmt.p(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.k(8, history.getStart());
+                    stmt.bindString(8, history.getStart());
                 }
                 // Booleans are stored as 1 or 0 in integer columns, and the other flag fields
                 // below follow the same rule.
-                stmt.t(history.isPassed() ? 1L : 0L, 9);
-                stmt.t(history.getProgramId(), 10);
-                stmt.t(history.getDayIndex(), 11);
+                stmt.bindLong(9, history.isPassed() ? 1L : 0L);
+                stmt.bindLong(10, history.getProgramId());
+                stmt.bindLong(11, history.getDayIndex());
                 // The nested program is stored as JSON text. When the conversion gives null, the
                 // column goes to p.
                 String historyProgramJson = ModelJson.programObjectToJson(
                         history.getProgramObject());
                 if (historyProgramJson == null) {
-                    stmt.p(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.k(12, historyProgramJson);
+                    stmt.bindString(12, historyProgramJson);
                 }
                 break;
             case 1:
                 HistoryDate historyDate = (HistoryDate) entity;
-                stmt.t(historyDate.getDate(), 1);
+                stmt.bindLong(1, historyDate.getDate());
                 break;
             case 2:
                 ProgramObject program = (ProgramObject) entity;
-                stmt.t(program.id, 1);
-                stmt.t(program.type, 2);
-                stmt.t(program.level, 3);
-                stmt.t(program.total, 4);
-                stmt.t(program.premium, 5);
-                stmt.t(program.progress, 6);
+                stmt.bindLong(1, program.id);
+                stmt.bindLong(2, program.type);
+                stmt.bindLong(3, program.level);
+                stmt.bindLong(4, program.total);
+                stmt.bindLong(5, program.premium);
+                stmt.bindLong(6, program.progress);
                 if (program.name == null) {
-                    stmt.p(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.k(7, program.name);
+                    stmt.bindString(7, program.name);
                 }
                 if (program.image == null) {
-                    stmt.p(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.k(8, program.image);
+                    stmt.bindString(8, program.image);
                 }
                 if (program.plan == null) {
-                    stmt.p(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.k(9, program.plan);
+                    stmt.bindString(9, program.plan);
                 }
                 if (program.focus == null) {
-                    stmt.p(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.k(10, program.focus);
+                    stmt.bindString(10, program.focus);
                 }
                 if (program.body == null) {
-                    stmt.p(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.k(11, program.body);
+                    stmt.bindString(11, program.body);
                 }
                 if (program.description == null) {
-                    stmt.p(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.k(12, program.description);
+                    stmt.bindString(12, program.description);
                 }
-                stmt.t(program.isOnline, 13);
+                stmt.bindLong(13, program.isOnline);
                 if (program.brand == null) {
-                    stmt.p(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.k(14, program.brand);
+                    stmt.bindString(14, program.brand);
                 }
                 break;
             case 3:
                 DayMeal daymeal = (DayMeal) entity;
-                stmt.t(daymeal.getDate(), 1);
-                stmt.q(2, daymeal.getDay_carbon());
-                stmt.q(3, daymeal.getDay_protein());
-                stmt.q(4, daymeal.getDay_energy());
-                stmt.q(5, daymeal.getDay_fat());
-                stmt.q(6, daymeal.getDay_fiber());
-                stmt.q(7, daymeal.getDay_potassium());
-                stmt.q(8, daymeal.getDay_vitamin_a());
-                stmt.q(9, daymeal.getDay_vitamin_c());
-                stmt.q(10, daymeal.getDay_calcium());
-                stmt.q(11, daymeal.getDay_iron());
-                stmt.q(12, daymeal.getDay_saturated_fat());
-                stmt.q(13, daymeal.getDay_sodium());
+                stmt.bindLong(1, daymeal.getDate());
+                stmt.bindDouble(2, daymeal.getDay_carbon());
+                stmt.bindDouble(3, daymeal.getDay_protein());
+                stmt.bindDouble(4, daymeal.getDay_energy());
+                stmt.bindDouble(5, daymeal.getDay_fat());
+                stmt.bindDouble(6, daymeal.getDay_fiber());
+                stmt.bindDouble(7, daymeal.getDay_potassium());
+                stmt.bindDouble(8, daymeal.getDay_vitamin_a());
+                stmt.bindDouble(9, daymeal.getDay_vitamin_c());
+                stmt.bindDouble(10, daymeal.getDay_calcium());
+                stmt.bindDouble(11, daymeal.getDay_iron());
+                stmt.bindDouble(12, daymeal.getDay_saturated_fat());
+                stmt.bindDouble(13, daymeal.getDay_sodium());
                 break;
             case 4:
                 Food food = (Food) entity;
-                stmt.t(food.isFavorite ? 1L : 0L, 1);
-                stmt.q(2, food.scale);
-                stmt.t(food.defaultServingIndex, 3);
+                stmt.bindLong(1, food.isFavorite ? 1L : 0L);
+                stmt.bindDouble(2, food.scale);
+                stmt.bindLong(3, food.defaultServingIndex);
                 String foodServingsJson = ModelJson.servingListToJson(food.getServings());
                 if (foodServingsJson == null) {
-                    stmt.p(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.k(4, foodServingsJson);
+                    stmt.bindString(4, foodServingsJson);
                 }
                 if (food.getName() == null) {
-                    stmt.p(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.k(5, food.getName());
+                    stmt.bindString(5, food.getName());
                 }
                 if (food.getUrl() == null) {
-                    stmt.p(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.k(6, food.getUrl());
+                    stmt.bindString(6, food.getUrl());
                 }
                 if (food.getType() == null) {
-                    stmt.p(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.k(7, food.getType());
+                    stmt.bindString(7, food.getType());
                 }
                 // The Food id can be null, unlike the primitive ids above, so it is checked before
                 // it is bound as a number.
                 if (food.getId() == null) {
-                    stmt.p(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.t(food.getId(), 8);
+                    stmt.bindLong(8, food.getId());
                 }
                 if (food.getDescription() == null) {
-                    stmt.p(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.k(9, food.getDescription());
+                    stmt.bindString(9, food.getDescription());
                 }
                 if (food.getBrandName() == null) {
-                    stmt.p(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.k(10, food.getBrandName());
+                    stmt.bindString(10, food.getBrandName());
                 }
                 break;
             case 5:
                 Meal meal = (Meal) entity;
-                stmt.t(meal.getDate(), 1);
-                stmt.t(meal.getRep(), 2);
+                stmt.bindLong(1, meal.getDate());
+                stmt.bindLong(2, meal.getRep());
                 String mealFoodListJson = ModelJson.foodListToJson(meal.getFoodList());
                 if (mealFoodListJson == null) {
-                    stmt.p(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.k(3, mealFoodListJson);
+                    stmt.bindString(3, mealFoodListJson);
                 }
                 if (meal.getTime() == null) {
-                    stmt.p(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.k(4, meal.getTime());
+                    stmt.bindString(4, meal.getTime());
                 }
-                stmt.q(5, meal.getEnergy());
+                stmt.bindDouble(5, meal.getEnergy());
                 if (meal.getDescriptions() == null) {
-                    stmt.p(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.k(6, meal.getDescriptions());
+                    stmt.bindString(6, meal.getDescriptions());
                 }
-                stmt.t(meal.isReminder() ? 1L : 0L, 7);
+                stmt.bindLong(7, meal.isReminder() ? 1L : 0L);
                 break;
             case 6:
                 MealFavorite favorite = (MealFavorite) entity;
                 if (favorite.name == null) {
-                    stmt.p(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.k(1, favorite.name);
+                    stmt.bindString(1, favorite.name);
                 }
                 if (favorite.descriptions == null) {
-                    stmt.p(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.k(2, favorite.descriptions);
+                    stmt.bindString(2, favorite.descriptions);
                 }
-                stmt.q(3, favorite.energy);
+                stmt.bindDouble(3, favorite.energy);
                 String favoriteFoodListJson = ModelJson.foodListToJson(favorite.foods);
                 if (favoriteFoodListJson == null) {
-                    stmt.p(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.k(4, favoriteFoodListJson);
+                    stmt.bindString(4, favoriteFoodListJson);
                 }
                 break;
             case 7:
                 UserObject user = (UserObject) entity;
-                stmt.t(user.getDate(), 1);
-                stmt.q(2, user.getWeight());
-                stmt.q(3, user.getHeight());
+                stmt.bindLong(1, user.getDate());
+                stmt.bindDouble(2, user.getWeight());
+                stmt.bindDouble(3, user.getHeight());
                 break;
             case 8:
                 Dependency dependency = (Dependency) entity;
                 if (dependency.workSpecId == null) {
-                    stmt.p(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.k(1, dependency.workSpecId);
+                    stmt.bindString(1, dependency.workSpecId);
                 }
                 if (dependency.prerequisiteId == null) {
-                    stmt.p(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.k(2, dependency.prerequisiteId);
+                    stmt.bindString(2, dependency.prerequisiteId);
                 }
                 break;
             case 9:
                 Preference preference = (Preference) entity;
                 if (preference.mKey == null) {
-                    stmt.p(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.k(1, preference.mKey);
+                    stmt.bindString(1, preference.mKey);
                 }
                 // mValue can be null, so a preference may be stored with a key and no value.
                 if (preference.mValue == null) {
-                    stmt.p(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.t(preference.mValue, 2);
+                    stmt.bindLong(2, preference.mValue);
                 }
                 break;
             case 10:
                 SystemIdInfo systemIdInfo = (SystemIdInfo) entity;
                 if (systemIdInfo.workSpecId == null) {
-                    stmt.p(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.k(1, systemIdInfo.workSpecId);
+                    stmt.bindString(1, systemIdInfo.workSpecId);
                 }
-                stmt.t(systemIdInfo.systemId, 2);
+                stmt.bindLong(2, systemIdInfo.systemId);
                 break;
             case 11:
                 WorkName workName = (WorkName) entity;
                 if (workName.name == null) {
-                    stmt.p(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.k(1, workName.name);
+                    stmt.bindString(1, workName.name);
                 }
                 if (workName.workSpecId == null) {
-                    stmt.p(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.k(2, workName.workSpecId);
+                    stmt.bindString(2, workName.workSpecId);
                 }
                 break;
             case 12:
                 WorkProgress workProgress = (WorkProgress) entity;
                 if (workProgress.mWorkSpecId == null) {
-                    stmt.p(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.k(1, workProgress.mWorkSpecId);
+                    stmt.bindString(1, workProgress.mWorkSpecId);
                 }
-                byte[] progressBlob = W0.g_2.c(workProgress.mProgress);
+                byte[] progressBlob = androidx.work.Data.toByteArrayInternal(workProgress.mProgress);
                 if (progressBlob == null) {
-                    stmt.p(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.C(2, progressBlob);
+                    stmt.bindBlob(2, progressBlob);
                 }
                 break;
             case 13:
                 WorkSpec workSpec = (WorkSpec) entity;
                 if (workSpec.id == null) {
-                    stmt.p(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.k(1, workSpec.id);
+                    stmt.bindString(1, workSpec.id);
                 }
-                stmt.t(G7.h.A(workSpec.state), 2);
+                stmt.bindLong(2, androidx.work.impl.model.WorkTypeConverters.stateToInt(workSpec.state));
                 if (workSpec.workerClassName == null) {
-                    stmt.p(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.k(3, workSpec.workerClassName);
+                    stmt.bindString(3, workSpec.workerClassName);
                 }
                 if (workSpec.inputMergerClassName == null) {
-                    stmt.p(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.k(4, workSpec.inputMergerClassName);
+                    stmt.bindString(4, workSpec.inputMergerClassName);
                 }
-                byte[] input = W0.g_2.c(workSpec.input);
+                byte[] input = androidx.work.Data.toByteArrayInternal(workSpec.input);
                 if (input == null) {
-                    stmt.p(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.C(5, input);
+                    stmt.bindBlob(5, input);
                 }
-                byte[] output = W0.g_2.c(workSpec.output);
+                byte[] output = androidx.work.Data.toByteArrayInternal(workSpec.output);
                 if (output == null) {
-                    stmt.p(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.C(6, output);
+                    stmt.bindBlob(6, output);
                 }
-                stmt.t(workSpec.initialDelay, 7);
-                stmt.t(workSpec.intervalDuration, 8);
-                stmt.t(workSpec.flexDuration, 9);
-                stmt.t(workSpec.runAttemptCount, 10);
+                stmt.bindLong(7, workSpec.initialDelay);
+                stmt.bindLong(8, workSpec.intervalDuration);
+                stmt.bindLong(9, workSpec.flexDuration);
+                stmt.bindLong(10, workSpec.runAttemptCount);
                 // Only the first two constants can be stored, as 0 and 1. Any later constant
                 // throws IllegalArgumentException and the row is not written. A null policy fails
                 // at ordinal() with a NullPointerException.
-                W0.a_2 backoffPolicy = workSpec.backoffPolicy;
+                androidx.work.BackoffPolicy backoffPolicy = workSpec.backoffPolicy;
                 int backoffPolicyInt;
                 int backoffPolicyOrd = backoffPolicy.ordinal();
                 if (backoffPolicyOrd != 0) {
@@ -447,15 +448,15 @@ public final class MultiEntityInsertionAdapter extends androidx.room.e_2 {
                 } else {
                     backoffPolicyInt = 0;
                 }
-                stmt.t(backoffPolicyInt, 11);
-                stmt.t(workSpec.backoffDelayDuration, 12);
-                stmt.t(workSpec.periodStartTime, 13);
-                stmt.t(workSpec.minimumRetentionDuration, 14);
-                stmt.t(workSpec.scheduleRequestedAt, 15);
-                stmt.t(workSpec.expedited ? 1L : 0L, 16);
+                stmt.bindLong(11, backoffPolicyInt);
+                stmt.bindLong(12, workSpec.backoffDelayDuration);
+                stmt.bindLong(13, workSpec.periodStartTime);
+                stmt.bindLong(14, workSpec.minimumRetentionDuration);
+                stmt.bindLong(15, workSpec.scheduleRequestedAt);
+                stmt.bindLong(16, workSpec.expedited ? 1L : 0L);
                 // This follows the backoff policy rule: ordinals 0 and 1 are stored as they are,
                 // anything else throws, and the field must be non-null.
-                t_2 outOfQuotaPolicy = workSpec.outOfQuotaPolicy;
+                OutOfQuotaPolicy outOfQuotaPolicy = workSpec.outOfQuotaPolicy;
                 int outOfQuotaPolicyInt;
                 int outOfQuotaPolicyOrd = outOfQuotaPolicy.ordinal();
                 if (outOfQuotaPolicyOrd != 0) {
@@ -467,14 +468,14 @@ public final class MultiEntityInsertionAdapter extends androidx.room.e_2 {
                 } else {
                     outOfQuotaPolicyInt = 0;
                 }
-                stmt.t(outOfQuotaPolicyInt, 17);
-                W0.d_2 constraints = workSpec.constraints;
+                stmt.bindLong(17, outOfQuotaPolicyInt);
+                androidx.work.Constraints constraints = workSpec.constraints;
                 // Without constraints, every constraint column from 18 through 25 goes to p below,
                 // so all 25 parameters are still bound.
                 if (constraints != null) {
                     int requiredNetworkType;
-                    int networkType = constraints.a;
-                    int networkTypeOrd = w.e_2.d(networkType);
+                    androidx.work.NetworkType networkType = constraints.getRequiredNetworkType();
+                    int networkTypeOrd = networkType.ordinal();
                     // Ordinals 0..4 map directly; the last type is only accepted on API 30+.
                     if (networkTypeOrd != 0) {
                         if (networkTypeOrd == 1) {
@@ -485,47 +486,47 @@ public final class MultiEntityInsertionAdapter extends androidx.room.e_2 {
                             requiredNetworkType = 3;
                         } else if (networkTypeOrd == 4) {
                             requiredNetworkType = 4;
-                        } else if (Build.VERSION.SDK_INT >= 30 && networkType == 6) {
+                        } else if (Build.VERSION.SDK_INT >= 30 && networkType == androidx.work.NetworkType.TEMPORARILY_UNMETERED) {
                             requiredNetworkType = 5;
                         } else {
                             // Any unmapped type throws, so no WorkSpec row is ever written with an
                             // unknown network code.
                             throw new IllegalArgumentException("Could not convert "
-                                    + z0.a_2.s(networkType) + " to int");
+                                    + networkType + " to int");
                         }
                     } else {
                         requiredNetworkType = 0;
                     }
-                    stmt.t(requiredNetworkType, 18);
-                    stmt.t(constraints.b ? 1L : 0L, 19);
-                    stmt.t(constraints.c ? 1L : 0L, 20);
-                    stmt.t(constraints.d ? 1L : 0L, 21);
-                    stmt.t(constraints.e ? 1L : 0L, 22);
-                    stmt.t(constraints.f, 23);
-                    stmt.t(constraints.g, 24);
-                    W0.f_2 contentUriTriggers = constraints.h;
+                    stmt.bindLong(18, requiredNetworkType);
+                    stmt.bindLong(19, constraints.requiresCharging() ? 1L : 0L);
+                    stmt.bindLong(20, constraints.requiresDeviceIdle() ? 1L : 0L);
+                    stmt.bindLong(21, constraints.requiresBatteryNotLow() ? 1L : 0L);
+                    stmt.bindLong(22, constraints.requiresStorageNotLow() ? 1L : 0L);
+                    stmt.bindLong(23, constraints.getTriggerContentUpdateDelay());
+                    stmt.bindLong(24, constraints.getTriggerMaxContentDelay());
+                    androidx.work.ContentUriTriggers contentUriTriggers = constraints.getContentUriTriggers();
                     byte[] triggerBlob = null;
                     // An empty trigger set leaves triggerBlob null, so column 25 goes to p instead
                     // of holding a stream header with a zero count. The set itself must be
                     // non-null.
-                    int triggerCount = contentUriTriggers.a.size();
+                    int triggerCount = contentUriTriggers.size();
                     // Serialize the content URI triggers as count followed by (uri, flag) pairs.
                     if (triggerCount != 0) {
                         ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
                         ObjectOutputStream objectStream = null;
                         try {
                             objectStream = new ObjectOutputStream(byteStream);
-                            HashSet<W0.e_2> triggers = contentUriTriggers.a;
+                            java.util.Set<androidx.work.ContentUriTriggers.Trigger> triggers = contentUriTriggers.getTriggers();
                             // The count comes first so a reader knows how many pairs follow, and
                             // it must read an int, then a UTF string and a boolean per trigger, in
                             // that order. Two triggers give 2, uri1, flag1, uri2, flag2, taken in
                             // HashSet iteration order, which is not fixed.
                             objectStream.writeInt(triggers.size());
-                            for (W0.e_2 trigger : triggers) {
+                            for (androidx.work.ContentUriTriggers.Trigger trigger : triggers) {
                                 // writeUTF accepts at most 65535 encoded bytes. A longer URI
                                 // string throws an IOException, which the catch below only prints.
-                                objectStream.writeUTF(trigger.a.toString());
-                                objectStream.writeBoolean(trigger.b);
+                                objectStream.writeUTF(trigger.getUri().toString());
+                                objectStream.writeBoolean(trigger.shouldTriggerForDescendants());
                             }
                         } catch (IOException ioException) {
                             ioException.printStackTrace();
@@ -550,33 +551,33 @@ public final class MultiEntityInsertionAdapter extends androidx.room.e_2 {
                         triggerBlob = byteStream.toByteArray();
                     }
                     if (triggerBlob == null) {
-                        stmt.p(25);
+                        stmt.bindNull(25);
                     } else {
-                        stmt.C(25, triggerBlob);
+                        stmt.bindBlob(25, triggerBlob);
                     }
                 } else {
-                    stmt.p(18);
-                    stmt.p(19);
-                    stmt.p(20);
-                    stmt.p(21);
-                    stmt.p(22);
-                    stmt.p(23);
-                    stmt.p(24);
-                    stmt.p(25);
+                    stmt.bindNull(18);
+                    stmt.bindNull(19);
+                    stmt.bindNull(20);
+                    stmt.bindNull(21);
+                    stmt.bindNull(22);
+                    stmt.bindNull(23);
+                    stmt.bindNull(24);
+                    stmt.bindNull(25);
                 }
                 break;
             // Every variant not handled above lands here and treats the entity as a WorkTag.
             default:
                 WorkTag workTag = (WorkTag) entity;
                 if (workTag.tag == null) {
-                    stmt.p(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.k(1, workTag.tag);
+                    stmt.bindString(1, workTag.tag);
                 }
                 if (workTag.workSpecId == null) {
-                    stmt.p(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.k(2, workTag.workSpecId);
+                    stmt.bindString(2, workTag.workSpecId);
                 }
                 break;
         }

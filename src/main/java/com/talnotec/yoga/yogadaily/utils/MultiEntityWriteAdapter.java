@@ -11,7 +11,7 @@ import com.talnotec.yoga.yogadaily.model.ProgramObject;
 import com.talnotec.yoga.yogadaily.model.UserObject;
 import com.talnotec.yoga.yogadaily.platform.model.Food;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter class serves several entities. The variant picks both the SQL in createQuery and the
@@ -27,36 +27,36 @@ public final class MultiEntityWriteAdapter extends androidx.room.EntityDeletionO
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void o(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.variant) {
             case 0:
                 // Binds only the primary key, which is the single placeholder of the HistoryItem
                 // delete.
-                statement.bindLong(((HistoryItem) obj).getId(), 1);
+                statement.bindLong(1, ((HistoryItem) obj).getId());
                 return;
             case 1:
                 // Binds the 12 SET columns in the order the UPDATE lists them, then the id again
                 // at 13 for the WHERE clause.
                 HistoryItem historyItem = (HistoryItem) obj;
-                statement.bindLong(historyItem.getId(), 1);
-                statement.bindLong(historyItem.getStartTime(), 2);
-                statement.bindLong(historyItem.getEndTime(), 3);
+                statement.bindLong(1, historyItem.getId());
+                statement.bindLong(2, historyItem.getStartTime());
+                statement.bindLong(3, historyItem.getEndTime());
                 if (historyItem.getName() == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, historyItem.getName());
                 }
-                statement.bindLong(historyItem.getCalories(), 5);
-                statement.bindLong(historyItem.getDuration(), 6);
-                statement.bindLong(historyItem.getDate(), 7);
+                statement.bindLong(5, historyItem.getCalories());
+                statement.bindLong(6, historyItem.getDuration());
+                statement.bindLong(7, historyItem.getDate());
                 if (historyItem.getStart() == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindString(8, historyItem.getStart());
                 }
-                statement.bindLong(historyItem.isPassed() ? 1L : 0L, 9);
-                statement.bindLong(historyItem.getProgramId(), 10);
-                statement.bindLong(historyItem.getDayIndex(), 11);
+                statement.bindLong(9, historyItem.isPassed() ? 1L : 0L);
+                statement.bindLong(10, historyItem.getProgramId());
+                statement.bindLong(11, historyItem.getDayIndex());
                 // The program object is stored as a JSON string column. A null result from the
                 // converter is written as SQL NULL.
                 String fromProgramObject = ModelJson.programObjectToJson(historyItem.getProgramObject());
@@ -67,10 +67,10 @@ public final class MultiEntityWriteAdapter extends androidx.room.EntityDeletionO
                 }
                 // The WHERE uses the id from the same object bound at 1, so this update can never
                 // move a row to a new id.
-                statement.bindLong(historyItem.getId(), 13);
+                statement.bindLong(13, historyItem.getId());
                 return;
             case 2:
-                statement.bindLong(((ProgramObject) obj).id, 1);
+                statement.bindLong(1, ((ProgramObject) obj).id);
                 return;
             case 3:
                 Food food = (Food) obj;
@@ -80,15 +80,15 @@ public final class MultiEntityWriteAdapter extends androidx.room.EntityDeletionO
                     statement.bindNull(1);
                     return;
                 } else {
-                    statement.bindLong(food.getId(), 1);
+                    statement.bindLong(1, food.getId());
                     return;
                 }
             case 4:
                 // Meal has a composite key, so both date and rep must be bound for the delete to
                 // match.
                 Meal meal = (Meal) obj;
-                statement.bindLong(meal.getDate(), 1);
-                statement.bindLong(meal.getRep(), 2);
+                statement.bindLong(1, meal.getDate());
+                statement.bindLong(2, meal.getRep());
                 return;
             case 5:
                 // A null name binds NULL, which matches no MealFavorite row.
@@ -104,7 +104,7 @@ public final class MultiEntityWriteAdapter extends androidx.room.EntityDeletionO
                 // Placeholders 1 to 13 follow the SET list, with energy fourth and fat fifth. The
                 // date is bound again at 14 for the WHERE clause.
                 DayMeal dayMeal = (DayMeal) obj;
-                statement.bindLong(dayMeal.getDate(), 1);
+                statement.bindLong(1, dayMeal.getDate());
                 statement.bindDouble(2, dayMeal.getDay_carbon());
                 statement.bindDouble(3, dayMeal.getDay_protein());
                 statement.bindDouble(4, dayMeal.getDay_energy());
@@ -117,7 +117,7 @@ public final class MultiEntityWriteAdapter extends androidx.room.EntityDeletionO
                 statement.bindDouble(11, dayMeal.getDay_iron());
                 statement.bindDouble(12, dayMeal.getDay_saturated_fat());
                 statement.bindDouble(13, dayMeal.getDay_sodium());
-                statement.bindLong(dayMeal.getDate(), 14);
+                statement.bindLong(14, dayMeal.getDate());
                 return;
             case 7:
                 MealFavorite mealFavorite = (MealFavorite) obj;
@@ -151,16 +151,16 @@ public final class MultiEntityWriteAdapter extends androidx.room.EntityDeletionO
                     return;
                 }
             case 8:
-                statement.bindLong(((UserObject) obj).getDate(), 1);
+                statement.bindLong(1, ((UserObject) obj).getDate());
                 return;
             default:
                 // Reached for every variant not handled above. It binds the date twice: once to
                 // SET and once to the WHERE key.
                 UserObject userObject = (UserObject) obj;
-                statement.bindLong(userObject.getDate(), 1);
+                statement.bindLong(1, userObject.getDate());
                 statement.bindDouble(2, userObject.getWeight());
                 statement.bindDouble(3, userObject.getHeight());
-                statement.bindLong(userObject.getDate(), 4);
+                statement.bindLong(4, userObject.getDate());
                 return;
         }
     }

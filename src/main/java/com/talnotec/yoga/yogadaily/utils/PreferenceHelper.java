@@ -9,8 +9,8 @@
  *  - rating: IS_RATED (written by the rate dialog), RATE_ENABLED, OPEN_COUNT, RATE_COUNT;
  *  - Google Fit: SYNC_GOOGLE_FIT (the settings switch);
  *  - workout: REST_TIME (s), EXERCISE_SPEED, IS_AUTO_NEXT, DIFFICULTY (tenths), VOICE_ON,
- *    VOICE_VOLUME, MUSIC_ON, MUSIC_VOLUME (0-100), BACK_GROUND_MUSIC (raw clip name),
- *    ST_TTS_LANGUAGE;
+ *    VOICE_VOLUME, MUSIC_ON, MUSIC_VOLUME (0-100), BACK_GROUND_MUSIC (raw clip name);
+ *  - language: ST_LANGUAGE (the app language, as FitnessApplication reads it);
  *  - progress: PROGRESS_<planId> (days done / unlocked) and CURRENT_PROGRESS_<planId>DAY_<day>
  *    (exercise index within a day);
  *  - body: CURRENT_WEIGHT (kg), CURRENT_HEIGHT (cm), WEIGHT_IN_KG, HEIGHT_UNIT (0 cm, 1 ft, 2 in);
@@ -337,8 +337,10 @@ public class PreferenceHelper {
         return (float) (1 - Math.log(100 - level) / Math.log(100));
     }
 
+    // The app language chosen in the settings, e.g. "de_DE"; empty until one is chosen, and
+    // callers then fall back to the device language.
     public String getLanguage() {
-        return preferences.getString("ST_TTS_LANGUAGE", "en_US");
+        return preferences.getString("ST_LANGUAGE", "");
     }
 
     // ---- plan progress ----

@@ -4,9 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.android.gms.internal.ads.pd;
-import com.google.android.gms.internal.measurement.H1;
-import com.google.android.gms.internal.measurement.f2_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.talnotec.yoga.yogadaily.model.UserObject;
 
 import java.util.ArrayList;
@@ -18,10 +17,10 @@ import java.util.concurrent.Callable;
  */
 public final class UserQueryCallable implements Callable {
     public final int variant;
-    public final pd database;
+    public final UserDaoImpl database;
     public final RoomSQLiteQuery query;
 
-    public UserQueryCallable(pd database, RoomSQLiteQuery query, int variant) {
+    public UserQueryCallable(UserDaoImpl database, RoomSQLiteQuery query, int variant) {
         this.variant = variant;
         this.database = database;
         this.query = query;
@@ -47,11 +46,11 @@ public final class UserQueryCallable implements Callable {
     public final Object call() {
         switch (variant) {
             case 0: {
-                final Cursor s = f2_2.s((UserDatabase_Impl)(database.u), query, false);
+                final Cursor s = DBUtil.query(database.database, query, false);
                 try {
-                    final int d = H1.d(s, "date");
-                    final int d2 = H1.d(s, "weight");
-                    final int d3 = H1.d(s, "height");
+                    final int d = CursorUtil.getColumnIndexOrThrow(s, "date");
+                    final int d2 = CursorUtil.getColumnIndexOrThrow(s, "weight");
+                    final int d3 = CursorUtil.getColumnIndexOrThrow(s, "height");
                     // An empty result yields an empty list, never null.
                     final ArrayList list = new ArrayList<>(s.getCount());
                     while (s.moveToNext()) {
@@ -69,11 +68,11 @@ public final class UserQueryCallable implements Callable {
                 }
             }
             default: {
-                final Cursor s2 = f2_2.s((UserDatabase_Impl)database.u, query, false);
+                final Cursor s2 = DBUtil.query(database.database, query, false);
                 try {
-                    final int d4 = H1.d(s2, "date");
-                    final int d5 = H1.d(s2, "weight");
-                    final int d6 = H1.d(s2, "height");
+                    final int d4 = CursorUtil.getColumnIndexOrThrow(s2, "date");
+                    final int d5 = CursorUtil.getColumnIndexOrThrow(s2, "weight");
+                    final int d6 = CursorUtil.getColumnIndexOrThrow(s2, "height");
                     UserObject userObject2;
                     // Only the first row is mapped, and any further rows are ignored.
                     if (s2.moveToFirst()) {

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import recipe.RecipeDaoImpl;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Variant 0 inserts a List of entities, and 1 inserts one Meal. Any other value inserts one
@@ -38,16 +38,16 @@ public final class WriteCallable implements Callable {
                 try {
                     MultiEntityInsertionAdapter adapter = (MultiEntityInsertionAdapter) (iterator.listInsertAdapter);
                     Iterable entities = (List) payload;
-                    SqlStatement statement = adapter.acquire();
+                    SupportSQLiteStatement statement = adapter.acquire();
                     try {
                         // insert every entity with the same compiled statement
                         for (Object entity : entities) {
-                            adapter.o(statement, entity);
+                            adapter.bind(statement, entity);
                             statement.executeInsert();
                         }
                     } finally {
                         // Handled before the transaction ends, even if binding or inserting fails.
-                        adapter.m(statement);
+                        adapter.release(statement);
                     }
                     x.setTransactionSuccessful();
                     return null;
@@ -63,13 +63,13 @@ public final class WriteCallable implements Callable {
                 try {
                     MultiEntityInsertionAdapter adapter = (MultiEntityInsertionAdapter) (owner2.mealFavoriteInsertAdapter);
                     MealFavorite favorite = (MealFavorite) this.payload;
-                    SqlStatement statement = adapter.acquire();
+                    SupportSQLiteStatement statement = adapter.acquire();
                     final long rowId;
                     try {
-                        adapter.o(statement, favorite);
+                        adapter.bind(statement, favorite);
                         rowId = statement.executeInsert();
                     } finally {
-                        adapter.m(statement);
+                        adapter.release(statement);
                     }
                     s2.setTransactionSuccessful();
                     final long n = rowId;
@@ -84,7 +84,7 @@ public final class WriteCallable implements Callable {
                 final RoomDatabase x2 = (RecipeDatabase_Impl) (iterator.database);
                 x2.beginTransaction();
                 try {
-                    ((MultiEntityInsertionAdapter) (iterator.mealInsertAdapter)).q((Meal) this.payload);
+                    ((MultiEntityInsertionAdapter) (iterator.mealInsertAdapter)).insert((Meal) this.payload);
                     x2.setTransactionSuccessful();
                     return null;
                 } finally {

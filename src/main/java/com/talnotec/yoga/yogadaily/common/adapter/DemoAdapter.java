@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.activity.ExerciseDetailActivity;
-import com.talnotec.yoga.yogadaily.data.plan.WorkoutPlan;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import com.talnotec.yoga.yogadaily.helper.ItemTouchHelperAdapter;
 import com.talnotec.yoga.yogadaily.helper.ItemTouchHelperViewHolder;
 import com.talnotec.yoga.yogadaily.helper.OnStartDragListener;

@@ -23,7 +23,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -34,16 +35,15 @@ import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.ExerciseDetailActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.PreviewActivity;
 
-import d.b.c.j_2;
-import f.b.a.b_2;
-import f.b.a.l.x.c.y;
-import f.b.a.p.e_2;
-import yoga.daily.app.core.activity.ui.workout.PreviewViewModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import fitness.app.core.base.activity.ui.workout.PreviewViewModel;
 import yoga.daily.app.core.activity.ui.workout.RepChangeListener;
 import yoga.daily.app.core.touch.DragHelper;
 import yoga.daily.app.core.touch.ItemTouchAdapter;
 import yoga.daily.app.core.touch.ItemTouchViewHolder;
-import yoga.daily.app.core.model.Exercise;
+import com.talnotec.yoga.yogadaily.model.Exercise;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,9 +82,9 @@ public class PreviewExerciseAdapter extends RecyclerView.Adapter<PreviewExercise
     @Override
     public void onBindViewHolder(@NonNull PreviewViewHolder holder, @SuppressLint("RecyclerView") int i) {
         Exercise exercise = exercises.get(i);
-        e_2 requestOptions = new e_2()
-                .b();
-        requestOptions.q(new y(30), true);
+        RequestOptions requestOptions = new RequestOptions()
+                .centerCrop();
+        requestOptions.transform(new RoundedCorners(30));
 
         holder.mExerciseName.setText(exercise.name);
         // A unit containing "s" marks reps as seconds shown as mm:ss, so 75 becomes 01:15; any
@@ -99,10 +99,10 @@ public class PreviewExerciseAdapter extends RecyclerView.Adapter<PreviewExercise
 
         // Rows without an image skip the load entirely.
         if (exercise.image != null){
-            b_2.f(holder.itemView)
-                    .m(exercise.image)
-                    .g(R.drawable.ic_loading)
-                    .y(holder.mDemoExercise);
+            Glide.with(holder.itemView)
+                    .load(exercise.image)
+                    .placeholder(R.drawable.ic_loading)
+                    .into(holder.mDemoExercise);
         }
 
         // A fresh touch listener replaces the previous one on every bind, so it always refers to
@@ -147,9 +147,9 @@ public class PreviewExerciseAdapter extends RecyclerView.Adapter<PreviewExercise
 
         @OnClick({R.id.img_delete, R.id.img_detail, R.id.container})
         public void onClick(View view) {
-            // When k() returns -1 the click is dropped before exercises.get is reached.
-            if (k() == -1) return;
-            Exercise exercise = exercises.get(k());
+            // When getAdapterPosition() returns -1 the click is dropped before exercises.get is reached.
+            if (getAdapterPosition() == -1) return;
+            Exercise exercise = exercises.get(getAdapterPosition());
             switch (view.getId()) {
                 case R.id.container:
                     // Row clicks do nothing unless editable is true.
@@ -157,7 +157,7 @@ public class PreviewExerciseAdapter extends RecyclerView.Adapter<PreviewExercise
                         if (listener != null) {
                             // The position and the starting reps are taken when the dialog opens;
                             // RepChangeListener is handed that position together with the picker.
-                            int position = k();
+                            int position = getAdapterPosition();
                             int oldReps = exercise.reps;
                             PreviewActivity activity = (PreviewActivity) listener;
                             // Number picker dialog for changing the reps of this exercise
@@ -174,15 +174,13 @@ public class PreviewExerciseAdapter extends RecyclerView.Adapter<PreviewExercise
                             picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                             picker.setWrapSelectorWheel(true);
                             picker.setValue(oldReps);
-                            j_2.a builder = new j_2.a(activity);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             String title = activity.getString(R.string.txt_change_rep);
-                            AlertController.AlertParams params = builder.a;
-                            params.e = title;
-                            params.t = picker;
-                            params.s = 0;
-                            builder.d(activity.getString(R.string.txt_ok), new RepChangeListener(activity, position, picker));
-                            builder.c(activity.getString(R.string.txt_cancel), null);
-                            builder.f();
+                            builder.setTitle(title);
+                            builder.setView(picker);
+                            builder.setPositiveButton(activity.getString(R.string.txt_ok), new RepChangeListener(activity, position, picker));
+                            builder.setNegativeButton(activity.getString(R.string.txt_cancel), null);
+                            builder.show();
                         }
                     }
                     break;
@@ -199,14 +197,14 @@ public class PreviewExerciseAdapter extends RecyclerView.Adapter<PreviewExercise
                     break;
                 case R.id.img_delete:
                     if (listener != null) {
-                        int position = k();
+                        int position = getAdapterPosition();
                         // The listener must be a PreviewActivity; the exercise is removed from the
                         // list in its viewModel.exercises by position, not by object.
                         PreviewViewModel viewModel = ((PreviewActivity) listener).viewModel;
-                        viewModel.exercises.d().remove(position);
-                        d.p.p exercisesData = viewModel.exercises;
+                        viewModel.exercises.getValue().remove(position);
+                        MutableLiveData<List<Exercise>> exercisesData = viewModel.exercises;
                         // After the removal, the same list is passed back to exercisesData.l.
-                        exercisesData.l(exercisesData.d());
+                        exercisesData.setValue(exercisesData.getValue());
                     }
                     Toast.makeText(context, "Need at least 1 exercise", Toast.LENGTH_SHORT).show();
                     break;

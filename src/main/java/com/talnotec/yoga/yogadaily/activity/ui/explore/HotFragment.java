@@ -3,11 +3,12 @@
  * then category lists from a network call, or a built-in default set, are filled with plans looked
  * up by the id arrays bound from resources. plansById must be set before the request is sent,
  * because both callbacks read it through plansForIds. Tapping a plan opens ProgramActivity or
- * PreviewActivity; on some plans an interstitial is shown first and the launch is deferred to y0
+ * PreviewActivity; on some plans an interstitial is shown first and the launch is deferred to onResume
  * through pendingLaunch and selectedPlan.
  */
 package com.talnotec.yoga.yogadaily.activity.ui.explore;
 
+import com.google.android.gms.ads.AdRequest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.PreviewActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.ProgramActivity;
 
-import f.d.b.b.a;
+import fitness.app.core.base.remote.WorkoutService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,8 +50,8 @@ import yoga.daily.app.core.activity.ui.explore.InterstitialAdAdapter;
 import yoga.daily.app.core.common.adapter.ExploreAdapter;
 import yoga.daily.app.core.common.adapter.PlanClickListener;
 import yoga.daily.app.core.entity.ExploreCategory;
-import yoga.daily.app.core.model.WorkoutPlan;
-import yoga.daily.app.core.utils.DataRepository;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
+import app.yoga.daily.core.utils.DataRepository;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 @SuppressLint("NonConstantResourceId")
@@ -74,7 +75,7 @@ public class HotFragment extends Fragment implements PlanClickListener {
     public ExploreAdapter exploreAdapter;
     public WorkoutPlan selectedPlan;
     /**
-     * Set only when a plan click is held back for an interstitial; y0 clears it and performs the
+     * Set only when a plan click is held back for an interstitial; onResume clears it and performs the
      * launch.
      */
     public boolean pendingLaunch = false;
@@ -94,9 +95,9 @@ public class HotFragment extends Fragment implements PlanClickListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Language and settings come from the DataRepository held by the application.
-        prefs = PreferenceHelper.getInstance(D());
+        prefs = PreferenceHelper.getInstance(requireContext());
         //load program and categories
-        DataRepository dataRepository = FitnessApplication.getInstance(D()).dataHelper;
+        DataRepository dataRepository = FitnessApplication.getInstance(requireContext()).dataHelper;
         HashMap<Integer, WorkoutPlan> plans = new HashMap<>();
         try {
             String language = dataRepository.settings.getLanguage();
@@ -140,12 +141,12 @@ public class HotFragment extends Fragment implements PlanClickListener {
             e.printStackTrace();
         }
         plansById = plans;
-        exploreAdapter = new ExploreAdapter(D(), this);
+        exploreAdapter = new ExploreAdapter(requireContext(), this);
         mExploreList.setAdapter(exploreAdapter);
-        mExploreList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        mExploreList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         mExploreList.setNestedScrollingEnabled(false);
         mLoading.setVisibility(View.VISIBLE);
-        a.G(D()).getCategories().enqueue(new Callback<List<ExploreCategory>>() {
+        WorkoutService.get(requireContext()).getCategories().enqueue(new Callback<List<ExploreCategory>>() {
             @Override
             public void onResponse(Call<List<ExploreCategory>> call, Response<List<ExploreCategory>> response) {
                 if (response.isSuccessful()) {
@@ -179,17 +180,17 @@ public class HotFragment extends Fragment implements PlanClickListener {
         });
         // The ad is always created so onPlanClick can check it, but it is only passed to v and
         // given a listener when ads are both enabled and allowed.
-        interstitialAd = new InterstitialAd(D());
+        interstitialAd = new InterstitialAd(requireContext());
         interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
         if (prefs.isAdsEnabled() && prefs.isAdsAllowed()) {
-            f.a.b.a.a.v(interstitialAd);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new InterstitialAdAdapter(this));
         }
     }
 
     /**
-     * Builds five categories in the order beginner, stay in shape, stress relax, for women, better
-     * life; mListAdvanced has no default category.
+     * Builds six categories in the order beginner, stay in shape, stress relax, for women, better
+     * life, advanced.
      */
     public static void showDefaultCategories(HotFragment fragment) {
         List<ExploreCategory> categories = new ArrayList<>();
@@ -198,6 +199,7 @@ public class HotFragment extends Fragment implements PlanClickListener {
         categories.add(new ExploreCategory(fragment.getString(R.string.txt_stress_relax), fragment.plansForIds(fragment.mListStressRelax)));
         categories.add(new ExploreCategory(fragment.getString(R.string.txt_for_women), fragment.plansForIds(fragment.mListForWomen)));
         categories.add(new ExploreCategory(fragment.getString(R.string.txt_better_life), fragment.plansForIds(fragment.mListBetterLife)));
+        categories.add(new ExploreCategory(fragment.getString(R.string.txt_advanced), fragment.plansForIds(fragment.mListAdvanced)));
         ExploreAdapter adapter = fragment.exploreAdapter;
         adapter.items.clear();
         adapter.items.addAll(categories);
@@ -216,8 +218,8 @@ public class HotFragment extends Fragment implements PlanClickListener {
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -225,10 +227,10 @@ public class HotFragment extends Fragment implements PlanClickListener {
         selectedPlan = plan;
         int planId = plan.id;
         if (prefs.isAdsEnabled()) {
-            if (interstitialAd != null && interstitialAd.a()) {
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
                 // Only ids leaving remainder 1 when divided by 3, such as 1, 4 and 7, show the
                 // interstitial; it is shown only when prefs.isAdsEnabled holds and
-                // interstitialAd.a() returns true.
+                // interstitialAd.isLoaded() returns true.
                 if (planId % 3 == 1) {
                     pendingLaunch = true;
                     interstitialAd.show();
@@ -241,14 +243,14 @@ public class HotFragment extends Fragment implements PlanClickListener {
         // Type 1 opens ProgramActivity with just the plan; any other type opens PreviewActivity
         // starting at day 0.
         if (plan.type == 1) {
-            intent = new Intent(A(), ProgramActivity.class);
+            intent = new Intent(getActivity(), ProgramActivity.class);
             bundle = new Bundle();
             bundle.putParcelable("PLAN", plan);
         } else {
-            intent = new Intent(A(), PreviewActivity.class);
+            intent = new Intent(getActivity(), PreviewActivity.class);
             bundle = new Bundle();
             bundle.putParcelable("PLAN", plan);
-            bundle.putInt("DAY", 0);
+            bundle.putInt("DAY_NUMBER", 0);
         }
 
         intent.putExtras(bundle);
@@ -256,8 +258,8 @@ public class HotFragment extends Fragment implements PlanClickListener {
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onResume() {
+        super.onResume();
         if (pendingLaunch) {
             // Cleared before launching, so the plan opens only once.
             pendingLaunch = false;
@@ -265,14 +267,14 @@ public class HotFragment extends Fragment implements PlanClickListener {
             Intent intent;
             Bundle bundle;
             if (selectedPlan.type == 1) {
-                intent = new Intent(A(), ProgramActivity.class);
+                intent = new Intent(getActivity(), ProgramActivity.class);
                 bundle = new Bundle();
                 bundle.putParcelable("PLAN", selectedPlan);
             } else {
-                intent = new Intent(A(), PreviewActivity.class);
+                intent = new Intent(getActivity(), PreviewActivity.class);
                 bundle = new Bundle();
                 bundle.putParcelable("PLAN", selectedPlan);
-                bundle.putInt("DAY", 0);
+                bundle.putInt("DAY_NUMBER", 0);
             }
             intent.putExtras(bundle);
             startActivity(intent);

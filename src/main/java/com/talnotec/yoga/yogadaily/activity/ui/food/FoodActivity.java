@@ -9,6 +9,8 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.food;
 
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -25,7 +27,11 @@ import android.widget.NumberPicker;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,25 +44,26 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.customui.StackedView;
 
-import d.b.c.j_2;
-import d.b.c.m;
-import d.p.x;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import f.c.b.a.d.i_2;
-import f.c.b.a.j.d_2;
-import f.d.b.a.a.g_2;
-import app.yoga.daily.core.activity.ui.food.FoodMarkerView;
+import app.meal.ui.CalorieChartView;
+import app.meal.ui.MealListAdapter;
+import app.ui.support.ContentAdapter;
+import app.ui.support.DialogClickListener;
 import app.yoga.daily.core.activity.ui.food.FoodUpdateListener;
 import app.yoga.daily.core.activity.ui.food.FoodViewModel;
-import app.yoga.daily.core.activity.ui.food.NutritionAdapter;
 import app.yoga.daily.core.activity.ui.food.NutritionMapper;
 import app.yoga.daily.core.activity.ui.food.NutritionObserver;
 import app.yoga.daily.core.activity.ui.food.NutritionSummaryObserver;
-import app.yoga.daily.core.activity.ui.food.RecipeAdapter;
-import app.yoga.daily.core.activity.ui.food.SetTargetListener;
 import app.yoga.daily.core.activity.ui.food.WeekdayAxisFormatter;
-import app.yoga.daily.core.model.NutritionDay;
-import app.yoga.daily.core.model.NutritionItem;
+import com.talnotec.yoga.yogadaily.model.DayMeal;
+import com.talnotec.yoga.yogadaily.model.NutritionInfo;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.text.SimpleDateFormat;
@@ -65,20 +72,22 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 @SuppressLint("NonConstantResourceId")
-public class FoodActivity extends m implements d_2, FoodUpdateListener {
-    public j_2.a dialogBuilder;
+public class FoodActivity extends AppCompatActivity implements OnChartValueSelectedListener, FoodUpdateListener {
+    public AlertDialog.Builder dialogBuilder;
     /**
      * Built once in onCreate from R.array.nutrition_array, one item per referenced sub-array, and
      * handed to nutritionAdapter.
      */
-    public List<NutritionItem> nutritionItems;
+    public List<NutritionInfo> nutritionItems;
     public PreferenceHelper preferences;
-    public RecipeAdapter recipeAdapter;
-    public NutritionAdapter nutritionAdapter;
+    public MealListAdapter recipeAdapter;
+    public ContentAdapter nutritionAdapter;
     public FoodViewModel viewModel;
     public NumberPicker targetPicker;
     /**
@@ -87,16 +96,18 @@ public class FoodActivity extends m implements d_2, FoodUpdateListener {
      */
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, MMMM-dd", Locale.getDefault());
 
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public float barOffset = 0f;
     /**
      * Whole days since the Unix epoch for the day on screen; it stays 0 only until onCreate calls
      * loadDay.
      */
     public long selectedDay = 0;
+    /** Calories eaten on the shown day; NutritionSummaryObserver sets it. */
+    public float consumedCalories = 0;
     /**
-     * Set by onBackPressed when leaving is deferred; onResume clears it and then makes the k.b()
-     * call.
+     * Set by onBackPressed when leaving is deferred; onResume clears it and then makes the
+     * super.onBackPressed() call.
      */
     public Boolean finishAfterAd = false;
 
@@ -160,23 +171,23 @@ public class FoodActivity extends m implements d_2, FoodUpdateListener {
 
     @Override
     public void attachBaseContext(Context base) {
-        SharedPreferences prefs = d.s.j_2.a(base);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(base);
         // Values shorter than three characters, including the empty default, fall back to the
         // device language, and longer ones keep their first two characters, e.g. "pt_BR" gives
-        // "pt"; the context passed on is what f.d.b.b.a.d0 returns for that code.
+        // "pt"; the context passed on is what LocaleHelper.setLocale returns for that code.
         String lang = prefs.getString("ST_LANGUAGE", "");
         super.attachBaseContext(LocaleHelper.setLocale(base, (lang.isEmpty() || lang.length() < 3) ? Locale.getDefault().getLanguage() : lang.substring(0, 2)));
     }
 
     @Override
-    public void g(f.c.b.a.e.j_2 entry, f.c.b.a.g.c_2 highlight) {
+    public void onValueSelected(Entry entry, Highlight highlight) {
         // The cast truncates the entry's e() value to a whole day number, e.g. 19000.7 becomes
         // 19000, before loadDay reloads that day.
-        loadDay((long)entry.e());
+        loadDay((long)entry.getX());
     }
 
     @Override
-    public void m() {
+    public void onNothingSelected() {
 
     }
 
@@ -190,24 +201,24 @@ public class FoodActivity extends m implements d_2, FoodUpdateListener {
     public void loadDay(long day) {
         selectedDay = day;
         mDayTime.setText(dateFormat.format(new Date(TimeUnit.DAYS.toMillis(day))));
-        viewModel.getDayNutrition(day).f(this, new NutritionObserver(this));
+        viewModel.getDayNutrition(day).observe(this, new NutritionObserver(this));
 
         // The summary is read straight from the dao behind viewModel's repository, not through a
         // view-model method.
-        viewModel.repository.dao.getNutritionSummary(day).f(this, new NutritionSummaryObserver(this));
+        viewModel.repository.dao.getNutritionSummary(day).observe(this, new NutritionSummaryObserver(this));
     }
 
     @Override
     public void onBackPressed (){
-        // When interstitialAd exists and its a() returns true, f() is called and the k.b() call is
-        // deferred to onResume via finishAfterAd; otherwise k.b() runs at once.
-        g_2 ad = interstitialAd;
-        if(ad != null && ad.a()){
+        // When interstitialAd exists and its a() returns true, f() is called and the super.onBackPressed() call is
+        // deferred to onResume via finishAfterAd; otherwise super.onBackPressed() runs at once.
+        InterstitialAd ad = interstitialAd;
+        if(ad != null && ad.isLoaded()){
             finishAfterAd = true;
-            interstitialAd.f();
+            interstitialAd.show();
         }
         else {
-            k.b();
+            super.onBackPressed();
         }
     }
 
@@ -217,26 +228,26 @@ public class FoodActivity extends m implements d_2, FoodUpdateListener {
         setContentView(R.layout.activity_food);
         // Binding must run right after setContentView, because every m* field used below is only
         // set by it.
-        ButterKnife.a(this,getWindow().getDecorView());
+        ButterKnife.bind(this,getWindow().getDecorView());
         preferences = PreferenceHelper.getInstance(this);
         // loadDay and the 80-day save both reach the dao through this view model's repository.
-        viewModel = new x(this).a(FoodViewModel.class);
+        viewModel = new ViewModelProvider(this).get(FoodViewModel.class);
 
         mNutritionList.setNestedScrollingEnabled(false);
         mRecipeList.setNestedScrollingEnabled(false);
-        mNutritionList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL,false));
+        mNutritionList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
 
         // Progress starts at 0, with the stored calorie target as the maximum, e.g. a target of
         // 1850 fills the bar at 1850.
         mFoodProgress.setMax(preferences.getCalorieTarget());
         mFoodProgress.setProgress(0);
 
-        // interstitialAd is always created, but f.a.b.a.a.v is applied to it only when both
+        // interstitialAd is always created, but an ad request is loaded into it only when both
         // preference checks pass; onBackPressed still checks it either way.
-        interstitialAd = new g_2(this);
-        interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
         if(preferences.isAdEnabled() && preferences.shouldShowAd()){
-            f.a.b.a.a.v(interstitialAd);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
 
         // Nutrition bar chart
@@ -248,7 +259,7 @@ public class FoodActivity extends m implements d_2, FoodUpdateListener {
         mBarChartRecipe.setDrawBarShadow(false);
         mBarChartRecipe.setDrawValueAboveBar(true);
 
-        mBarChartRecipe.getDescription().a_4 = false;
+        mBarChartRecipe.getDescription().setEnabled(false);
 
         mBarChartRecipe.setMaxVisibleValueCount(60);
         mBarChartRecipe.setPinchZoom(false);
@@ -263,46 +274,46 @@ public class FoodActivity extends m implements d_2, FoodUpdateListener {
 
         mBarChartRecipe.setDrawGridBackground(false);
 
-        i_2 xAxis = mBarChartRecipe.getXAxis();
-        xAxis.H = i_2.a.BOTTOM;
-        xAxis.s = false;
-        xAxis.t = true;
-        xAxis.h(1f);
-        xAxis.i(7);
-        xAxis.f_4 = new WeekdayAxisFormatter(this);
+        XAxis xAxis = mBarChartRecipe.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(7);
+        xAxis.setValueFormatter(new WeekdayAxisFormatter(this));
         // The three axes and the legend each get R.color.colorText assigned to their e field.
-        xAxis.e = getResources().getColor(R.color.colorText);
+        xAxis.setTextColor(getResources().getColor(R.color.colorText));
 
-        f.c.b.a.d.j_2 leftAxis = mBarChartRecipe.getAxisLeft();
-        leftAxis.s = true;
-        leftAxis.i(5);
-        leftAxis.r = true;
-        leftAxis.L = f.c.b.a.d.j_2.b_2.OUTSIDE_CHART;
-        leftAxis.J = 15f;
-        leftAxis.g(0f);
-        leftAxis.e = getResources().getColor(R.color.colorText);
+        YAxis leftAxis = mBarChartRecipe.getAxisLeft();
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setLabelCount(5);
+        leftAxis.forceLabels = true;
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextColor(getResources().getColor(R.color.colorText));
 
-        f.c.b.a.d.j_2 rightAxis = mBarChartRecipe.getAxisRight();
-        rightAxis.s = false;
-        rightAxis.i(5);
-        rightAxis.r = true;
-        rightAxis.e = getResources().getColor(R.color.colorText);
-        rightAxis.g(0f);
+        YAxis rightAxis = mBarChartRecipe.getAxisRight();
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setLabelCount(5);
+        rightAxis.forceLabels = true;
+        rightAxis.setTextColor(getResources().getColor(R.color.colorText));
+        rightAxis.setAxisMinimum(0f);
 
-        f.c.b.a.d.e_2 l = mBarChartRecipe.getLegend();
+        Legend l = mBarChartRecipe.getLegend();
 
-        l.h = f.c.b.a.d.e_2.e_3.BOTTOM;
-        l.g = f.c.b.a.d.e_2.c_2.LEFT;
-        l.i = f.c.b.a.d.e_2.d_2.HORIZONTAL;
-        l.j = false;
-        l.l = f.c.b.a.d.e_2.b_2.SQUARE;
-        l.m = 9f;
-        l.a(14f);
-        l.o = 4f;
-        l.e = getResources().getColor(R.color.colorText);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setForm(Legend.LegendForm.SQUARE);
+        l.setFormSize(9f);
+        l.setTextSize(14f);
+        l.setXEntrySpace(4f);
+        l.setTextColor(getResources().getColor(R.color.colorText));
 
         // The marker is linked to the chart with setChartView and then installed with setMarker.
-        f.c.b.a.d.h_2 mv = new FoodMarkerView(this);
+        MarkerView mv = new CalorieChartView(this);
         mv.setChartView(mBarChartRecipe);
         mBarChartRecipe.setMarker(mv);
 
@@ -322,7 +333,7 @@ public class FoodActivity extends m implements d_2, FoodUpdateListener {
             // fails for that id.
             int resId = ta.getResourceId(i,0);
             TypedArray aItem = getResources().obtainTypedArray(resId);
-            NutritionItem item = new NutritionItem(aItem.getString(0),aItem.getString(1),
+            NutritionInfo item = new NutritionInfo(aItem.getString(0),aItem.getString(1),
                     aItem.getString(2)
                     ,aItem.getString(6),
                     aItem.getString(7),
@@ -331,59 +342,38 @@ public class FoodActivity extends m implements d_2, FoodUpdateListener {
                     aItem.getFloat(4,0f),
                     aItem.getFloat(5,0f));
             // Every row starts with no progress; only the shown day's data can raise it.
-            item.progress = 0;
+            item.amount = 0;
             nutritionItems.add(item);
         }
 
-        nutritionAdapter = new NutritionAdapter(nutritionItems);
+        nutritionAdapter = new ContentAdapter(2);
+        nutritionAdapter.source = nutritionItems;
         mNutritionList.setAdapter(nutritionAdapter);
 
-        recipeAdapter = new RecipeAdapter(recipes,this);
-        mRecipeList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL,false));
-        mRecipeList.g(new d.t.b.i_2(this, 1), -1);
+        recipeAdapter = new MealListAdapter(recipes,this);
+        mRecipeList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
+        mRecipeList.addItemDecoration(new DividerItemDecoration(this, 1), -1);
         mRecipeList.setAdapter(recipeAdapter);
 
         // Today as whole days since the epoch, counted in UTC from the current millis, e.g. a time
         // 1.5 days after the epoch gives day 1.
         long currentDate = TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().getTimeInMillis());
-        ArrayList<NutritionDay> days = new ArrayList<>();
+        ArrayList<DayMeal> days = new ArrayList<>();
         // i = 0 is today and i = 79 is 79 days back, so days holds 80 descending day numbers, each
         // computed the same way as currentDate.
         for(int i=0; i< 80;i++){
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.DAY_OF_MONTH, -i);
             long day = TimeUnit.MILLISECONDS.toDays(calendar.getTimeInMillis());
-            days.add(new NutritionDay(day));
+            days.add(new DayMeal(day));
         }
 
         // Hand the last 80 days to the dao, subscribing and observing on separate schedulers
-        g.b.a completable = viewModel.repository.dao.saveDays(days);
-        // The result of saveDays is wrapped first with observeScheduler and then with observer;
-        // that wrapper goes to subscribeScheduler.b, and the returned task is passed with
-        // subscribeOn.f to g.b.n.a.b_2.c.
-        g.b.e_2 observeScheduler = g.b.j.a.a.a();
-        Objects.requireNonNull(completable);
-        g.b.n.d.a.b_2 observeOn = new g.b.n.d.a.b_2(completable, observeScheduler);
-        g.b.e_2 subscribeScheduler = g.b.o.a.a_4;
-        Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        // NutritionMapper receives this activity and today's day number, and is wrapped by
-        // observer.
+        // The save runs on the io scheduler and NutritionMapper, which receives this activity
+        // and today's day number, runs on the main thread once it completes.
         NutritionMapper nutritionMapper = new NutritionMapper(this, currentDate);
-        g.b.n.c.a observer = new g.b.n.c.a(nutritionMapper);
-        try {
-            g.b.n.d.a.c_2 subscribeOn = new g.b.n.d.a.c_2(observer, observeOn);
-            observer.b(subscribeOn);
-            g.b.k.b_2 task = subscribeScheduler.b(subscribeOn);
-            g.b.n.a.b_2.c(subscribeOn.f, task);
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            f.h.a.r.M(e);
-            f.h.a.r.v(e);
-            NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-            npe.initCause(e);
-            throw npe;
-        }
+        viewModel.repository.dao.saveDays(days).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(nutritionMapper);
 
         // Runs last so that views, adapters and viewModel all exist; it shows today and sets
         // selectedDay to currentDate.
@@ -409,12 +399,12 @@ public class FoodActivity extends m implements d_2, FoodUpdateListener {
                 startActivity(i);
                 return true;
             case R.id.action_set_target:
-                j_2.a builder = new j_2.a(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View v = inflater.inflate(R.layout.number_picker_layout, null);
 
                 // Kept in a field so the picker stays reachable after this method returns;
-                // SetTargetListener is given the activity itself.
+                // DialogClickListener case 1 is given the activity itself.
                 targetPicker = v.findViewById(R.id.npk_target);
                 // Allowed range is 100 to 9000; the start value is the stored calorie target, or
                 // 1850 while preferences is null.
@@ -422,14 +412,11 @@ public class FoodActivity extends m implements d_2, FoodUpdateListener {
                 targetPicker.setMaxValue(9000);
                 targetPicker.setValue(preferences == null ? 1850 : preferences.getCalorieTarget());
 
-                AlertController.b_2 params = builder.a;
-                params.e = getString(R.string.txt_set_target);
-                params.t = v;
-                params.s = 0;
-                params.j = "Cancel";
-                params.k = null;
-                builder.d(getString(R.string.txt_ok),new SetTargetListener(this));
-                builder.f();
+                builder.setTitle(getString(R.string.txt_set_target));
+                builder.setView(v);
+                builder.setNegativeButton("Cancel", null);
+                builder.setPositiveButton(getString(R.string.txt_ok),new DialogClickListener(this, 1));
+                builder.show();
                 return true;
         }
 
@@ -441,9 +428,9 @@ public class FoodActivity extends m implements d_2, FoodUpdateListener {
     public void onResume() {
         super.onResume();
         if(finishAfterAd){
-            // Cleared before k.b() so that a later resume does not repeat the call.
+            // Cleared before super.onBackPressed() so that a later resume does not repeat the call.
             finishAfterAd = false;
-            k.b();
+            super.onBackPressed();
         }
     }
 }

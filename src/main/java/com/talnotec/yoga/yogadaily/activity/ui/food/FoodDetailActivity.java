@@ -8,6 +8,8 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.food;
 
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -32,17 +34,16 @@ import com.talnotec.yoga.yogadaily.customui.StackedView;
 import com.talnotec.yoga.yogadaily.platform.model.Food;
 import com.talnotec.yoga.yogadaily.platform.model.Serving;
 
-import d.b.c.m;
-import d.p.x;
-import d.s.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
 
-import f.d.b.a.a.g_2;
-import f.d.d.i_2;
+import com.google.gson.Gson;
 import app.yoga.daily.core.activity.ui.food.FoodOption;
 import app.yoga.daily.core.activity.ui.food.FoodTypeHelper;
 import app.yoga.daily.core.activity.ui.food.FoodViewModel;
 import app.yoga.daily.core.activity.ui.food.ServingObserver;
-import app.yoga.daily.core.activity.ui.food.UnitSelectedListener;
+import app.meal.ui.ItemSelectedListener;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -50,10 +51,10 @@ import java.util.List;
 import java.util.Locale;
 
 @SuppressLint("NonConstantResourceId")
-public class FoodDetailActivity extends m implements SeekBar.OnSeekBarChangeListener {
+public class FoodDetailActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
     public FoodViewModel viewModel;
     public PreferenceHelper preferences;
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public ArrayAdapter unitAdapter;
 
@@ -77,8 +78,8 @@ public class FoodDetailActivity extends m implements SeekBar.OnSeekBarChangeList
      */
     public float unitMultiplier = 1f;
     /**
-     * Set when leaving is deferred in onBackPressed; onResume clears it and then makes the k.b()
-     * call.
+     * Set when leaving is deferred in onBackPressed; onResume clears it and then makes the
+     * super.onBackPressed() call.
      */
     public Boolean finishAfterAd = false;
 
@@ -205,7 +206,7 @@ public class FoodDetailActivity extends m implements SeekBar.OnSeekBarChangeList
 
     @Override
     public void attachBaseContext(Context base) {
-        SharedPreferences prefs = j_2.a(base);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(base);
         // Language values shorter than three characters fall back to the device language; longer
         // ones keep their first two characters.
         String lang = prefs.getString("ST_LANGUAGE", "");
@@ -214,14 +215,14 @@ public class FoodDetailActivity extends m implements SeekBar.OnSeekBarChangeList
 
     @Override
     public void onBackPressed() {
-        g_2 ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         // When interstitialAd exists and its a() returns true, leaving is deferred to onResume
-        // through finishAfterAd; otherwise k.b() runs now.
-        if (ad != null && ad.a()) {
+        // through finishAfterAd; otherwise super.onBackPressed() runs now.
+        if (ad != null && ad.isLoaded()) {
             finishAfterAd = true;
-            interstitialAd.f();
+            interstitialAd.show();
         } else {
-            k.b();
+            super.onBackPressed();
         }
 
     }
@@ -230,8 +231,8 @@ public class FoodDetailActivity extends m implements SeekBar.OnSeekBarChangeList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_food_detail);
-        ButterKnife.a(this, getWindow().getDecorView());
-        viewModel = new x(this).a(FoodViewModel.class);
+        ButterKnife.bind(this, getWindow().getDecorView());
+        viewModel = new ViewModelProvider(this).get(FoodViewModel.class);
         preferences = PreferenceHelper.getInstance(this);
 
         // The intent must carry extras, since args is used without a null check; OPTION defaults
@@ -239,8 +240,8 @@ public class FoodDetailActivity extends m implements SeekBar.OnSeekBarChangeList
         Bundle args = getIntent().getExtras();
         int option = args.getInt("OPTION",0);
         String foodItem = args.getString("FOOD_ITEM");
-        // i_2's b decodes the string using the type held in FoodTypeHelper's b field.
-        food = (Food) new i_2().b(foodItem,new FoodTypeHelper(this).b);
+        // Gson decodes the string using the type held in FoodTypeHelper's b field.
+        food = (Food) new Gson().fromJson(foodItem,new FoodTypeHelper(this).b);
         unitNames = new ArrayList<>();
         // Delete is visible only when OPTION equals FoodOption.EDIT.value; any other value hides
         // it.
@@ -254,7 +255,7 @@ public class FoodDetailActivity extends m implements SeekBar.OnSeekBarChangeList
         // Oreo, where the lowest step is 1/20 = 0.05; older versions allow 0.
         mServingBar.setProgress(10);
         mServingBar.setMax(100);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.OREO) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mServingBar.setMin(1);
         }
         // Shows the decoded food's own scale before the seek bar is moved.
@@ -272,16 +273,16 @@ public class FoodDetailActivity extends m implements SeekBar.OnSeekBarChangeList
         mSpinnerUnit.setAdapter(unitAdapter);
         // UnitSelectedListener receives the activity, so the spinner's choice can reach its
         // fields.
-        mSpinnerUnit.setOnItemSelectedListener(new UnitSelectedListener(this));
+        mSpinnerUnit.setOnItemSelectedListener(new ItemSelectedListener(0, this));
         // Servings for this food's id are observed with the activity as owner.
-        viewModel.repository.dao.getServings(food.getId()).f(this,new ServingObserver(this));
+        viewModel.repository.dao.getServings(food.getId()).observe(this,new ServingObserver(this));
 
-        interstitialAd = new g_2(this);
-        interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
         // interstitialAd always exists, but f.a.b.a.a.v is applied to it only when both preference
         // checks pass.
         if(preferences.isAdEnabled() && preferences.shouldShowAd()){
-            f.a.b.a.a.v(interstitialAd);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
 
     }
@@ -326,9 +327,9 @@ public class FoodDetailActivity extends m implements SeekBar.OnSeekBarChangeList
     public void onResume() {
         super.onResume();
         if(finishAfterAd){
-            // Cleared before k.b() so that a later resume does not repeat the call.
+            // Cleared before super.onBackPressed() so that a later resume does not repeat the call.
             finishAfterAd = false;
-            k.b();
+            super.onBackPressed();
         }
     }
 }

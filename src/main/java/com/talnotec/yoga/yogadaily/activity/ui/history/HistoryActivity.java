@@ -28,11 +28,13 @@ import com.app.yoga.core.activity.ui.history.DateSelectedListener;
 import com.app.yoga.core.activity.ui.history.HistoryObserver;
 import com.app.yoga.core.activity.ui.history.HistoryViewModel;
 import com.app.yoga.core.activity.ui.history.MonthChangedListener;
-import com.app.yoga.core.activity.ui.history.ResetClickListener;
 import com.app.yoga.core.common.adapter.PlanClickListener;
 import com.app.yoga.core.decorator.TodayDecorator;
 import com.app.yoga.core.model.WorkoutDay;
+import app.ui.support.DialogClickListener;
 import com.talnotec.yoga.yogadaily.R;
+import com.talnotec.yoga.yogadaily.utils.HistoryDao;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.PreviewActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -56,16 +58,15 @@ public class HistoryActivity extends AppCompatActivity implements PlanClickListe
 
     public HistoryViewModel viewModel;
 
-    public g.a.a.a.c_2 adapter;
+    public SectionedRecyclerViewAdapter adapter;
 
 
     // Observes the history entries from the first to the last day of the given month.
     public final void loadMonth(CalendarDay date) {
         Calendar from = Calendar.getInstance();
         from.set(Calendar.YEAR, date.getYear());
-        // CalendarDay months run 1 to 12 while Calendar.MONTH runs 0 to 11, hence the minus one: a
-        // month value of 3 becomes Calendar.MONTH 2.
-        from.set(Calendar.MONTH, date.getMonth() - 1);
+        // CalendarDay months (material-calendarview 1.4.3) run 0 to 11 like Calendar.MONTH.
+        from.set(Calendar.MONTH, date.getMonth());
         from.set(Calendar.DAY_OF_MONTH, 1);
 
         // toDays divides the epoch milliseconds by one day's length and truncates, giving a
@@ -80,7 +81,7 @@ public class HistoryActivity extends AppCompatActivity implements PlanClickListe
         long end = TimeUnit.MILLISECONDS.toDays(from.getTimeInMillis());
 
         mProgressHistory.setVisibility(View.VISIBLE);
-        viewModel.repository.dao.getDateByRangeLiveData(start, end).observe(this, new HistoryObserver(this));
+        ((HistoryDao) viewModel.repository.dao).findHistoryDateItemFromTo(start, end).observe(this, new HistoryObserver(this));
     }
 
     @Override
@@ -90,9 +91,9 @@ public class HistoryActivity extends AppCompatActivity implements PlanClickListe
             Intent p = new Intent(this, PreviewActivity.class);
             Bundle b = new Bundle();
             // PreviewActivity gets the plan and the day number in one bundle, under the keys PLAN
-            // and DAY.
+            // and DAY_NUMBER.
             b.putParcelable("PLAN", workoutDay.plan);
-            b.putInt("DAY", workoutDay.day);
+            b.putInt("DAY_NUMBER", workoutDay.day);
             p.putExtras(b);
             startActivity(p);
         }
@@ -106,7 +107,7 @@ public class HistoryActivity extends AppCompatActivity implements PlanClickListe
         // and every bound field stays null until this call.
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        adapter = new g.a.a.a.c_2();
+        adapter = new SectionedRecyclerViewAdapter();
         mHistoryRc.setNestedScrollingEnabled(false);
         mHistoryRc.setLayoutManager(new GridLayoutManager(this, 1));
         mHistoryRc.setAdapter(adapter);
@@ -143,9 +144,9 @@ public class HistoryActivity extends AppCompatActivity implements PlanClickListe
                 AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                 dialog.setMessage(getString(R.string.txt_alert_reset));
                 // A null listener makes Cancel simply dismiss the dialog, and only OK hands
-                // control to ResetClickListener with this activity.
+                // control to DialogClickListener (type 2: reset history) with this activity.
                 dialog.setNegativeButton(getString(android.R.string.cancel), null);
-                dialog.setPositiveButton(getString(android.R.string.ok), new ResetClickListener(this));
+                dialog.setPositiveButton(getString(android.R.string.ok), new DialogClickListener(this, 2));
                 dialog.show();
                 return true;
         }

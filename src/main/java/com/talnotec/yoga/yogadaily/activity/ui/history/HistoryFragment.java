@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.app.yoga.core.activity.ui.history.AdBannerListener;
 import com.app.yoga.core.activity.ui.history.FragmentDateSelectedListener;
 import com.app.yoga.core.activity.ui.history.FragmentHistoryObserver;
 import com.app.yoga.core.activity.ui.history.FragmentMonthChangedListener;
@@ -36,10 +35,13 @@ import com.app.yoga.core.activity.ui.history.HistoryViewModel;
 import com.app.yoga.core.common.adapter.PlanClickListener;
 import com.app.yoga.core.decorator.TodayDecorator;
 import com.app.yoga.core.model.WorkoutDay;
+import app.ui.support.VisibilityAction;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.talnotec.yoga.yogadaily.R;
+import com.talnotec.yoga.yogadaily.utils.HistoryDao;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.PreviewActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
@@ -95,7 +97,7 @@ public class HistoryFragment extends Fragment implements PlanClickListener {
     public AdView mAdBanner;
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
     public HistoryViewModel viewModel;
-    public g.a.a.a.c_2 adapter;
+    public SectionedRecyclerViewAdapter adapter;
     public Context context;
     public PreferenceHelper settings;
 
@@ -103,9 +105,8 @@ public class HistoryFragment extends Fragment implements PlanClickListener {
     public final void loadMonth(CalendarDay date) {
         Calendar from = Calendar.getInstance();
         from.set(Calendar.YEAR, date.getYear());
-        // Calendar months are 0-based and CalendarDay months are 1-based, so a month of 12 becomes
-        // Calendar.MONTH 11.
-        from.set(Calendar.MONTH, date.getMonth() - 1);
+        // CalendarDay months (material-calendarview 1.4.3) are 0-based like Calendar.MONTH.
+        from.set(Calendar.MONTH, date.getMonth());
         from.set(Calendar.DAY_OF_MONTH, 1);
 
         long start = TimeUnit.MILLISECONDS.toDays(from.getTimeInMillis());
@@ -120,7 +121,7 @@ public class HistoryFragment extends Fragment implements PlanClickListener {
         mProgressHistory.setVisibility(View.VISIBLE);
         // The activity, not the fragment, is the lifecycle owner here, so the observer keeps
         // receiving updates for as long as the activity is active.
-        viewModel.repository.dao.getDateByRangeLiveData(start, end).observe(requireActivity(), new FragmentHistoryObserver(this));
+        ((HistoryDao) viewModel.repository.dao).findHistoryDateItemFromTo(start, end).observe(requireActivity(), new FragmentHistoryObserver(this));
     }
 
     @Override
@@ -130,7 +131,7 @@ public class HistoryFragment extends Fragment implements PlanClickListener {
             Intent p = new Intent(requireActivity(), PreviewActivity.class);
             Bundle b = new Bundle();
             b.putParcelable("PLAN", workoutDay.plan);
-            b.putInt("DAY", workoutDay.day);
+            b.putInt("DAY_NUMBER", workoutDay.day);
             p.putExtras(b);
             startActivity(p);
         }
@@ -158,7 +159,7 @@ public class HistoryFragment extends Fragment implements PlanClickListener {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        adapter = new g.a.a.a.c_2();
+        adapter = new SectionedRecyclerViewAdapter();
         mHistoryRc.setNestedScrollingEnabled(false);
         mHistoryRc.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         mHistoryRc.setAdapter(adapter);
@@ -184,7 +185,7 @@ public class HistoryFragment extends Fragment implements PlanClickListener {
         if (settings.showAds() && settings.isRemoteOk()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdBanner.loadAd(adRequest);
-            mAdBanner.setAdListener(new AdBannerListener(this));
+            mAdBanner.setAdListener(new VisibilityAction(5, this));
         }
     }
 }

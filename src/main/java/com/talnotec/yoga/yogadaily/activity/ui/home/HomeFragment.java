@@ -17,7 +17,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,29 +31,27 @@ import butterknife.OnClick;
 
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.activity.ui.history.HistoryActivity;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.talnotec.yoga.yogadaily.utils.HistoryDao;
 
-import d.n.c.m;
-import d.n.c.y0;
-import d.p.x;
-
-import f.yoga.daily.core.activity.ui.food.DailyFoodViewModel;
+import app.yoga.daily.core.activity.ui.food.FoodViewModel;
+import com.app.yoga.core.activity.ui.history.HistoryViewModel;
 import f.yoga.daily.core.activity.ui.home.DailyFoodObserver;
-import f.yoga.daily.core.activity.ui.home.PlanViewModel;
 import f.yoga.daily.core.activity.ui.home.ProgramObserver;
 import f.yoga.daily.core.activity.ui.home.WeekPlanObserver;
-import f.yoga.daily.core.activity.ui.program.ProgramViewModel;
+import app.yoga.daily.core.activity.ui.workout.ProgramViewModel;
 import f.yoga.daily.core.adapter.plan.PlanAdapter;
 import f.yoga.daily.core.adapter.plan.PlanClickListener;
 import f.yoga.daily.core.decorator.CalendarDecorator;
-import f.yoga.daily.core.model.WorkoutPlan;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 @SuppressLint({"NonConstantResourceId", "DefaultLocale"})
-public class HomeFragment extends m implements PlanClickListener {
+public class HomeFragment extends Fragment implements PlanClickListener {
 
     @SuppressLint("NonConstantResourceId")
     @BindView(R.id.txt_minute)
@@ -68,7 +70,7 @@ public class HomeFragment extends m implements PlanClickListener {
     // Adapter for mPlanRc, built in C0 with this fragment as its click listener.
     public PlanAdapter planAdapter;
     // Set in l0 and read in C0, so C0 depends on l0 having run first; before that it is null.
-    public PlanViewModel planViewModel;
+    public HistoryViewModel planViewModel;
     // Holds a ProgramViewModel whose dao.getAll result feeds ProgramObserver.
     public ProgramViewModel foodViewModel;
     public PreferenceHelper preferences;
@@ -77,9 +79,9 @@ public class HomeFragment extends m implements PlanClickListener {
     }
 
     @Override
-    public void C0(View view, Bundle savedInstanceState) {
-        foodViewModel = new x(A()).a(ProgramViewModel.class);
-        preferences = PreferenceHelper.getInstance(D());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        foodViewModel = new ViewModelProvider(requireActivity()).get(ProgramViewModel.class);
+        preferences = PreferenceHelper.getInstance(requireContext());
         Calendar cal = Calendar.getInstance();
         cal.setFirstDayOfWeek(Calendar.MONDAY);
         int dayofweek = cal.get(Calendar.DAY_OF_WEEK);
@@ -97,37 +99,37 @@ public class HomeFragment extends m implements PlanClickListener {
         cal.add(Calendar.DAY_OF_YEAR, 6);
         long to = TimeUnit.MILLISECONDS.toDays(cal.getTimeInMillis());
         // Plans whose day numbers fall between this week's Monday and Sunday.
-        LiveData plans = planViewModel.repository.dao.getBetween(from, to);
-        // The week query is tied to U, and the method stops with the exception below when U is
-        // null rather than falling back to A().
-        y0 owner = U;
+        LiveData plans = ((HistoryDao) planViewModel.repository.dao).findHistoryDateItemFromTo(from, to);
+        // The week query is tied to the view's lifecycle, and the method stops with the exception below when
+        // there is no view rather than falling back to the activity.
+        LifecycleOwner owner = getView() == null ? null : getViewLifecycleOwner();
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         // cal now points at the week's Sunday, not today, when handed to WeekPlanObserver.
-        plans.f(owner, new WeekPlanObserver(this, cal));
-        mPlanCalendarView.setSelectedDate(f.h.a.b_2.i());
-        mPlanCalendarView.b(new CalendarDecorator());
+        plans.observe(owner, new WeekPlanObserver(this, cal));
+        mPlanCalendarView.setSelectedDate(CalendarDay.today());
+        mPlanCalendarView.addDecorator(new CalendarDecorator());
         // The list does not pass nested scroll events to its parent.
         mPlanRc.setNestedScrollingEnabled(false);
-        mPlanRc.setLayoutManager(new LinearLayoutManager(D()));
+        mPlanRc.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Passing this makes taps in the list arrive at onItemSelected.
         planAdapter = new PlanAdapter(this);
         mPlanRc.setAdapter(planAdapter);
 
 
-        // Unlike the week query, program and daily food data are tied to A() rather than U.
-        foodViewModel.repository.dao.getAll().f(A(), new ProgramObserver(this));
-        x provider = new x(A());
+        // Unlike the week query, program and daily food data are tied to the activity rather than the view.
+        foodViewModel.repository.planDao.getAll().observe(requireActivity(), new ProgramObserver(this));
+        ViewModelProvider provider = new ViewModelProvider(requireActivity());
         // Fetches food entries for today's day number, derived the same way as from and to.
-        provider.a(DailyFoodViewModel.class)
-                .getByDay(TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().getTimeInMillis()))
-                .f(A(), new DailyFoodObserver(this));
+        provider.get(FoodViewModel.class).repository.dao
+                .getNutritionSummary(TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().getTimeInMillis()))
+                .observe(requireActivity(), new DailyFoodObserver(this));
     }
 
     @Override
-    public void f0(Context context) {
-        super.f0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // A host that does not implement the listener fails here with a RuntimeException.
         if (context instanceof OnHomeFragmentInteractionListener) {
             listener = (OnHomeFragmentInteractionListener) context;
@@ -141,11 +143,11 @@ public class HomeFragment extends m implements PlanClickListener {
     public OnHomeFragmentInteractionListener listener;
 
     @Override
-    public View l0(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Created here, before C0 runs, because C0 queries its repository right away.
-        planViewModel = new x(A()).a(PlanViewModel.class);
+        planViewModel = new ViewModelProvider(requireActivity()).get(HistoryViewModel.class);
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -158,8 +160,8 @@ public class HomeFragment extends m implements PlanClickListener {
 
 
     @Override
-    public void o0() {
-        I = true;
+    public void onDetach() {
+        super.onDetach();
         // Clearing the host reference pairs with f0, so the fragment holds no host after this
         // point.
         listener = null;
@@ -170,18 +172,18 @@ public class HomeFragment extends m implements PlanClickListener {
         switch (v.getId()) {
             case R.id.btn_custom_workout:
 
-                d.n.a.c(v).f(R.id.action_nav_home_to_nav_my_workout, null, null);
+                Navigation.findNavController(v).navigate(R.id.action_nav_home_to_nav_my_workout, null, null);
 
                 break;
             case R.id.btn_explore:
-                d.n.a.c(v).f(R.id.action_nav_home_to_nav_hot, null, null);
+                Navigation.findNavController(v).navigate(R.id.action_nav_home_to_nav_hot, null, null);
 
                 break;
             case R.id.ln_food:
-                d.n.a.c(v).f(R.id.action_nav_home_to_nav_food, null, null);
+                Navigation.findNavController(v).navigate(R.id.action_nav_home_to_nav_food, null, null);
                 break;
             case R.id.ln_week:
-                Y0(new Intent(A(), HistoryActivity.class));
+                startActivity(new Intent(getActivity(), HistoryActivity.class));
                 break;
         }
     }

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.talnotec.yoga.yogadaily.R;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class HomeFragment_ViewBinding implements Unbinder {
     /**
@@ -25,41 +25,41 @@ public class HomeFragment_ViewBinding implements Unbinder {
      * the time a click can reach onClick.
      */
     public HomeFragment_ViewBinding(final HomeFragment target, View source) {
-        target.mMinutes = c_2.a(c_2.b(source, R.id.txt_minute, "field 'mMinutes'"), R.id.txt_minute, "field 'mMinutes'", TextView.class);
-        target.mWorkouts = c_2.a(c_2.b(source, R.id.txt_workout_n, "field 'mWorkouts'"), R.id.txt_workout_n, "field 'mWorkouts'", TextView.class);
-        target.mCalories = c_2.a(c_2.b(source, R.id.txt_calories, "field 'mCalories'"), R.id.txt_calories, "field 'mCalories'", TextView.class);
-        target.mPlanCalendarView = c_2.a(c_2.b(source, R.id.plan_calendar, "field 'mPlanCalendarView'"), R.id.plan_calendar, "field 'mPlanCalendarView'", MaterialCalendarView.class);
-        target.mPlanRc = c_2.a(c_2.b(source, R.id.rc_plan, "field 'mPlanRc'"), R.id.rc_plan, "field 'mPlanRc'", RecyclerView.class);
-        target.mFoodTextProgress = c_2.a(c_2.b(source, R.id.txt_progress_food, "field 'mFoodTextProgress'"), R.id.txt_progress_food, "field 'mFoodTextProgress'", TextView.class);
+        target.mMinutes = Utils.castView(Utils.findRequiredView(source, R.id.txt_minute, "field 'mMinutes'"), R.id.txt_minute, "field 'mMinutes'", TextView.class);
+        target.mWorkouts = Utils.castView(Utils.findRequiredView(source, R.id.txt_workout_n, "field 'mWorkouts'"), R.id.txt_workout_n, "field 'mWorkouts'", TextView.class);
+        target.mCalories = Utils.castView(Utils.findRequiredView(source, R.id.txt_calories, "field 'mCalories'"), R.id.txt_calories, "field 'mCalories'", TextView.class);
+        target.mPlanCalendarView = Utils.castView(Utils.findRequiredView(source, R.id.plan_calendar, "field 'mPlanCalendarView'"), R.id.plan_calendar, "field 'mPlanCalendarView'", MaterialCalendarView.class);
+        target.mPlanRc = Utils.castView(Utils.findRequiredView(source, R.id.rc_plan, "field 'mPlanRc'"), R.id.rc_plan, "field 'mPlanRc'", RecyclerView.class);
+        target.mFoodTextProgress = Utils.castView(Utils.findRequiredView(source, R.id.txt_progress_food, "field 'mFoodTextProgress'"), R.id.txt_progress_food, "field 'mFoodTextProgress'", TextView.class);
         // One view variable is reused for all four click targets; each target is also kept in a
         // field of this class.
-        View view = c_2.b(source, R.id.btn_custom_workout, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.btn_custom_workout, "method 'onClick'");
         customWorkoutButton = view;
         // The anonymous b_2 passes the clicked view through unchanged, so onClick can tell the
         // four views apart by getId.
-        view.setOnClickListener(new b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ln_food, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ln_food, "method 'onClick'");
         foodLayout = view;
-        view.setOnClickListener(new b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.ln_week, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ln_week, "method 'onClick'");
         weekLayout = view;
-        view.setOnClickListener(new b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.btn_explore, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_explore, "method 'onClick'");
         exploreButton = view;
-        view.setOnClickListener(new b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -75,4 +75,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public View foodLayout;
 
     public View weekLayout;
+
+    @Override
+    public void unbind() {
+    }
 }

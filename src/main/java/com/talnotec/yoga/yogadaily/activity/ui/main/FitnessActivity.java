@@ -57,7 +57,7 @@ import com.google.android.gms.fitness.data.DataType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.talnotec.yoga.yogadaily.R;
-import com.talnotec.yoga.yogadaily.activity.PremiumActivity;
+import com.talnotec.yoga.yogadaily.activity.ui.premium.PremiumActivity;
 import com.talnotec.yoga.yogadaily.activity.SplashActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.home.HomeFragment;
 import com.talnotec.yoga.yogadaily.activity.ui.settings.SettingFragment;
@@ -65,7 +65,7 @@ import com.talnotec.yoga.yogadaily.activity.ui.workout.PreviewActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.ProgramActivity;
 import com.yogaapp.daily.core.billing.BillingManager;
 import app.dialog.RatingDialogFragment;
-import com.yogaapp.daily.core.model.WorkoutPlan;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.Locale;
@@ -422,7 +422,7 @@ public class FitnessActivity extends AppCompatActivity implements HomeFragment.O
                 intent = new Intent(this, PreviewActivity.class);
                 bundle = new Bundle();
                 bundle.putParcelable("PLAN", selectedPlan);
-                bundle.putInt("DAY", 0);
+                bundle.putInt("DAY_NUMBER", 0);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;

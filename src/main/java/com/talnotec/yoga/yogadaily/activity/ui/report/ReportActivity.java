@@ -20,16 +20,17 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.yoga.daily.core.screen.ui.model.ReportViewModel;
-import app.yoga.daily.core.screen.ui.report.ActivityAdListener;
 import app.yoga.daily.core.screen.ui.report.ActivityCaloriesAxisFormatter;
 import app.yoga.daily.core.screen.ui.report.ActivityDailyTotalsObserver;
 import app.yoga.daily.core.screen.ui.report.ActivityTotalsObserver;
 import app.yoga.daily.core.screen.ui.report.ActivityWeightAxisFormatter;
 import app.yoga.daily.core.screen.ui.report.ActivityWeightObserver;
 import app.yoga.daily.core.screen.ui.report.CaloriesMarkerView;
+import com.talnotec.yoga.yogadaily.utils.HistoryDao;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
-import butterknife.BindView;
+import app.ui.support.VisibilityAction;
+
 import butterknife.ButterKnife;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -38,20 +39,19 @@ import com.google.android.gms.ads.AdView;
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.fragment.BMIFragment;
 
-import d.b.c.AppCompatActivity;
-import d.p.ViewModelProvider;
-import d.s.PreferenceManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
 
-import f.c.b.a.d.Legend;
-import f.c.b.a.d.MarkerView;
-import f.c.b.a.d.XAxis;
-import f.c.b.a.d.YAxis;
-import f.c.b.a.e.ChartData;
-import f.c.b.a.e.Entry;
-import f.c.b.a.g.Highlight;
-import f.c.b.a.j.OnChartValueSelectedListener;
-import f.c.b.a.m.Utils;
-import f.d.b.a.a.AdRequest;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.List;
 import java.util.Locale;
@@ -75,15 +75,12 @@ public class ReportActivity extends AppCompatActivity implements BMIFragment.Uni
     public ReportViewModel reportViewModel;
 
     // view
-    @BindView
     public LineChart mChart;
-    @BindView
     public BarChart mCaloriesChart;
     /**
      * These views are assigned by ReportActivity_ViewBinding from their layout IDs and set back to
      * null when the binding is released.
      */
-    @BindView
     public TextView mChartYUnit, mLowestWeight, mHighestWeight, mRecentWeight, mGoodWeight, mWorkouts, mMinutes, mCalories;
     /**
      * Not annotated for binding; onCreate looks it up by ID.
@@ -136,12 +133,12 @@ public class ReportActivity extends AppCompatActivity implements BMIFragment.Uni
             // emptied and the chart redrawn before the weight observer delivers the new list.
             if (mChart.getData() != null) {
                 // drop the previous data sets before new data arrives
-                ChartData data = mChart.f_4;
-                List dataSets = data.i;
+                ChartData data = mChart.getData();
+                List dataSets = data.getDataSets();
                 if (dataSets != null) {
                     dataSets.clear();
                 }
-                data.a();
+                data.notifyDataChanged();
                 mChart.invalidate();
             }
 
@@ -169,8 +166,8 @@ public class ReportActivity extends AppCompatActivity implements BMIFragment.Uni
         {
             // Overall totals and per-day totals come straight from the history DAO, each with its
             // own observer tied to this activity's lifecycle.
-            reportViewModel.historyRepository.historyDao.getTotals().observe(this, new ActivityTotalsObserver(this));
-            reportViewModel.historyRepository.historyDao.getDailyTotals().observe(this, new ActivityDailyTotalsObserver(this));
+            ((HistoryDao) reportViewModel.historyRepository.dao).getAllHistoryItem().observe(this, new ActivityTotalsObserver(this));
+            ((HistoryDao) reportViewModel.historyRepository.dao).getAllHistoryByDate().observe(this, new ActivityDailyTotalsObserver(this));
         }
     }
 
@@ -208,7 +205,7 @@ public class ReportActivity extends AppCompatActivity implements BMIFragment.Uni
         {
             // Looks up the same line_chart ID that the binding already assigned to this field.
             mChart = findViewById(R.id.line_chart);
-            mChart.getDescription().a_4 = false;
+            mChart.getDescription().setEnabled(false);
 
             mChart.setTouchEnabled(true);
 
@@ -234,27 +231,27 @@ public class ReportActivity extends AppCompatActivity implements BMIFragment.Uni
 
             XAxis xAxis = mChart.getXAxis();
 
-            xAxis.H = XAxis.XAxisPosition.BOTTOM;
-            xAxis.a(10f);
-            xAxis.e = getResources().getColor(R.color.colorText);
-            xAxis.v = true;
-            xAxis.s = true;
-            xAxis.h(1f);
-            xAxis.i(7);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setTextSize(10f);
+            xAxis.setTextColor(getResources().getColor(R.color.colorText));
+            xAxis.setCenterAxisLabels(true);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1f);
+            xAxis.setLabelCount(7);
             // Labels on the weight x axis come from ActivityWeightAxisFormatter, which is given
             // this activity.
-            xAxis.f_4 = new ActivityWeightAxisFormatter(this);
+            xAxis.setValueFormatter(new ActivityWeightAxisFormatter(this));
 
             YAxis leftAxis = mChart.getAxisLeft();
-            leftAxis.L = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
-            leftAxis.e = Color.rgb(51, 181, 229);
-            leftAxis.s = true;
-            leftAxis.q = true;
-            leftAxis.c = Utils.d(-9f);
-            leftAxis.e = getResources().getColor(R.color.colorText);
+            leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+            leftAxis.setTextColor(Color.rgb(51, 181, 229));
+            leftAxis.setDrawGridLines(true);
+            leftAxis.setGranularityEnabled(true);
+            leftAxis.setYOffset(-9f);
+            leftAxis.setTextColor(getResources().getColor(R.color.colorText));
 
             YAxis rightAxis = mChart.getAxisRight();
-            rightAxis.a_4 = false;
+            rightAxis.setEnabled(false);
 
         }
 
@@ -266,7 +263,7 @@ public class ReportActivity extends AppCompatActivity implements BMIFragment.Uni
             mCaloriesChart.setDrawBarShadow(false);
             mCaloriesChart.setDrawValueAboveBar(true);
 
-            mCaloriesChart.getDescription().a_4 = false;
+            mCaloriesChart.getDescription().setEnabled(false);
 
             // if more than 60 entries are displayed in the chart, no values will be
             // drawn
@@ -280,43 +277,41 @@ public class ReportActivity extends AppCompatActivity implements BMIFragment.Uni
             mCaloriesChart.setDrawGridBackground(false);
 
             XAxis xAxis = mCaloriesChart.getXAxis();
-            xAxis.H = XAxis.XAxisPosition.BOTTOM;
-            xAxis.s = false;
-            xAxis.h(1f);
-            xAxis.i(7);
-            xAxis.e = getResources().getColor(R.color.colorText);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(false);
+            xAxis.setGranularity(1f);
+            xAxis.setLabelCount(7);
+            xAxis.setTextColor(getResources().getColor(R.color.colorText));
 
             // Held in a local so the same formatter instance serves both the axis labels and the
             // marker view built below.
             ActivityCaloriesAxisFormatter xAxisFormatter = new ActivityCaloriesAxisFormatter(this);
 
-            xAxis.f_4 = xAxisFormatter;
+            xAxis.setValueFormatter(xAxisFormatter);
 
             YAxis leftAxis = mCaloriesChart.getAxisLeft();
-            leftAxis.i(8);
-            leftAxis.r = false;
-            leftAxis.L = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
-            leftAxis.J = 15f;
-            leftAxis.g(0f);
-            leftAxis.e = getResources().getColor(R.color.colorText);
+            leftAxis.setLabelCount(8, false);
+            leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+            leftAxis.setSpaceTop(15f);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setTextColor(getResources().getColor(R.color.colorText));
 
             YAxis rightAxis = mCaloriesChart.getAxisRight();
-            rightAxis.s = false;
-            rightAxis.i(8);
-            rightAxis.r = false;
-            rightAxis.e = getResources().getColor(R.color.colorText);
-            rightAxis.g(0f);
+            rightAxis.setDrawGridLines(false);
+            rightAxis.setLabelCount(8, false);
+            rightAxis.setTextColor(getResources().getColor(R.color.colorText));
+            rightAxis.setAxisMinimum(0f);
 
             Legend l = mCaloriesChart.getLegend();
-            l.h = Legend.LegendVerticalAlignment.BOTTOM;
-            l.g = Legend.LegendHorizontalAlignment.LEFT;
-            l.i = Legend.LegendOrientation.HORIZONTAL;
-            l.j = false;
-            l.l = Legend.LegendForm.SQUARE;
-            l.m = 9f;
-            l.a(11f);
-            l.o = 4f;
-            l.e = getResources().getColor(R.color.colorText);
+            l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+            l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+            l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+            l.setDrawInside(false);
+            l.setForm(Legend.LegendForm.SQUARE);
+            l.setFormSize(9f);
+            l.setTextSize(11f);
+            l.setXEntrySpace(4f);
+            l.setTextColor(getResources().getColor(R.color.colorText));
 
             CaloriesMarkerView xAxisValueFormatter = new CaloriesMarkerView(this, xAxisFormatter);
 
@@ -347,7 +342,7 @@ public class ReportActivity extends AppCompatActivity implements BMIFragment.Uni
         if (prefs.isAdEnabled() && prefs.isBannerEnabled()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
-            adView.setAdListener(new ActivityAdListener(this));
+            adView.setAdListener(new VisibilityAction(6, this));
         }
 
     }

@@ -15,7 +15,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.talnotec.yoga.yogadaily.R;
 
-import e.b.Utils;
+import butterknife.internal.Utils;
 
 public class ReportActivity_ViewBinding implements Unbinder {
 
@@ -30,16 +30,16 @@ public class ReportActivity_ViewBinding implements Unbinder {
      */
     public ReportActivity_ViewBinding(ReportActivity reportActivity, View view) {
         this.target = reportActivity;
-        reportActivity.mChart = Utils.a(Utils.findRequiredView(view, R.id.line_chart, "field 'mChart'"), R.id.line_chart, "field 'mChart'", LineChart.class);
-        reportActivity.mCaloriesChart = Utils.a(Utils.findRequiredView(view, R.id.chartCalories, "field 'mCaloriesChart'"), R.id.chartCalories, "field 'mCaloriesChart'", BarChart.class);
-        reportActivity.mChartYUnit = Utils.a(Utils.findRequiredView(view, R.id.txt_chart_y, "field 'mChartYUnit'"), R.id.txt_chart_y, "field 'mChartYUnit'", TextView.class);
-        reportActivity.mHighestWeight = Utils.a(Utils.findRequiredView(view, R.id.txt_highest_weight, "field 'mHighestWeight'"), R.id.txt_highest_weight, "field 'mHighestWeight'", TextView.class);
-        reportActivity.mLowestWeight = Utils.a(Utils.findRequiredView(view, R.id.txt_lowest_weight, "field 'mLowestWeight'"), R.id.txt_lowest_weight, "field 'mLowestWeight'", TextView.class);
-        reportActivity.mGoodWeight = Utils.a(Utils.findRequiredView(view, R.id.txt_good_weight, "field 'mGoodWeight'"), R.id.txt_good_weight, "field 'mGoodWeight'", TextView.class);
-        reportActivity.mRecentWeight = Utils.a(Utils.findRequiredView(view, R.id.txt_recent_weight, "field 'mRecentWeight'"), R.id.txt_recent_weight, "field 'mRecentWeight'", TextView.class);
-        reportActivity.mMinutes = Utils.a(Utils.findRequiredView(view, R.id.txt_minute, "field 'mMinutes'"), R.id.txt_minute, "field 'mMinutes'", TextView.class);
-        reportActivity.mWorkouts = Utils.a(Utils.findRequiredView(view, R.id.txt_workout_n, "field 'mWorkouts'"), R.id.txt_workout_n, "field 'mWorkouts'", TextView.class);
-        reportActivity.mCalories = Utils.a(Utils.findRequiredView(view, R.id.txt_calories, "field 'mCalories'"), R.id.txt_calories, "field 'mCalories'", TextView.class);
+        reportActivity.mChart = Utils.castView(Utils.findRequiredView(view, R.id.line_chart, "field 'mChart'"), R.id.line_chart, "field 'mChart'", LineChart.class);
+        reportActivity.mCaloriesChart = Utils.castView(Utils.findRequiredView(view, R.id.chartCalories, "field 'mCaloriesChart'"), R.id.chartCalories, "field 'mCaloriesChart'", BarChart.class);
+        reportActivity.mChartYUnit = Utils.castView(Utils.findRequiredView(view, R.id.txt_chart_y, "field 'mChartYUnit'"), R.id.txt_chart_y, "field 'mChartYUnit'", TextView.class);
+        reportActivity.mHighestWeight = Utils.castView(Utils.findRequiredView(view, R.id.txt_highest_weight, "field 'mHighestWeight'"), R.id.txt_highest_weight, "field 'mHighestWeight'", TextView.class);
+        reportActivity.mLowestWeight = Utils.castView(Utils.findRequiredView(view, R.id.txt_lowest_weight, "field 'mLowestWeight'"), R.id.txt_lowest_weight, "field 'mLowestWeight'", TextView.class);
+        reportActivity.mGoodWeight = Utils.castView(Utils.findRequiredView(view, R.id.txt_good_weight, "field 'mGoodWeight'"), R.id.txt_good_weight, "field 'mGoodWeight'", TextView.class);
+        reportActivity.mRecentWeight = Utils.castView(Utils.findRequiredView(view, R.id.txt_recent_weight, "field 'mRecentWeight'"), R.id.txt_recent_weight, "field 'mRecentWeight'", TextView.class);
+        reportActivity.mMinutes = Utils.castView(Utils.findRequiredView(view, R.id.txt_minute, "field 'mMinutes'"), R.id.txt_minute, "field 'mMinutes'", TextView.class);
+        reportActivity.mWorkouts = Utils.castView(Utils.findRequiredView(view, R.id.txt_workout_n, "field 'mWorkouts'"), R.id.txt_workout_n, "field 'mWorkouts'", TextView.class);
+        reportActivity.mCalories = Utils.castView(Utils.findRequiredView(view, R.id.txt_calories, "field 'mCalories'"), R.id.txt_calories, "field 'mCalories'", TextView.class);
     }
 
     @Override

@@ -19,15 +19,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.yoga.daily.core.screen.ui.model.ReportViewModel;
-import app.yoga.daily.core.screen.ui.report.FragmentAdListener;
 import app.yoga.daily.core.screen.ui.report.FragmentCaloriesAxisFormatter;
 import app.yoga.daily.core.screen.ui.report.FragmentDailyTotalsObserver;
 import app.yoga.daily.core.screen.ui.report.FragmentTotalsObserver;
 import app.yoga.daily.core.screen.ui.report.FragmentWeightAxisFormatter;
 import app.yoga.daily.core.screen.ui.report.FragmentWeightObserver;
+import com.talnotec.yoga.yogadaily.utils.HistoryDao;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
-import butterknife.BindView;
+import app.ui.support.VisibilityAction;
+
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -38,15 +39,14 @@ import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.customui.BMIView;
 import com.talnotec.yoga.yogadaily.customui.DialogWeight;
 
-import d.n.c.Fragment;
-import d.p.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.c.b.a.d.Legend;
-import f.c.b.a.d.XAxis;
-import f.c.b.a.d.YAxis;
-import f.c.b.a.e.ChartData;
-import f.c.b.a.m.Utils;
-import f.d.b.a.a.AdRequest;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.List;
 
@@ -67,25 +67,19 @@ public class ReportFragment extends Fragment {
 
 
     // view
-    @BindView
     public LineChart mChart;
-    @BindView
     public BMIView bmiView;
-    @BindView
     public BarChart mCaloriesChart;
-    @BindView
     public TextView mChartYUnit, mLowestWeight, mHighestWeight, mRecentWeight, mGoodWeight, mWorkouts, mMinutes, mCalories;
 
     /**
      * The unit selectors show their state by background colour; edtWeight and edtHeight hold
      * underlined values; mBmiStatus and mBmiCal show results read back from bmiView.
      */
-    @BindView
     public TextView mKg, mLbs, mCm, mFt, mInc, edtWeight, edtHeight, mBmiStatus, mBmiCal;
     /**
      * Hidden in onViewCreated unless both ad flags are on.
      */
-    @BindView
     public AdView mAdBanner;
 
     @Override
@@ -113,7 +107,7 @@ public class ReportFragment extends Fragment {
 
         // chart
         {
-            mChart.getDescription().a_4 = false;
+            mChart.getDescription().setEnabled(false);
 
             mChart.setTouchEnabled(true);
 
@@ -136,26 +130,26 @@ public class ReportFragment extends Fragment {
 
             XAxis xAxis = mChart.getXAxis();
 
-            xAxis.H = XAxis.XAxisPosition.BOTTOM;
-            xAxis.a(10f);
-            xAxis.e = getResources().getColor(R.color.colorText);
-            xAxis.v = true;
-            xAxis.s = true;
-            xAxis.h(1f);
-            xAxis.i(7);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setTextSize(10f);
+            xAxis.setTextColor(getResources().getColor(R.color.colorText));
+            xAxis.setCenterAxisLabels(true);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1f);
+            xAxis.setLabelCount(7);
             // The axis formatters receive this fragment, not an activity.
-            xAxis.f_4 = new FragmentWeightAxisFormatter(this);
+            xAxis.setValueFormatter(new FragmentWeightAxisFormatter(this));
 
             YAxis leftAxis = mChart.getAxisLeft();
-            leftAxis.L = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
-            leftAxis.e = Color.rgb(51, 181, 229);
-            leftAxis.s = true;
-            leftAxis.q = true;
-            leftAxis.c = Utils.d(-9f);
-            leftAxis.e = getResources().getColor(R.color.colorText);
+            leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+            leftAxis.setTextColor(Color.rgb(51, 181, 229));
+            leftAxis.setDrawGridLines(true);
+            leftAxis.setGranularityEnabled(true);
+            leftAxis.setYOffset(-9f);
+            leftAxis.setTextColor(getResources().getColor(R.color.colorText));
 
             YAxis rightAxis = mChart.getAxisRight();
-            rightAxis.a_4 = false;
+            rightAxis.setEnabled(false);
 
         }
 
@@ -166,7 +160,7 @@ public class ReportFragment extends Fragment {
             mCaloriesChart.setDrawBarShadow(false);
             mCaloriesChart.setDrawValueAboveBar(true);
 
-            mCaloriesChart.getDescription().a_4 = false;
+            mCaloriesChart.getDescription().setEnabled(false);
 
             // if more than 60 entries are displayed in the chart, no values will be
             // drawn
@@ -180,39 +174,37 @@ public class ReportFragment extends Fragment {
             mCaloriesChart.setDrawGridBackground(false);
 
             XAxis xAxis = mCaloriesChart.getXAxis();
-            xAxis.H = XAxis.XAxisPosition.BOTTOM;
-            xAxis.s = false;
-            xAxis.h(1f);
-            xAxis.i(7);
-            xAxis.e = getResources().getColor(R.color.colorText);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(false);
+            xAxis.setGranularity(1f);
+            xAxis.setLabelCount(7);
+            xAxis.setTextColor(getResources().getColor(R.color.colorText));
 
-            xAxis.f_4 = new FragmentCaloriesAxisFormatter(this);
+            xAxis.setValueFormatter(new FragmentCaloriesAxisFormatter(this));
 
             YAxis leftAxis = mCaloriesChart.getAxisLeft();
-            leftAxis.i(8);
-            leftAxis.r = false;
-            leftAxis.L = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
-            leftAxis.J = 15f;
-            leftAxis.g(0f);
-            leftAxis.e = getResources().getColor(R.color.colorText);
+            leftAxis.setLabelCount(8, false);
+            leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+            leftAxis.setSpaceTop(15f);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setTextColor(getResources().getColor(R.color.colorText));
 
             YAxis rightAxis = mCaloriesChart.getAxisRight();
-            rightAxis.s = false;
-            rightAxis.i(8);
-            rightAxis.r = false;
-            rightAxis.e = getResources().getColor(R.color.colorText);
-            rightAxis.g(0f);
+            rightAxis.setDrawGridLines(false);
+            rightAxis.setLabelCount(8, false);
+            rightAxis.setTextColor(getResources().getColor(R.color.colorText));
+            rightAxis.setAxisMinimum(0f);
 
             Legend l = mCaloriesChart.getLegend();
-            l.h = Legend.LegendVerticalAlignment.BOTTOM;
-            l.g = Legend.LegendHorizontalAlignment.LEFT;
-            l.i = Legend.LegendOrientation.HORIZONTAL;
-            l.j = false;
-            l.l = Legend.LegendForm.SQUARE;
-            l.m = 9f;
-            l.a(11f);
-            l.o = 4f;
-            l.e = getResources().getColor(R.color.colorText);
+            l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+            l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+            l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+            l.setDrawInside(false);
+            l.setForm(Legend.LegendForm.SQUARE);
+            l.setFormSize(9f);
+            l.setTextSize(11f);
+            l.setXEntrySpace(4f);
+            l.setTextColor(getResources().getColor(R.color.colorText));
 
 
             // At most 10 bars show at once; with scaling off, the rest are reached by dragging.
@@ -226,12 +218,12 @@ public class ReportFragment extends Fragment {
             // supplies new ones.
             if (mChart.getData() != null) {
                 // drop the previous data sets before new data arrives
-                ChartData data = mChart.f_4;
-                List dataSets = data.i;
+                ChartData data = mChart.getData();
+                List dataSets = data.getDataSets();
                 if (dataSets != null) {
                     dataSets.clear();
                 }
-                data.a();
+                data.notifyDataChanged();
                 mChart.invalidate();
             }
 
@@ -254,8 +246,8 @@ public class ReportFragment extends Fragment {
 
         // summary
         {
-            reportViewModel.historyRepository.historyDao.getTotals().observe(requireActivity(), new FragmentTotalsObserver(this));
-            reportViewModel.historyRepository.historyDao.getDailyTotals().observe(requireActivity(), new FragmentDailyTotalsObserver(this));
+            ((HistoryDao) reportViewModel.historyRepository.dao).getAllHistoryItem().observe(requireActivity(), new FragmentTotalsObserver(this));
+            ((HistoryDao) reportViewModel.historyRepository.dao).getAllHistoryByDate().observe(requireActivity(), new FragmentDailyTotalsObserver(this));
         }
 
         // ads
@@ -265,7 +257,7 @@ public class ReportFragment extends Fragment {
             if (prefs.isAdEnabled() && prefs.isBannerEnabled()) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdBanner.loadAd(adRequest);
-                mAdBanner.setAdListener(new FragmentAdListener(this));
+                mAdBanner.setAdListener(new VisibilityAction(7, this));
             }
         }
 

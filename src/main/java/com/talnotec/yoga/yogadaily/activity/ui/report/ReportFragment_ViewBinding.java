@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -58,9 +58,9 @@ public class ReportFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txt_kg, "field 'mKg' and method 'onWeightChange'");
     target.mKg = Utils.castView(view,R.id.txt_kg, "field 'mKg'", TextView.class);
     viewKg = view;
-    // DebouncingClickListener ignores further clicks on bound views until the main loop re-enables
+    // DebouncingOnClickListener ignores further clicks on bound views until the main loop re-enables
     // it, so rapid repeated taps give one onWeightChange call.
-    view.setOnClickListener(new DebouncingClickListener(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v) {
         target.onWeightChange(v);
@@ -69,7 +69,7 @@ public class ReportFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txt_lbs, "field 'mLbs' and method 'onWeightChange'");
     target.mLbs = Utils.castView(view,R.id.txt_lbs, "field 'mLbs'", TextView.class);
     viewLbs = view;
-    view.setOnClickListener(new DebouncingClickListener(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v) {
         target.onWeightChange(v);
@@ -78,7 +78,7 @@ public class ReportFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txt_inc, "field 'mInc' and method 'onWeightChange'");
     target.mInc = Utils.castView(view,R.id.txt_inc, "field 'mInc'", TextView.class);
     viewInc = view;
-    view.setOnClickListener(new DebouncingClickListener(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v) {
         target.onWeightChange(v);
@@ -87,7 +87,7 @@ public class ReportFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txt_cm, "field 'mCm' and method 'onWeightChange'");
     target.mCm = Utils.castView(view,R.id.txt_cm, "field 'mCm'", TextView.class);
     viewCm = view;
-    view.setOnClickListener(new DebouncingClickListener(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v) {
         target.onWeightChange(v);
@@ -96,7 +96,7 @@ public class ReportFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txt_ft, "field 'mFt' and method 'onWeightChange'");
     target.mFt = Utils.castView(view,R.id.txt_ft, "field 'mFt'", TextView.class);
     viewFt = view;
-    view.setOnClickListener(new DebouncingClickListener(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v) {
         target.onWeightChange(v);
@@ -108,7 +108,7 @@ public class ReportFragment_ViewBinding implements Unbinder {
     // on it goes to onWeightChange like the unit labels.
     target.edtWeight = Utils.castView(view,R.id.edt_weight, "field 'edtWeight'", TextView.class);
     viewEdtWeight = view;
-    view.setOnClickListener(new DebouncingClickListener(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v) {
         target.onWeightChange(v);
@@ -117,7 +117,7 @@ public class ReportFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edt_height, "field 'edtHeight' and method 'onWeightChange'");
     target.edtHeight = Utils.castView(view,R.id.edt_height, "field 'edtHeight'", TextView.class);
     viewEdtHeight = view;
-    view.setOnClickListener(new DebouncingClickListener(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v) {
         target.onWeightChange(v);
@@ -128,7 +128,7 @@ public class ReportFragment_ViewBinding implements Unbinder {
     // solely in viewEdit.
     view = Utils.findRequiredView(source, R.id.txt_edit, "method 'onWeightChange'");
     viewEdit = view;
-    view.setOnClickListener(new DebouncingClickListener(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v) {
         target.onWeightChange(v);

@@ -1,7 +1,7 @@
 /*
  * Shows a workout plan's days as an editable list and writes edits back to the repository.
  * onCreate takes the plan from the "PLAN" extra, or from the my_workout table for a positive
- * "CUSTOM_ID", and loads its days into a DayListData. It then gives the RecyclerView a
+ * "CUSTOM_ID", and loads its days into a WorkoutDataProvider. It then gives the RecyclerView a
  * CustomWorkoutAdapter wrapped first by the expandable-item manager and then by the drag-drop
  * manager, attaching each to the list. Menu actions toggle edit mode (persisting adapter.serialize()) and copy the first day
  * to all others. onSave swaps one exercise in memory.
@@ -93,7 +93,7 @@ public class CustomMyWorkoutActivity extends AppCompatActivity implements Dialog
         }else {
             language = language.substring(0,2);
         }
-        // The context handed to super is the one f.d.b.b.a.d0 returns for newBase and the chosen
+        // The context handed to super is the one LocaleHelper.setLocale returns for newBase and the chosen
         // language.
         super.attachBaseContext(LocaleHelper.setLocale(newBase, language));
     }

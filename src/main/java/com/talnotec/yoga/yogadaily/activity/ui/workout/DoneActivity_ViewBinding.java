@@ -15,37 +15,36 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataType;
 import com.talnotec.yoga.yogadaily.R;
 
-import d.x.f_2;
-
-import e.b.c_2;
-
-import f.d.b.a.g.b_2;
 
 public class DoneActivity_ViewBinding implements Unbinder {
   public DoneActivity_ViewBinding(final DoneActivity target, View source) {
-    target.mAdBanner = c_2.a(
-        c_2.b(source, R.id.adView, "field 'mAdBanner'"), R.id.adView, "field 'mAdBanner'", AdView.class);
-    target.txtCompleted = c_2.a(
-        c_2.b(source, R.id.txt_completed, "field 'txtCompleted'"), R.id.txt_completed, "field 'txtCompleted'",
+    target.mAdBanner = Utils.castView(
+        Utils.findRequiredView(source, R.id.adView, "field 'mAdBanner'"), R.id.adView, "field 'mAdBanner'", AdView.class);
+    target.txtCompleted = Utils.castView(
+        Utils.findRequiredView(source, R.id.txt_completed, "field 'txtCompleted'"), R.id.txt_completed, "field 'txtCompleted'",
         TextView.class);
-    target.txtExerciseCount = c_2.a(
-        c_2.b(source, R.id.txt_exercise_count, "field 'txtExerciseCount'"), R.id.txt_exercise_count,
+    target.txtExerciseCount = Utils.castView(
+        Utils.findRequiredView(source, R.id.txt_exercise_count, "field 'txtExerciseCount'"), R.id.txt_exercise_count,
         "field 'txtExerciseCount'", TextView.class);
-    target.txtCalCount = c_2.a(
-        c_2.b(source, R.id.txt_kcal_count, "field 'txtCalCount'"), R.id.txt_kcal_count, "field 'txtCalCount'",
+    target.txtCalCount = Utils.castView(
+        Utils.findRequiredView(source, R.id.txt_kcal_count, "field 'txtCalCount'"), R.id.txt_kcal_count, "field 'txtCalCount'",
         TextView.class);
-    target.txtTimeCount = c_2.a(
-        c_2.b(source, R.id.txt_time_count, "field 'txtTimeCount'"), R.id.txt_time_count, "field 'txtTimeCount'",
+    target.txtTimeCount = Utils.castView(
+        Utils.findRequiredView(source, R.id.txt_time_count, "field 'txtTimeCount'"), R.id.txt_time_count, "field 'txtTimeCount'",
         TextView.class);
     // One lookup serves both the field and the listener, so its description names the field and
     // the method together.
-    View view = c_2.b(source, R.id.sw_google_fit, "field 'mSWGoogleFit' and method 'onCheckedChanged'");
-    target.mSWGoogleFit = c_2.a(
+    View view = Utils.findRequiredView(source, R.id.sw_google_fit, "field 'mSWGoogleFit' and method 'onCheckedChanged'");
+    target.mSWGoogleFit = Utils.castView(
         view, R.id.sw_google_fit, "field 'mSWGoogleFit'", Switch.class);
     this.switchGoogleFitView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -55,35 +54,35 @@ public class DoneActivity_ViewBinding implements Unbinder {
         // case.
         switch (buttonView.getId()) {
           case R.id.sw_google_fit:
-            // This listener never writes true. When f_2.j returns false for the built options, the
-            // preference is set to false and f_2.t is called with the target, request code 999 and
-            // the same options. Unchecking the switch also writes false.
+            // When the account lacks the built options' permissions, the preference is set to false
+            // and they are requested with code 999; with them it is set to true. Unchecking the
+            // switch writes false.
             if (isChecked) {
-              b_2.a fitnessOptions =
-                  b_2.a();
-              fitnessOptions.a(DataType.p, 1);
-              fitnessOptions.a(DataType.p, 0);
-              fitnessOptions.a(DataType.s, 1);
-              b_2 fitOptions = fitnessOptions
-                  .b();
-              if (!f_2.j(f_2.e(target), fitOptions)) {
-                target.preferenceHelper.setGoogleFitEnabled(false);
-                f_2.t(
+              FitnessOptions.Builder fitnessOptions =
+                  FitnessOptions.builder();
+              fitnessOptions.addDataType(DataType.TYPE_ACTIVITY_SEGMENT, FitnessOptions.ACCESS_WRITE);
+              fitnessOptions.addDataType(DataType.TYPE_ACTIVITY_SEGMENT, FitnessOptions.ACCESS_READ);
+              fitnessOptions.addDataType(DataType.TYPE_CALORIES_EXPENDED, FitnessOptions.ACCESS_WRITE);
+              FitnessOptions fitOptions = fitnessOptions
+                  .build();
+              if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(target), fitOptions)) {
+                target.settings.setGoogleFitEnabled(false);
+                GoogleSignIn.requestPermissions(
                     target,
                     999,
-                    f_2.e(target),
+                    GoogleSignIn.getLastSignedInAccount(target),
                     fitOptions);
-              }
-            } else target.preferenceHelper.setGoogleFitEnabled(false);
+              } else target.settings.setGoogleFitEnabled(true);
+            } else target.settings.setGoogleFitEnabled(false);
             break;
         }
       }
     });
-    view = c_2.b(source, R.id.btn_share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_share, "method 'onClick'");
     this.btnShareView = view;
-    view.setOnClickListener(new e.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         switch (clickedView.getId()) {
           case R.id.btn_share:
             try {
@@ -103,6 +102,10 @@ public class DoneActivity_ViewBinding implements Unbinder {
         }
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 
   public View switchGoogleFitView;

@@ -1,8 +1,8 @@
 /*
  * Downloads each URL in a list to the file path at the same index, reporting each finished index
- * as progress. Both arrays are read from DownloadRequest.inputData, so filesPaths must be at least
- * as long as inputUrls. Any IOException stops the loop and returns ListenableWorker.a.a_2, while
- * finishing every pair returns ListenableWorker.a.c_2.
+ * as progress. Both arrays are read from getInputData(), so filesPaths must be at least
+ * as long as inputUrls. Any IOException stops the loop and returns Result.failure(), while
+ * finishing every pair returns Result.success().
  */
 package com.talnotec.yoga.yogadaily.activity.ui.workout;
 
@@ -12,7 +12,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import d.b0.e_2;
+import androidx.work.Data;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -34,13 +34,13 @@ public class DownloadWorker extends Worker {
   }
 
   @Override
-  public ListenableWorker.a doWork() {
+  public ListenableWorker.Result doWork() {
 
-    Object o = DownloadRequest.inputData.a.get("URL_LIST");
+    Object o = getInputData().getKeyValueMap().get("URL_LIST");
     // A missing key, or a value that is not a String[], gives null here.
     String[] inputUrls = o instanceof String[] ? (String[]) o : null;
 
-    Object b = DownloadRequest.inputData.a.get("FILE_PATH_LIST");
+    Object b = getInputData().getKeyValueMap().get("FILE_PATH_LIST");
     String[] filesPaths = b instanceof String[] ? (String[]) b : null;
 
     try {
@@ -91,22 +91,22 @@ public class DownloadWorker extends Worker {
             throw new EOFException();
           }
         } else {
-          e_2 emptyData = e_2.c;
+          Data emptyData = Data.EMPTY;
         }
 
         HashMap<String, Object> map = new HashMap<>();
         // Progress is the zero-based index, so after the first file it reports 0.
         map.put("PROGRESS", i);
-        e_2 outputData = new e_2(map);
-        e_2.b(outputData);
-        c(outputData);
+        Data outputData = new Data(map);
+        Data.toByteArrayInternal(outputData);
+        setProgressAsync(outputData);
       }
     } catch (FileNotFoundException fnf) {
-      return new ListenableWorker.a.a_2();
+      return ListenableWorker.Result.failure();
     } catch (IOException io) {
-      return new ListenableWorker.a.a_2();
+      return ListenableWorker.Result.failure();
     }
 
-    return new ListenableWorker.a.c_2();
+    return ListenableWorker.Result.success();
   }
 }

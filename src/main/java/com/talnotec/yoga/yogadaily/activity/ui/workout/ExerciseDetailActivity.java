@@ -12,7 +12,6 @@ import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.MenuItem;
@@ -28,60 +27,57 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.fitness.yoga.core.activity.ui.workout.ExercisePageChangeListener;
 import app.fitness.yoga.core.common.adapter.ExercisePagerAdapter;
-import app.fitness.yoga.core.model.Exercise;
+import androidx.appcompat.app.AppCompatActivity;
+import com.talnotec.yoga.yogadaily.model.Exercise;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.tabs.TabLayout;
 import com.talnotec.yoga.yogadaily.R;
 
-import d.b.c.m;
 
-import f.d.b.a.a.g_2;
-import f.d.b.a.h.a.c30;
-import f.d.b.a.h.a.eb0;
-import f.d.b.a.h.a.g20;
-import f.d.b.a.h.a.m30;
-import f.d.b.a.h.a.o80;
-import f.d.b.a.h.a.r20;
-import f.d.b.a.h.a.w20;
-import f.d.b.a.h.a.wg0;
-import f.d.b.a.h.a.xa0;
 
 import java.util.Locale;
 
-public class ExerciseDetailActivity extends m {
+public class ExerciseDetailActivity extends AppCompatActivity {
 
-  @BindView
+  @BindView(R.id.txt_my_workout_name)
   public TextView mExerciseName;
-  @BindView
+  @BindView(R.id.txt_exercise_description)
   public TextView mExerciseDescription;
-  @BindView
+  @BindView(R.id.txt_benefits)
   public TextView mBenefits;
-  @BindView
+  @BindView(R.id.txt_focus)
   public TextView mFocus;
-  @BindView
+  @BindView(R.id.txt_sanskrit_name)
   public TextView mSanskritName;
-  @BindView
+  @BindView(R.id.txt_level)
   public TextView mLevel;
-  @BindView
+  @BindView(R.id.txt_type)
   public TextView mType;
-  @BindView
+  @BindView(R.id.tabLayout)
   public TabLayout mTabLayout;
-  @BindView
+  @BindView(R.id.viewPager)
   public ViewPager mViewPager;
-  @BindView
+  @BindView(R.id.fl_adplaceholder)
   public FrameLayout frameNativeAds;
 
   public ExercisePagerAdapter pagerAdapter;
-  public g_2 interstitialAd;
+  public InterstitialAd interstitialAd;
   public PreferenceHelper adSettings;
   public Exercise exercise;
-  public f.d.b.a.a.l.j_2 nativeAd;
+  public UnifiedNativeAd nativeAd;
   /**
    * Set when back shows the interstitial instead of leaving. onResume clears it and performs the
    * deferred k.b().
@@ -94,10 +90,10 @@ public class ExerciseDetailActivity extends m {
     setContentView(R.layout.activity_exercise_detail);
     // Binding must follow setContentView so the bound ids exist under the decor view. The
     // @BindView fields stay null until it runs.
-    ButterKnife.a(this, this.getWindow().getDecorView());
+    ButterKnife.bind(this, this.getWindow().getDecorView());
     Toolbar toolbar = findViewById(R.id.toolbar);
-    g0(toolbar);
-    b0().m(true);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     adSettings = new PreferenceHelper(this);
     Bundle b = getIntent().getExtras();
     // Without extras nothing below runs. A single try covers every step, so an exception at any
@@ -119,11 +115,11 @@ public class ExerciseDetailActivity extends m {
         loadInterstitialAd();
         loadNativeAd();
 
-        pagerAdapter = new ExercisePagerAdapter(V(), exercise.pageImages, exercise.pageSteps);
+        pagerAdapter = new ExercisePagerAdapter(getSupportFragmentManager(), exercise.pageImages, exercise.pageSteps);
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
 
-        mViewPager.b(new ExercisePageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new ExercisePageChangeListener(this));
 
       } catch (Exception e) {
         e.printStackTrace();
@@ -134,25 +130,14 @@ public class ExerciseDetailActivity extends m {
     // Nothing is requested unless ads are both enabled and allowed in the preferences.
     if (adSettings.isAdEnabled() && adSettings.isAdAllowed()) {
       String adId = getString(R.string.ad_native_unit_id);
-      f.d.b.a.c.a.i(this, "context cannot be null");
-      r20 clientApi = c30.i.b;
-      wg0 adapterCreator = new wg0();
-      m30 adLoader = (m30) new w20(clientApi, this, adId, adapterCreator).b(this, false);
-      f.d.b.a.a.l.j_2.a adListener =
-          new f.d.b.a.a.l.j_2.a() {
+      AdLoader.Builder builder = new AdLoader.Builder(this, adId);
+      builder.forUnifiedNativeAd(
+          new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(f.d.b.a.a.l.j_2 nativeAd1) {
-              // Destroy the previous ad before replacing it.
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd1) {
               if (nativeAd != null) {
-                xa0 oldAd = (xa0) nativeAd;
-                try {
-                  oldAd.a_4.destroy();
-                } catch (RemoteException e) {
-                  f.d.b.a.c.a.f1("", e);
-                }
+                nativeAd.destroy();
               }
-              // Keeping the new ad in the field lets the next callback and onDestroy destroy it. A
-              // fresh view is inflated for every ad and replaces whatever the frame held.
               nativeAd = nativeAd1;
               UnifiedNativeAdView unifiedNativeAdView =
                   (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
@@ -161,58 +146,23 @@ public class ExerciseDetailActivity extends m {
               frameNativeAds.removeAllViews();
               frameNativeAds.addView(unifiedNativeAdView);
             }
-          };
-      // The loader is configured in this order: the load listener, then the native ad options,
-      // then the failure listener. After that k3() builds the loader, and the request is sent
-      // last.
-      try {
-        adLoader.Q2(new eb0(adListener));
-      } catch (RemoteException e) {
-        f.d.b.a.c.a.i1("Failed to add google native ad listener", e);
-      }
-      f.d.b.a.a.j_2.a videoOptionsBuilder = new f.d.b.a.a.j_2.a();
-      videoOptionsBuilder.a = true;
-      f.d.b.a.a.b_2 builtLoader = null;
-      f.d.b.a.a.j_2 videoOptions = new f.d.b.a.a.j_2(videoOptionsBuilder, null);
-
-      // Provide the video options to the ad loader.
-      f.d.b.a.a.l.c_2.a nativeAdOptionsBuilder = new f.d.b.a.a.l.c_2.a();
-      nativeAdOptionsBuilder.d = videoOptions;
-      f.d.b.a.a.l.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
-      try {
-        adLoader.w1(new o80(nativeAdOptions));
-      } catch (RemoteException e) {
-        f.d.b.a.c.a.i1("Failed to specify native ad options", e);
-      }
-
-      // A failed load only writes a debug log. The frame keeps its earlier content, which is empty
-      // if no ad has loaded yet.
-      f.d.b.a.a.a failureListener =
-          new f.d.b.a.a.a() {
+          });
+      VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+      NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+      builder.withNativeAdOptions(nativeAdOptions);
+      builder.withAdListener(
+          new AdListener() {
             @Override
-            public void c(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
               Log.d("HAHA", "Load ads native fail");
             }
-          };
-      try {
-        adLoader.Y3(new g20(failureListener));
-      } catch (RemoteException e) {
-        f.d.b.a.c.a.i1("Failed to set AdListener.", e);
-      }
-      try {
-        builtLoader = new f.d.b.a.a.b_2(this, adLoader.k3());
-      } catch (RemoteException e) {
-        f.d.b.a.c.a.f1("Failed to build AdLoader.", e);
-      }
-      builtLoader.a(new f.d.b.a.a.c_2.a().a());
+          });
+      AdLoader builtLoader = builder.build();
+      builtLoader.loadAd(new AdRequest.Builder().build());
     }
   }
 
-  /**
-   * Registers each asset view with the ad view, then fills or hides each one from the ad's fields.
-   * setNativeAd comes last, so the ad is attached to a fully populated view.
-   */
-  private void populateUnifiedNativeAdView(f.d.b.a.a.l.j_2 nativeAd, UnifiedNativeAdView adView) {
+  private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
     // Set the media view.
     adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
@@ -226,67 +176,60 @@ public class ExerciseDetailActivity extends m {
     adView.setStoreView(adView.findViewById(R.id.ad_store));
     adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-    String headline = null;
-    xa0 nativeAdImpl = (xa0) nativeAd;
-    // A RemoteException leaves the headline null, which clears the headline text.
-    try {
-      headline = nativeAdImpl.a_4.b();
-    } catch (RemoteException e) {
-      f.d.b.a.c.a.f1("", e);
-    }
+    String headline = nativeAd.getHeadline();
     ((TextView) adView.getHeadlineView()).setText(headline);
 
     // Show the optional assets only when they are present.
-    if (nativeAd.b() == null) {
+    if (nativeAd.getBody() == null) {
       // Body and call-to-action are hidden with INVISIBLE, which keeps their layout space. The
       // later assets use GONE and collapse.
       adView.getBodyView().setVisibility(View.INVISIBLE);
     } else {
       adView.getBodyView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getBodyView()).setText(nativeAd.b());
+      ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
     }
 
-    if (nativeAd.c() == null) {
+    if (nativeAd.getCallToAction() == null) {
       adView.getCallToActionView().setVisibility(View.INVISIBLE);
     } else {
       adView.getCallToActionView().setVisibility(View.VISIBLE);
-      ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+      ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
     }
 
     // The icon comes from nativeAdImpl.c.b rather than from a method of nativeAd, so a null c
     // hides it.
-    if (nativeAdImpl.c == null) {
+    if (nativeAd.getIcon() == null) {
       adView.getIconView().setVisibility(View.GONE);
     } else {
-      ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
+      ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
       adView.getIconView().setVisibility(View.VISIBLE);
     }
 
-    if (nativeAd.d() == null) {
+    if (nativeAd.getPrice() == null) {
       adView.getPriceView().setVisibility(View.GONE);
     } else {
-      adView.getPriceView().setVisibility(View.GONE);
-      ((TextView) adView.getPriceView()).setText(nativeAd.d());
+      adView.getPriceView().setVisibility(View.VISIBLE);
+      ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
     }
 
-    if (nativeAd.f() == null) {
+    if (nativeAd.getStore() == null) {
       adView.getStoreView().setVisibility(View.GONE);
     } else {
       adView.getStoreView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getStoreView()).setText(nativeAd.f());
+      ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
     }
 
-    if (nativeAd.e() == null) {
+    if (nativeAd.getStarRating() == null) {
       adView.getStarRatingView().setVisibility(View.GONE);
     } else {
-      ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.e().floatValue());
+      ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
       adView.getStarRatingView().setVisibility(View.VISIBLE);
     }
 
-    if (nativeAd.a() == null) {
+    if (nativeAd.getAdvertiser() == null) {
       adView.getAdvertiserView().setVisibility(View.GONE);
     } else {
-      ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+      ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
       adView.getAdvertiserView().setVisibility(View.VISIBLE);
     }
 
@@ -300,14 +243,14 @@ public class ExerciseDetailActivity extends m {
    * 3. The listener's b() callback passes it to f.a.b.a.a.v again.
    */
   public void loadInterstitialAd() {
-    interstitialAd = new g_2(this);
-    interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
+    interstitialAd = new InterstitialAd(this);
+    interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
     if ((exercise.adCounter % 2 == 0) && adSettings.isAdEnabled() && adSettings.isAdAllowed()) {
-      f.a.b.a.a.v(interstitialAd);
-      interstitialAd.c(new f.d.b.a.a.a() {
+      interstitialAd.loadAd(new AdRequest.Builder().build());
+      interstitialAd.setAdListener(new AdListener() {
         @Override
-        public void b() {
-          f.a.b.a.a.v(interstitialAd);
+        public void onAdClosed() {
+          interstitialAd.loadAd(new AdRequest.Builder().build());
         }
       });
     }
@@ -318,10 +261,10 @@ public class ExerciseDetailActivity extends m {
     // Uses the same parity test as loadInterstitialAd. With an even adCounter and
     // interstitialAd.a() true, the ad is shown and leaving waits for onResume; otherwise k.b()
     // runs straight away.
-    if ((exercise.adCounter % 2 == 0) && interstitialAd != null && interstitialAd.a()) {
+    if ((exercise.adCounter % 2 == 0) && interstitialAd != null && interstitialAd.isLoaded()) {
       exitPending = true;
-      interstitialAd.f();
-    } else k.b();
+      interstitialAd.show();
+    } else super.onBackPressed();
   }
 
   @Override
@@ -330,7 +273,7 @@ public class ExerciseDetailActivity extends m {
     // The deferred k.b() runs here, once the activity is back in front after the interstitial.
     if (exitPending) {
       exitPending = false;
-      k.b();
+      super.onBackPressed();
     }
   }
 
@@ -338,12 +281,7 @@ public class ExerciseDetailActivity extends m {
   public void onDestroy() {
     // The last native ad kept by the load callback is destroyed before the activity is torn down.
     if (nativeAd != null) {
-      xa0 nativeAdImpl = (xa0) nativeAd;
-      try {
-        nativeAdImpl.a_4.destroy();
-      } catch (RemoteException e) {
-        f.d.b.a.c.a.f1("", e);
-      }
+      nativeAd.destroy();
     }
     super.onDestroy();
   }

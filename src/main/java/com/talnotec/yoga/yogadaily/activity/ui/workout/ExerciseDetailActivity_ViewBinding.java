@@ -17,39 +17,43 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.talnotec.yoga.yogadaily.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class ExerciseDetailActivity_ViewBinding implements Unbinder {
   public ExerciseDetailActivity_ViewBinding(ExerciseDetailActivity target, View source) {
-    target.mExerciseName = c_2.a(
-        c_2.b(source, R.id.txt_my_workout_name, "field 'mExerciseName'"),
+    target.mExerciseName = Utils.castView(
+        Utils.findRequiredView(source, R.id.txt_my_workout_name, "field 'mExerciseName'"),
             R.id.txt_my_workout_name, "field 'mExerciseName'", TextView.class);
-    target.mExerciseDescription = c_2.a(
-        c_2.b(source, R.id.txt_exercise_description, "field 'mExerciseDescription'"),
+    target.mExerciseDescription = Utils.castView(
+        Utils.findRequiredView(source, R.id.txt_exercise_description, "field 'mExerciseDescription'"),
             R.id.txt_exercise_description, "field 'mExerciseDescription'", TextView.class);
-    target.mBenefits = c_2.a(c_2.b(source, 
+    target.mBenefits = Utils.castView(Utils.findRequiredView(source, 
         R.id.txt_benefits, "field 'mBenefits'"), R.id.txt_benefits, "field 'mBenefits'", TextView.class);
-    target.mFocus = c_2.a(c_2.b(source, 
+    target.mFocus = Utils.castView(Utils.findRequiredView(source, 
         R.id.txt_focus, "field 'mFocus'"), R.id.txt_focus, "field 'mFocus'", TextView.class);
-    target.mSanskritName = c_2.a(
-        c_2.b(source, R.id.txt_sanskrit_name, "field 'mSanskritName'"),
+    target.mSanskritName = Utils.castView(
+        Utils.findRequiredView(source, R.id.txt_sanskrit_name, "field 'mSanskritName'"),
             R.id.txt_sanskrit_name, "field 'mSanskritName'", TextView.class);
     // The txt_group view goes through the same two calls as the others, but is stored only in a
     // local because the activity declares no matching field.
-    TextView groupView = c_2.a(c_2.b(source, 
+    TextView groupView = Utils.castView(Utils.findRequiredView(source, 
         R.id.txt_group, "field 'mGroup'"), R.id.txt_group, "field 'mGroup'", TextView.class);
-    target.mLevel = c_2.a(c_2.b(source, 
+    target.mLevel = Utils.castView(Utils.findRequiredView(source, 
         R.id.txt_level, "field 'mLevel'"), R.id.txt_level, "field 'mLevel'", TextView.class);
-    target.mType = c_2.a(c_2.b(source, 
+    target.mType = Utils.castView(Utils.findRequiredView(source, 
         R.id.txt_type, "field 'mType'"), R.id.txt_type, "field 'mType'", TextView.class);
-    target.mTabLayout = c_2.a(c_2.b(source, 
+    target.mTabLayout = Utils.castView(Utils.findRequiredView(source, 
         R.id.tabLayout, "field 'mTabLayout'"), R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = c_2.a(c_2.b(source, 
+    target.mViewPager = Utils.castView(Utils.findRequiredView(source, 
         R.id.viewPager, "field 'mViewPager'"), R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     // loadNativeAd replaces this frame's children, so the frame must be bound before the ad
     // callback can run.
-    target.frameNativeAds = c_2.a(c_2.b(source, 
+    target.frameNativeAds = Utils.castView(Utils.findRequiredView(source, 
         R.id.fl_adplaceholder, "field 'frameNativeAds'"), R.id.fl_adplaceholder,
             "field 'frameNativeAds'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

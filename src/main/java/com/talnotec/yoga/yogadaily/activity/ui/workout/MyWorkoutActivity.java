@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fitness.yoga.core.activity.ui.workout.BannerAdListener;
 import app.fitness.yoga.core.activity.ui.workout.InterstitialAdListener;
+import app.ui.support.VisibilityAction;
 import plan.WorkoutBuilder;
-import app.fitness.yoga.core.model.WorkoutPlan;
-import app.fitness.yoga.core.util.DataRepository;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
+import app.yoga.daily.core.utils.DataRepository;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import app.yoga.daily.core.utils.WorkoutDatabase;
 
@@ -85,7 +85,7 @@ public class MyWorkoutActivity
           = new AdRequest.Builder().build();
       mAdBanner.loadAd(adRequest);
       mAdBanner.setAdListener(
-          new BannerAdListener(this));
+          new VisibilityAction(10, this));
     }
 
     // The interstitial is always created and given its unit id, so onBackPressed can query it even

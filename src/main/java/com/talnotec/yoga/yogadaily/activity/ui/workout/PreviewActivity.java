@@ -10,20 +10,17 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.workout;
 
+import com.google.android.gms.ads.MobileAds;
 import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -35,7 +32,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.GestureDetectorCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -50,25 +46,17 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talnotec.yoga.yogadaily.FitnessApplication;
 import com.talnotec.yoga.yogadaily.R;
-import com.talnotec.yoga.yogadaily.activity.PremiumActivity;
+import com.talnotec.yoga.yogadaily.activity.ui.premium.PremiumActivity;
 import com.talnotec.yoga.yogadaily.activity.SelectExerciseActivity;
 import com.talnotec.yoga.yogadaily.common.adapter.PreviewExerciseAdapter;
 import com.talnotec.yoga.yogadaily.customui.CustomAppBarLayoutBehavior;
 import com.talnotec.yoga.yogadaily.customui.ExpandableTextView;
 
-import f.d.b.a.h.a.e50;
-import f.d.b.a.h.a.h6;
-import f.d.b.a.h.a.k20;
-import f.d.b.a.h.a.m20;
-import f.d.b.a.h.a.p6;
-import f.d.b.a.h.a.r6;
-import f.d.b.a.h.a.s6;
-import f.d.b.a.h.a.u6;
-import f.d.b.a.h.a.z40;
 import fitness.app.core.base.activity.ui.workout.AddExerciseResultCallback;
 import fitness.app.core.base.activity.ui.workout.BannerAdListener;
 import fitness.app.core.base.activity.ui.workout.DayWorkoutCallback;
@@ -76,15 +64,17 @@ import fitness.app.core.base.activity.ui.workout.ExercisesObserver;
 import fitness.app.core.base.activity.ui.workout.PremiumResultCallback;
 import fitness.app.core.base.activity.ui.workout.PreviewViewModel;
 import fitness.app.core.base.activity.ui.workout.X2CheckedChangeListener;
-import fitness.app.core.base.common.ExerciseTouchCallback;
-import fitness.app.core.base.common.ExitListener;
-import fitness.app.core.base.common.UnlockTrainingDialog;
-import fitness.app.core.base.model.Exercise;
-import fitness.app.core.base.model.WorkoutDay;
-import fitness.app.core.base.model.WorkoutPlan;
-import fitness.app.core.base.remote.DayPlan;
+import app.dialog.SwipeCallback;
+import app.dialog.UnlockTrainingDialog;
+import app.dialog.UnlockTrainingListener;
+import yoga.daily.app.core.touch.DragHelper;
+import com.talnotec.yoga.yogadaily.model.Exercise;
+import com.talnotec.yoga.yogadaily.model.ExerciseStep;
+import com.talnotec.yoga.yogadaily.model.Workout;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
+import com.talnotec.yoga.yogadaily.data.ExerciseList;
 import fitness.app.core.base.remote.WorkoutService;
-import fitness.app.core.base.util.DataRepository;
+import app.yoga.daily.core.utils.DataRepository;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -97,40 +87,40 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint({"NonConstantResourceId", "DefaultLocale", "SetTextI18n"})
-public class PreviewActivity extends AppCompatActivity implements PreviewExerciseAdapter.PreviewActionListener, RewardedVideoAdListener, UnlockTrainingDialog.UnlockListener, ExitListener {
+public class PreviewActivity extends AppCompatActivity implements PreviewExerciseAdapter.PreviewActionListener, RewardedVideoAdListener, UnlockTrainingListener, DragHelper {
 
-    @BindView(R.id.demo_rc)
+    @BindView(R.id.rc_demo)
     public RecyclerView mDemoRc;
-    @BindView(R.id.demo_banner)
+    @BindView(R.id.img_banner)
     public ImageView mBanner;
-    @BindView(R.id.execution_time)
+    @BindView(R.id.txt_time_execution)
     public TextView mExecutionTime;
-    @BindView(R.id.go_btn)
+    @BindView(R.id.btn_goto)
     public View mGoBtn;
 
-    @BindView(R.id.total)
+    @BindView(R.id.txt_exercise_count)
     public TextView mTotal;
 
-    @BindView(R.id.cal)
+    @BindView(R.id.txt_kcal)
     public TextView mCal;
 
-    @BindView(R.id.muscle_focus)
+    @BindView(R.id.txt_muscle_focus)
     public TextView mMuscleFocus;
 
-    @BindView(R.id.program_description)
+    @BindView(R.id.txt_program_description)
     public ExpandableTextView mProgramDescription;
 
     @BindView(R.id.cb_x2)
     public CheckBox mCbX2;
-    @BindView(R.id.progress_ready)
+    @BindView(R.id.progress_ready_bottom)
     public ProgressBar mProgressReady;
-    @BindView(R.id.progress_txt)
+    @BindView(R.id.txt_start)
     public TextView mProgressTxt;
-    @BindView(R.id.plan_level)
+    @BindView(R.id.txt_level)
     public TextView mPlanLevel;
-    @BindView(R.id.reset_btn)
+    @BindView(R.id.txt_reset)
     public TextView mResetBtn;
-    @BindView(R.id.appbar)
+    @BindView(R.id.app_bar)
     public AppBarLayout mAppBarLayout;
     @BindView(R.id.adView)
     public AdView mAdBanner;
@@ -147,7 +137,7 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
     // Set only for plans whose remote is 0. Reset and save use it only under that same check.
     public DataRepository repository;
     public PreviewViewModel viewModel;
-    public DayPlan dayPlan;
+    public ExerciseList dayPlan;
     public List<String> pendingNames;
     public WorkoutService service;
     public Menu menu;
@@ -182,34 +172,11 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
         // toast. Each remote access runs inside the ad object's lock and only when its remote
         // reference is non-null. A RemoteException is only logged and leaves loaded false, so a
         // missing remote or a failed call ends in the toast.
-        u6 videoAd = (u6) rewardedAd;
-        boolean loaded = false;
-        synchronized (videoAd.c) {
-            h6 remoteAd = videoAd.a;
-            if (remoteAd != null) {
-                try {
-                    loaded = remoteAd.B0();
-                } catch (RemoteException e) {
-                    f.d.b.a.c.a.p1("#007 Could not call remote method.", e);
-                }
-            }
-        }
-
-        if (loaded) {
-            synchronized (videoAd.c) {
-                h6 remoteAd = videoAd.a;
-                if (remoteAd != null) {
-                    try {
-                        remoteAd.P();
-                    } catch (RemoteException e) {
-                        f.d.b.a.c.a.p1("#007 Could not call remote method.", e);
-                    }
-                }
-            }
+        if (rewardedAd.isLoaded()) {
+            rewardedAd.show();
         } else {
             Toast.makeText(this, "Can not load video", Toast.LENGTH_SHORT).show();
         }
-
     }
 
 
@@ -220,7 +187,12 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
     }
 
     @Override
-    public void n0() {
+    public void startDragging(RecyclerView.ViewHolder holder) {
+        itemTouchHelper.startDrag(holder);
+    }
+
+    @Override
+    public void onRewardedVideoAdLoaded() {
     }
 
     @Override
@@ -231,19 +203,18 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
     }
 
     @Override
-    public void s() {
-
+    public void onRewardedVideoAdOpened() {
     }
 
     // The cast expects the fragment shown under the tag "UnlockTraining" in onCreate to still be
     // present, so the tag string must match in both places.
     @Override
-    public void onRewarded(p6 reward) {
+    public void onRewarded(RewardItem reward) {
         // the reward unlocks the training, so the unlock dialog is closed
-        ((UnlockTrainingDialog)V().I("UnlockTraining")).b1(false, false);
+        ((UnlockTrainingDialog) getSupportFragmentManager().findFragmentByTag("UnlockTraining")).dismiss();
+        loadProgress();
     }
 
-    @Override
     public void onBackNavigate() {
         finish();
     }
@@ -281,13 +252,13 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        b0().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The view model is scoped to this activity and survives configuration changes. Its
         // exercises holder is shared by onCreate, reset, save and loadProgress.
         viewModel = (new ViewModelProvider(this)).get(PreviewViewModel.class);
         prefs = new PreferenceHelper(this);
         extras = getIntent().getExtras();
-        service = f.d.b.b.a.G(this);
+        service = WorkoutService.get(this);
         // With no extras, plan stays null and no list, title or touch helper is set up.
         if(extras != null) {
             plan = extras.getParcelable("PLAN");
@@ -302,20 +273,20 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
                 FitnessApplication appCtl = (FitnessApplication) getApplicationContext();
                 repository = appCtl.dataHelper;
                 // build the day from the stored plan and the exercise catalogue
-                DayPlan day = new DayPlan();
+                ExerciseList day = new ExerciseList();
                 ArrayList<Exercise> dayExercises = new ArrayList<>();
                 HashMap<Integer, Exercise> exerciseMap = repository.getExerciseMap();
                 // dayNumber indexes the days returned for the plan file, so it must be below their
                 // count.
-                WorkoutDay workoutDay = repository.getPlanDays(plan.planFile).get(dayNumber);
+                Workout workoutDay = repository.getPlanDays(plan.plan).get(dayNumber);
                 day.setName(workoutDay.name);
                 day.setFocus(workoutDay.focus);
                 // Each entry's id is looked up in the catalogue, which must hold every id the day
                 // uses. The entry's time is written to both duration and time; an entry with time
                 // 30, for example, gives an exercise whose duration and time are both 30.
-                for (WorkoutDay.Entry entry : workoutDay.exercises) {
-                    Exercise exercise = exerciseMap.get(entry.actionId).clone();
-                    exercise.duration = exercise.time = entry.time;
+                for (ExerciseStep entry : workoutDay.actions) {
+                    Exercise exercise = exerciseMap.get(entry.exerciseId).clone();
+                    exercise.duration = exercise.time = exercise.reps = entry.duration;
                     dayExercises.add(exercise);
                 }
                 day.setExercises(dayExercises);
@@ -323,7 +294,7 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
                 mMuscleFocus.setText(day.getFocus());
                 // The list goes into the view model's exercises holder, the same holder
                 // loadProgress attaches ExercisesObserver to.
-                viewModel.exercises.l(dayPlan.getExercises());
+                viewModel.exercises.setValue(dayPlan.getExercises());
                 // Built-in plans load their banner image from the app assets under demo/.
                 Glide.with(this)
                         .load(Uri.parse("file:///android_asset/demo/"+ plan.image))
@@ -340,7 +311,7 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
                 lang = 2 < lang.length() ? lang.substring(0, 2) : Locale.getDefault().getLanguage().toLowerCase();
                 // The list is not filled here. DayWorkoutCallback, bound to this activity,
                 // receives the service's reply.
-                service.getWorkoutDay(plan.id, dayNumber, lang).w(new DayWorkoutCallback(this));
+                service.getWorkoutDay(plan.id, dayNumber, lang).enqueue(new DayWorkoutCallback(this));
             }
             // Types 1 and 3 show the one-based day, so dayNumber 4 shows the day label followed by
             // 5. Type 2 shows "Level" and the plan level. Any other type leaves the label as it is
@@ -358,73 +329,10 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
             setTitle(plan.name.toUpperCase());
             // The touch callback drives drag reordering through the adapter. The helper is
             // attached to mDemoRc by hand below.
-            ExerciseTouchCallback callback = new ExerciseTouchCallback( exerciseAdapter);
+            SwipeCallback callback = new SwipeCallback(exerciseAdapter);
             itemTouchHelper = new ItemTouchHelper(callback);
             // attach the drag helper to the list, releasing any list it was attached to before
-            RecyclerView attached = itemTouchHelper.r;
-            // If the helper already belongs to a different list, it is detached first. That means
-            // removing it there as decoration, touch listener and child-attach listener, clearing
-            // pending recover animations and the selected state, recycling the velocity tracker,
-            // and dropping the gesture detector.
-            if (attached != mDemoRc) {
-                if (attached != null) {
-                    attached.i0(itemTouchHelper);
-                    RecyclerView previous = itemTouchHelper.r;
-                    RecyclerView.OnItemTouchListener touchListener = itemTouchHelper.A;
-                    previous.t.remove(touchListener);
-                    if (previous.u == touchListener) {
-                        previous.u = null;
-                    }
-                    List<RecyclerView.OnChildAttachStateChangeListener> attachListeners = itemTouchHelper.r.G;
-                    if (attachListeners != null) {
-                        attachListeners.remove(itemTouchHelper);
-                    }
-                    for (int i = itemTouchHelper.p.size() - 1; i >= 0; i--) {
-                        ItemTouchHelper.f_2 recoverAnimation = itemTouchHelper.p.get(0);
-                        itemTouchHelper.m.a(itemTouchHelper.r, recoverAnimation.e);
-                    }
-                    itemTouchHelper.p.clear();
-                    itemTouchHelper.w = null;
-                    itemTouchHelper.x = -1;
-                    VelocityTracker velocityTracker = itemTouchHelper.t;
-                    if (velocityTracker != null) {
-                        velocityTracker.recycle();
-                        itemTouchHelper.t = null;
-                    }
-                    ItemTouchHelper.e_2 gestureListener = itemTouchHelper.z;
-                    if (gestureListener != null) {
-                        gestureListener.e = false;
-                        itemTouchHelper.z = null;
-                    }
-                    if (itemTouchHelper.y != null) {
-                        itemTouchHelper.y = null;
-                    }
-                }
-                // Binding reads the two swipe escape velocity limits from dimension resources and
-                // the scaled touch slop for the list's context. It then registers the helper as an
-                // item decoration at the end (-1), as a touch listener and as a child-attach
-                // listener, and gives it a new gesture detector.
-                itemTouchHelper.r = mDemoRc;
-                if (mDemoRc != null) {
-                    Resources resources = mDemoRc.getResources();
-                    itemTouchHelper.f_4 = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                    itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                    itemTouchHelper.q_2 = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-                    itemTouchHelper.r.addItemDecoration(itemTouchHelper, -1);
-                    RecyclerView target = itemTouchHelper.r;
-                    RecyclerView.OnItemTouchListener touchListener = itemTouchHelper.A;
-                    target.t.add(touchListener);
-                    RecyclerView current = itemTouchHelper.r;
-                    // The child-attach listener list is created only on first need, so it can
-                    // still be null here.
-                    if (current.G == null) {
-                        current.G = new ArrayList<>();
-                    }
-                    current.G.add(itemTouchHelper);
-                    itemTouchHelper.z = itemTouchHelper.new e_2();
-                    itemTouchHelper.y = new GestureDetectorCompat(itemTouchHelper.r.getContext(), itemTouchHelper.z);
-                }
-            }
+            itemTouchHelper.attachToRecyclerView(mDemoRc);
             // A vertical divider is added, and a one-column grid lays the rows out as a plain
             // list.
             DividerItemDecoration did = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
@@ -438,9 +346,9 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
             // For a pro plan and a non-premium user, UnlockTrainingDialog is shown under the tag
             // that onRewarded looks up, and progress is not loaded here. Otherwise the progress is
             // read and the observer attached right away.
-            if (plan.pro == 1 && !prefs.isPremium()) {
+            if (plan.premium == 1 && !prefs.isPremium()) {
                 UnlockTrainingDialog dialogFragment = new UnlockTrainingDialog();
-                dialogFragment.g1(V(), "UnlockTraining");
+                dialogFragment.show(getSupportFragmentManager(), "UnlockTraining");
             }else {
                 loadProgress();
             }
@@ -461,44 +369,19 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
 
         // This call and the reward request below share one condition: ads on, no premium, and a
         // pro plan.
-        if (prefs.isAdsEnabled() && !prefs.isPremium() && plan.pro == 1) {
-            d.x.f_2.k(this, getString(R.string.txt_app_id));
+        if (prefs.isAdsEnabled() && !prefs.isPremium() && plan.premium == 1) {
+            MobileAds.initialize(this, getString(R.string.txt_app_id));
         }
         // A rewarded ad object is created on every onCreate, and this activity is stored as its
         // listener under the ad's lock. onDestroy clears that same listener field.
-        rewardedAd = e50.b().a(this);
-        u6 videoAd = (u6) rewardedAd;
-        synchronized (videoAd.c) {
-            r6 listenerHolder = videoAd.d;
-            listenerHolder.e = this;
-            h6 remoteAd = videoAd.a;
-            if (remoteAd != null) {
-                try {
-                    // The listener holder reaches the remote ad only when a remote reference
-                    // exists. A RemoteException is only logged.
-                    remoteAd.l0(listenerHolder);
-                } catch (RemoteException e) {
-                    f.d.b.a.c.a.p1("#007 Could not call remote method.", e);
-                }
-            }
-        }
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
         // The reward video is requested with the ad unit id from resources. With no remote
         // reference, nothing is requested.
-        if (prefs.isAdsEnabled() && !prefs.isPremium() && plan.pro == 1) {
+        if (prefs.isAdsEnabled() && !prefs.isPremium() && plan.premium == 1) {
             String adUnitId = getString(R.string.ad_video_reward_id);
             AdRequest adRequest = new AdRequest.Builder().build();
-            z40 requestData = adRequest.a;
-            synchronized (videoAd.c) {
-                h6 remoteAd = videoAd.a;
-                if (remoteAd != null) {
-                    try {
-                        k20 requestParcel = m20.a(videoAd.b, requestData);
-                        remoteAd.I4(new s6(requestParcel, adUnitId));
-                    } catch (RemoteException e) {
-                        f.d.b.a.c.a.p1("#007 Could not call remote method.", e);
-                    }
-                }
-            }
+            rewardedAd.loadAd(adUnitId, adRequest);
         }
 
     }
@@ -509,7 +392,7 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
         progress = prefs.preferences.getInt("CURRENT_PROGRESS_" + plan.id + "DAY_" + dayNumber, 0);
         // ExercisesObserver is bound to this activity and attached to the view model's exercises
         // holder, which onCreate, reset and save fill.
-        viewModel.exercises.f(this, new ExercisesObserver(this));
+        viewModel.exercises.observe(this, new ExercisesObserver(this));
     }
 
     @Override
@@ -525,18 +408,7 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
     public void onDestroy() {
         // Under the ad's lock, the listener stored in onCreate is cleared before the destroy call,
         // which passes this activity wrapped, goes to the remote ad.
-        u6 videoAd = (u6) rewardedAd;
-        synchronized (videoAd.c) {
-            videoAd.d.e = null;
-            h6 remoteAd = videoAd.a;
-            if (remoteAd != null) {
-                try {
-                    remoteAd.v5(new f.d.b.a.e.b_2<>(this));
-                } catch (RemoteException e) {
-                    f.d.b.a.c.a.p1("#007 Could not call remote method.", e);
-                }
-            }
-        }
+        rewardedAd.destroy(this);
         super.onDestroy();
     }
 
@@ -558,15 +430,15 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
                 if (plan.remote == 0 && plan.type <= 3) {
                     ArrayList<Exercise> resetList = new ArrayList<>();
                     HashMap<Integer, Exercise> exerciseMap = repository.getExerciseMap();
-                    ArrayList<WorkoutDay> planDays = new ArrayList<>();
+                    ArrayList<Workout> planDays = new ArrayList<>();
                     // reload the plan from its stored file
                     try {
                         // The file under plan/ is parsed again. Each day gets order i * 25, so the
                         // fourth day gets 75, and it gets a focus only when that key exists.
-                        JSONArray array = new JSONArray(repository.readFile("plan/" + plan.planFile));
+                        JSONArray array = new JSONArray(repository.readFile("plan/" + plan.plan));
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject dayObject = array.getJSONObject(i);
-                            WorkoutDay workoutDay = new WorkoutDay();
+                            Workout workoutDay = new Workout();
                             workoutDay.name = dayObject.getString("name");
                             workoutDay.order = i * 25;
                             if (dayObject.has("focus")) {
@@ -577,7 +449,10 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
                                 JSONObject exerciseObject = exercisesArray.getJSONObject(j);
                                 int actionId = exerciseObject.getInt("actionId");
                                 int time = exerciseObject.getInt("time");
-                                workoutDay.addExercise(new WorkoutDay.Entry(actionId, time));
+                                ExerciseStep step = new ExerciseStep();
+                                step.exerciseId = actionId;
+                                step.duration = time;
+                                workoutDay.addAction(step);
                             }
                             planDays.add(workoutDay);
                         }
@@ -588,28 +463,28 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
                     }
                     // The chosen day is rebuilt as in onCreate, with each time copied to duration
                     // and time. The new list then replaces the holder's value.
-                    for (WorkoutDay.Entry entry : planDays.get(dayNumber).exercises) {
-                        Exercise exercise = exerciseMap.get(entry.actionId).clone();
-                        exercise.duration = exercise.time = entry.time;
+                    for (ExerciseStep entry : planDays.get(dayNumber).actions) {
+                        Exercise exercise = exerciseMap.get(entry.exerciseId).clone();
+                        exercise.duration = exercise.time = exercise.reps = entry.duration;
                         resetList.add(exercise);
                     }
-                    viewModel.exercises.l(resetList);
+                    viewModel.exercises.setValue(resetList);
                 }
                 return true;
             case R.id.action_save:
                 // Each press flips between edit mode and view mode; leaving edit mode is what
                 // saves.
                 editing = !editing;
-                exerciseAdapter.editMode = editing;
+                exerciseAdapter.editable = editing;
                 // redraw every row in the new mode
-                exerciseAdapter.e.b();
+                exerciseAdapter.notifyDataSetChanged();
 
                 // Leaving edit mode lets the app bar behavior scroll again, turns nested scrolling
                 // off, and hides add and reset.
                 if(!editing) {
                     item.setTitle(R.string.txt_edit);
-                    mAppBarLayout.c(true,true,true);
-                    ((CustomAppBarLayoutBehavior)((CoordinatorLayout.LayoutParams)mAppBarLayout.getLayoutParams()).a_4).shouldScroll = true;
+                    mAppBarLayout.setExpanded(true, true);
+                    ((CustomAppBarLayoutBehavior)((CoordinatorLayout.LayoutParams)mAppBarLayout.getLayoutParams()).getBehavior()).shouldScroll = true;
                     mDemoRc.setNestedScrollingEnabled(false);
                     menu.findItem(R.id.action_add).setVisible(false);
                     menu.findItem(R.id.action_reset).setVisible(false);
@@ -622,19 +497,22 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
                         List<Exercise> edited = exerciseAdapter.exercises;
                         ArrayList<Exercise> savedList = new ArrayList<>();
                         savedList.addAll(edited);
-                        viewModel.exercises.l(savedList);
+                        viewModel.exercises.setValue(savedList);
                         if (plan.remote != 1) {
-                            String pendingId = plan.planFile;
-                            List<Exercise> current = viewModel.exercises.d();
+                            String pendingId = plan.plan;
+                            List<Exercise> current = viewModel.exercises.getValue();
                             // Only the edited day's entries are replaced, each as an exercise id
                             // and time. Every other day is written back as returned for the plan
                             // file.
-                            List<WorkoutDay> days = repository.getPlanDays(pendingId);
-                            ArrayList<WorkoutDay.Entry> entries = new ArrayList<>();
+                            List<Workout> days = repository.getPlanDays(pendingId);
+                            ArrayList<ExerciseStep> entries = new ArrayList<>();
                             for (Exercise exercise : current) {
-                                entries.add(new WorkoutDay.Entry(exercise.id, exercise.time));
+                                ExerciseStep entry = new ExerciseStep();
+                                entry.exerciseId = exercise.id;
+                                entry.duration = exercise.time;
+                                entries.add(entry);
                             }
-                            days.get(dayNumber).exercises = entries;
+                            days.get(dayNumber).actions = entries;
                             // rewrite the whole plan file with the edited day
                             JSONArray array = new JSONArray();
                             // dayIndex is increased before the name is built, so names are
@@ -643,7 +521,7 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
                             int dayIndex = 0;
                             try {
                                 while (dayIndex < days.size()) {
-                                    WorkoutDay workoutDay = days.get(dayIndex);
+                                    Workout workoutDay = days.get(dayIndex);
                                     JSONObject dayObject = new JSONObject();
                                     dayIndex++;
                                     dayObject.put("name", "Day " + dayIndex);
@@ -652,10 +530,10 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
                                     // reload.
                                     dayObject.put("focus", workoutDay.focus);
                                     JSONArray exercisesArray = new JSONArray();
-                                    for (WorkoutDay.Entry entry : workoutDay.exercises) {
+                                    for (ExerciseStep entry : workoutDay.actions) {
                                         JSONObject exerciseObject = new JSONObject();
-                                        exerciseObject.put("actionId", entry.actionId);
-                                        exerciseObject.put("time", entry.time);
+                                        exerciseObject.put("actionId", entry.exerciseId);
+                                        exerciseObject.put("time", entry.duration);
                                         exercisesArray.put(exerciseObject);
                                     }
                                     dayObject.put("exercises", exercisesArray);
@@ -672,10 +550,10 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
                 }else {
                     // Entering edit mode stops the custom app bar behavior from scrolling, turns
                     // nested scrolling on, shows add and reset, and titles the item Save.
-                    mAppBarLayout.c(false,true,true);
+                    mAppBarLayout.setExpanded(false, true);
 
                     mDemoRc.setNestedScrollingEnabled(true);
-                    ((CustomAppBarLayoutBehavior)((CoordinatorLayout.LayoutParams)mAppBarLayout.getLayoutParams()).a_4).shouldScroll = false;
+                    ((CustomAppBarLayoutBehavior)((CoordinatorLayout.LayoutParams)mAppBarLayout.getLayoutParams()).getBehavior()).shouldScroll = false;
 
                     menu.findItem(R.id.action_add).setVisible(true);
                     menu.findItem(R.id.action_reset).setVisible(true);
@@ -694,52 +572,32 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
     public void onPause() {
         // The remote ad is told of the pause, with this activity wrapped, before the superclass
         // pauses. Failures are only logged.
-        u6 videoAd = (u6) rewardedAd;
-        synchronized (videoAd.c) {
-            h6 remoteAd = videoAd.a;
-            if (remoteAd != null) {
-                try {
-                    remoteAd.Z1(new f.d.b.a.e.b_2<>(this));
-                } catch (RemoteException e) {
-                    f.d.b.a.c.a.p1("#007 Could not call remote method.", e);
-                }
-            }
-        }
+        rewardedAd.pause(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         // The same forwarding runs on resume, also before the superclass call.
-        u6 videoAd = (u6) rewardedAd;
-        synchronized (videoAd.c) {
-            h6 remoteAd = videoAd.a;
-            if (remoteAd != null) {
-                try {
-                    remoteAd.g1(new f.d.b.a.e.b_2<>(this));
-                } catch (RemoteException e) {
-                    f.d.b.a.c.a.p1("#007 Could not call remote method.", e);
-                }
-            }
-        }
+        rewardedAd.resume(this);
         super.onResume();
     }
 
     // remaining rewarded video callbacks need no handling
     @Override
-    public void u() {
+    public void onRewardedVideoAdClosed() {
     }
 
     @Override
-    public void v() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
-    public void y() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void z() {
+    public void onRewardedVideoCompleted() {
     }
 
 }

@@ -21,7 +21,7 @@ import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
@@ -63,20 +63,20 @@ public class PreviewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_goto, "field 'mGoBtn' and method 'goWorkout'");
     target.mGoBtn = view;
     viewGoBtn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Read from the adapter at click time, so the list the adapter currently holds is the one
         // that gets serialized.
-        int size = target.demoAdapter.dataSource.getExercises().size();
+        int size = target.exerciseAdapter.exercises.size();
         // Only a list with two or more entries starts the workout; a list of one or zero shows the
         // toast instead.
         if (size > 1) {
           Gson gson = new Gson();
-          target.workoutDay.setExercises(target.demoAdapter.dataSource.getExercises());
+          target.dayPlan.setExercises(target.exerciseAdapter.exercises);
           // The whole WorkoutDay, carrying the adapter's exercises, travels as a JSON string under
           // LIST_EXERCISE and overwrites any earlier value in the same extras bundle.
-          target.extras.putString("LIST_EXERCISE", gson.toJson(target.workoutDay));
+          target.extras.putString("LIST_EXERCISE", gson.toJson(target.dayPlan));
           int progress = target.progress;
           // Progress is kept only when it lies strictly inside the list: with 5 exercises,
           // progress 3 is passed on, while 0, 5 or 7 become 0, so the workout starts at the first
@@ -98,15 +98,15 @@ public class PreviewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txt_reset, "field 'mResetBtn' and method 'goReset'");
     target.mResetBtn = Utils.castView(view, R.id.txt_reset, "field 'mResetBtn'", TextView.class);
     viewResetBtn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Same preparation as the go button, except that PROGRESS is always 0, so the workout
         // restarts from the first exercise whatever progress the activity holds.
-        if (target.demoAdapter.dataSource.getExercises().size() > 1) {
+        if (target.exerciseAdapter.exercises.size() > 1) {
           Gson gson = new Gson();
-          target.workoutDay.setExercises(target.demoAdapter.dataSource.getExercises());
-          target.extras.putString("LIST_EXERCISE", gson.toJson(target.workoutDay));
+          target.dayPlan.setExercises(target.exerciseAdapter.exercises);
+          target.extras.putString("LIST_EXERCISE", gson.toJson(target.dayPlan));
           target.extras.putInt("PROGRESS", 0);
           Intent intent = new Intent(target, WorkoutActivity.class);
           intent.putExtras(target.extras);

@@ -56,9 +56,10 @@ import app.yoga.daily.core.activity.ui.workout.ProgramViewModel;
 import app.yoga.daily.core.activity.ui.workout.RemovePlanConfirmListener;
 import app.yoga.daily.core.activity.ui.workout.RemovePlanPromptListener;
 import app.yoga.daily.core.activity.ui.workout.ResetProgressListener;
-import app.yoga.daily.core.ui.adapter.ProgramDayAdapter;
-import app.yoga.daily.core.model.WorkoutDay;
-import app.yoga.daily.core.model.WorkoutPlan;
+import adapters.ProgramAdapter;
+import com.talnotec.yoga.yogadaily.model.Workout;
+import fitness.app.core.base.remote.WorkoutService;
+import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import app.yoga.daily.core.data.PlanInsertTask;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
@@ -71,14 +72,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 @SuppressLint("NonConstantResourceId")
-public class ProgramActivity extends AppCompatActivity implements ProgramDayAdapter.DayClickListener {
+public class ProgramActivity extends AppCompatActivity {
 
-    public ProgramDayAdapter dayAdapter;
+    public ProgramAdapter dayAdapter;
     /**
      * Days of the plan as last passed to showExercises; openDay indexes into this list by
      * position.
      */
-    public List<WorkoutDay> exercises;
+    public List<Workout> exercises;
     public int totalDays;
     /**
      * Read from PreferenceHelper per plan id; the go button also uses it as the index of the day
@@ -149,7 +150,7 @@ public class ProgramActivity extends AppCompatActivity implements ProgramDayAdap
         // A day with zero exercises opens RestTimeActivity, and any other day opens
         // PreviewActivity. Both put DAY_NUMBER into the shared extras, which still hold PLAN from
         // the launching intent.
-        if(exercises.get(pos).exerciseCount == 0){
+        if(exercises.get(pos).actionCount == 0){
             extras.putInt("DAY_NUMBER", pos);
             needsReload = true;
             Intent intent = new Intent(this, RestTimeActivity.class);
@@ -162,6 +163,18 @@ public class ProgramActivity extends AppCompatActivity implements ProgramDayAdap
             intent.putExtras(extras);
             startActivity(intent);
         }
+    }
+
+    /**
+     * A day after the current one stays locked: the dialog says to finish the earlier days first and
+     * offers the current day.
+     */
+    public void showDayLocked(final int currentDay) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(R.string.txt_finish_day_previous);
+        builder.setPositiveButton(getString(R.string.txt_ok), (dialog, which) -> openDay(currentDay));
+        builder.setNegativeButton(getString(R.string.txt_cancel), null);
+        builder.show();
     }
 
     @SuppressLint("SetTextI18n")
@@ -181,21 +194,21 @@ public class ProgramActivity extends AppCompatActivity implements ProgramDayAdap
             Glide.with(this)
                     .load(Uri.parse("file:///android_asset/demo/" + plan.image))
                     .into(mBanner);
-            showExercises(((FitnessApplication) getApplicationContext()).dataHelper.getWorkoutDays(plan.dataFile));
+            showExercises(((FitnessApplication) getApplicationContext()).dataHelper.getWorkoutDays(plan.plan));
         } else {
             // Load exercise from server
             Glide.with(this)
                     .load("http://media.example/files/" + plan.folder + "/demo/" + plan.image)
                     .into(mBanner);
             // Get exercise list using Retrofit
-            f.d.b.b.a.G(this).getProgramDays(plan.id).enqueue(new Callback<List<WorkoutDay>>() {
+            WorkoutService.get(this).getProgramDays(plan.id).enqueue(new Callback<List<Workout>>() {
                 @Override
-                public void onResponse(Call<List<WorkoutDay>> call, Response<List<WorkoutDay>> response) {
+                public void onResponse(Call<List<Workout>> call, Response<List<Workout>> response) {
                     if(response.isSuccessful()) showExercises(response.body());
                 }
 
                 @Override
-                public void onFailure(Call<List<WorkoutDay>> call, Throwable t) {
+                public void onFailure(Call<List<Workout>> call, Throwable t) {
                     // Ask the user to turn on the internet connection
                     AlertDialog.Builder builder = new AlertDialog.Builder(ProgramActivity.this);
                     // Not cancelable, so the user has to choose either the network-settings button
@@ -231,7 +244,7 @@ public class ProgramActivity extends AppCompatActivity implements ProgramDayAdap
      * Rebuilds the layout manager, adapter and progress views on every call, so each reload
      * replaces the previous adapter with one built from the new list.
      */
-    public void showExercises(List<WorkoutDay> dayList) {
+    public void showExercises(List<Workout> dayList) {
         exercises = dayList;
         totalDays = exercises.size();
         // Get total number of day that user did
@@ -240,7 +253,7 @@ public class ProgramActivity extends AppCompatActivity implements ProgramDayAdap
         mProgramDescription.setText(plan.description);
         mRcProgram.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mRcProgram.setNestedScrollingEnabled(false);
-        dayAdapter = new ProgramDayAdapter(exercises, completedDays, this);
+        dayAdapter = new ProgramAdapter(exercises, completedDays, this);
         mRcProgram.setAdapter(dayAdapter);
         mPlanProgress.setMax(totalDays);
         mPlanProgress.setProgress(completedDays);

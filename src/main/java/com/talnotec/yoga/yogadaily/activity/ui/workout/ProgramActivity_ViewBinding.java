@@ -15,7 +15,7 @@ import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
@@ -48,7 +48,7 @@ public class ProgramActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_goto, "field 'mBtnGoto' and method 'onClick'");
     target.mBtnGoto = Utils.castView(view, R.id.btn_goto, "field 'mBtnGoto'", Button.class);
     viewBtnGoto = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // If the plan is already added or its type is 3, the click opens the day at index

@@ -44,16 +44,20 @@ import com.talnotec.yoga.yogadaily.activity.ui.main.FitnessActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.report.ReportActivity;
 import com.talnotec.yoga.yogadaily.customui.ProgressLineView;
 import com.talnotec.yoga.yogadaily.data.ExerciseList;
-import com.talnotec.yoga.yogadaily.fragment.ReadyFragment;
-import com.talnotec.yoga.yogadaily.fragment.RestFragment;
-import com.talnotec.yoga.yogadaily.model.DayKey;
+import app.screens.ArcTimerHost;
+import app.screens.ExerciseFragment;
+import app.screens.WorkoutCallbacks;
+import app.screens.WorkoutFragment;
+import com.talnotec.yoga.yogadaily.model.YogaAction;
+import com.talnotec.yoga.yogadaily.FitnessApplication;
 import com.talnotec.yoga.yogadaily.model.Exercise;
 import com.talnotec.yoga.yogadaily.model.WorkoutHistory;
 import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import com.talnotec.yoga.yogadaily.repository.DeleteDayTask;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import com.talnotec.yoga.yogadaily.repository.SaveHistoryTask;
-import com.talnotec.yoga.yogadaily.repository.WorkoutRepository;
+import com.talnotec.yoga.yogadaily.model.HistoryDate;
+import com.talnotec.yoga.yogadaily.utils.DataWriter;
 import com.talnotec.yoga.yogadaily.utils.HistoryDatabase;
 import com.talnotec.yoga.yogadaily.workout.DialogDismissListener;
 import com.talnotec.yoga.yogadaily.workout.ExerciseListTypeToken;
@@ -61,7 +65,8 @@ import com.talnotec.yoga.yogadaily.workout.FinishObserver;
 import com.talnotec.yoga.yogadaily.workout.InterstitialListener;
 import com.talnotec.yoga.yogadaily.workout.PauseObserver;
 import com.talnotec.yoga.yogadaily.workout.ProgressObserver;
-import com.talnotec.yoga.yogadaily.workout.RestViewModel;
+import app.workout.SettingsViewModel;
+import com.talnotec.yoga.yogadaily.workout.TtsInitListener;
 import com.talnotec.yoga.yogadaily.workout.SpeechObserver;
 import com.talnotec.yoga.yogadaily.workout.TimerObserver;
 
@@ -76,13 +81,13 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 @SuppressLint("NonConstantResourceId")
-public class WorkoutActivity extends AppCompatActivity implements RestFragment.RestFragmentListener, ReadyFragment.OnFragmentInteractionListener, View.OnClickListener {
+public class WorkoutActivity extends AppCompatActivity implements ArcTimerHost, WorkoutCallbacks, View.OnClickListener {
 
     /**
      * Formats history.dateText from the start time using the device's default locale.
      */
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault());
-    public RestViewModel viewModel;
+    public SettingsViewModel viewModel;
     public WorkoutHistory history;
     public PreferenceHelper settings;
     /**
@@ -129,16 +134,17 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
      */
     public boolean ttsEnabled = false;
     public boolean isCounting = false;
+    public boolean restSkipped;
 
     @Override
-    public void onProgress(float p) {
+    public void updateProgress(float p) {
         // p is the fraction done within the current exercise, so index 3 at p = 0.5 draws 3.5 on a
         // bar whose max is the exercise count.
         mProgressLineView.setProgress(currentIndex + p);
     }
 
     @Override
-    public void onNext() {
+    public void nextExercise() {
         // Shows an ad only on every cycleLength-th index: with cycleLength 10 that is after
         // indices 2, 12, 22; with 5 it is 2, 7, 12. The advance itself is deferred to onResume
         // through pendingAction 2.
@@ -146,11 +152,10 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
             pendingAction = 2;
             interstitialAd.show();
         } else {
-            onFinished();
+            onWorkoutFinished();
         }
     }
 
-    @Override
     public void onPrevious() {
         // Going back shows any loaded ad with no cadence check, then steps back in onResume
         // through pendingAction 1.
@@ -163,14 +168,14 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
     }
 
     @Override
-    public void onTimeChanged(int time) {
+    public void updateCount(int time) {
         isCounting = true;
         if (!settings.isSoundEnabled())
             return;
         if (time > 0) {
             // For a type containing "s", only the halfway point is announced, e.g. a duration of
             // 30 speaks once at time 15.
-            if (exercises.get(currentIndex).type.contains("s")) {
+            if (exercises.get(currentIndex).unit.contains("s")) {
                 if (time != exercises.get(currentIndex).duration / 2)
                     return;
                 // Recorded clips exist only for the languages in isLanguageSupported; other
@@ -187,7 +192,7 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
                 // getIdentifier returns 0 when no clip named n_<time> exists, which sends the
                 // number to TTS instead.
                 int id = getResources().getIdentifier("n_" + time, "raw", getPackageName());
-                if (exercises.get(currentIndex).type.equals("s") && time != 1 && time != 2 && time != 3 && time % 10 != 0)
+                if (exercises.get(currentIndex).unit.equals("s") && time != 1 && time != 2 && time != 3 && time % 10 != 0)
                     return;
                 if (id <= 0 || !isLanguageSupported()) {
                     if (ttsEnabled)
@@ -229,7 +234,6 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
                 !language.isEmpty() && language.length() > 2 ? language.substring(0, 2) : Locale.getDefault().getLanguage()));
     }
 
-    @Override
     public void onRestTick(int seconds) {
         try {
             isCounting = false;
@@ -285,7 +289,7 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
     public void onBackPressed() {
         // Signals pause through pauseState before the dialog appears; the dialog's buttons are
         // handled in onClick.
-        viewModel.pauseState.l(Boolean.TRUE);
+        viewModel.pauseState.setValue(Boolean.TRUE);
         quitDialog.show();
     }
 
@@ -298,17 +302,17 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
                 break;
             case R.id.btn_no_quit:
                 quitDialog.dismiss();
-                viewModel.pauseState.l(Boolean.FALSE);
+                viewModel.pauseState.setValue(Boolean.FALSE);
                 try {
                     // Both fragments are placed with replace in the same container, so usually
                     // only one tag is found; the null checks skip the absent one.
-                    RestFragment rf = (RestFragment) getSupportFragmentManager().findFragmentByTag("Rest");
+                    ExerciseFragment rf = (ExerciseFragment) getSupportFragmentManager().findFragmentByTag("Rest");
                     if (rf != null) {
-                        rf.restoreRest();
+                        rf.restartExercise();
                     }
-                    ReadyFragment rdf = (ReadyFragment) getSupportFragmentManager().findFragmentByTag("Ready");
+                    WorkoutFragment rdf = (WorkoutFragment) getSupportFragmentManager().findFragmentByTag("Ready");
                     if (rdf != null) {
-                        rdf.restartExercise();
+                        rdf.refreshExercise();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -319,7 +323,7 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
                 // Stores the current index as this day's progress before the partial history is
                 // written.
                 settings.saveProgress(plan.id, dayNumber, currentIndex);
-                viewModel.pauseState.l(Boolean.FALSE);
+                viewModel.pauseState.setValue(Boolean.FALSE);
 
                 history.endTime = Calendar.getInstance().getTimeInMillis();
                 history.completed = false;
@@ -328,12 +332,12 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
                 float burn = 500 * ((float) history.getDuration() / 3600);
                 burn = (settings.getWeight() / 65.0f) * burn;
                 history.calories = (int) burn;
-                WorkoutRepository repository = viewModel.repository;
-                ExecutorService executor = HistoryDatabase.databaseExecutor;
+                DataWriter repository = viewModel.repository;
+                ExecutorService executor = HistoryDatabase.databaseWriteExecutor;
                 // Both tasks run on the same executor: the history is saved, then the entry for
                 // history.dayKey is deleted.
                 executor.execute(new SaveHistoryTask(repository, history));
-                executor.execute(new DeleteDayTask(viewModel.repository, new DayKey(history.dayKey)));
+                executor.execute(new DeleteDayTask(viewModel.repository, new HistoryDate(history.dayKey)));
                 // No settings check here: onCreate loads the ad only when ads and interstitials
                 // are both enabled, so isLoaded already covers that. Closing is deferred through
                 // pendingAction 3.
@@ -363,7 +367,7 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
             int minutes = totalSeconds / 60;
             int seconds = totalSeconds % 60;
 
-            mWorkoutTime.setText(String.format("%02d:%02d", minutes, seconds));
+            runOnUiThread(() -> mWorkoutTime.setText(String.format("%02d:%02d", minutes, seconds)));
 
             Log.d("HAHA", String.format("%02d:%02d", minutes, seconds));
         }
@@ -391,7 +395,9 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
         ButterKnife.bind(this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         settings = new PreferenceHelper(this);
-        viewModel = new ViewModelProvider(this).get(RestViewModel.class);
+        speechTexts = FitnessApplication.getInstance(this).dataHelper.getItems();
+        tts = new TextToSpeech(this, new TtsInitListener(this));
+        viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
         workoutStartTime = System.currentTimeMillis();
         // Switches to the shorter ad cycle once more than 10 sessions are recorded.
         if (settings.getSessionCount() > 10)
@@ -420,8 +426,8 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
         mProgress.setText((currentIndex + 1) + "/" + exerciseCount);
         // The first rest screen receives a fixed value rather than settings.getRestTime(); the
         // "Rest" tag lets onClick find it again.
-        Fragment r = RestFragment.newInstance(exercises.get(currentIndex), 123, getString(R.string.txt_next_of_exercise) + " " + (currentIndex + 1) + "/" + exerciseCount);
-        getSupportFragmentManager().beginTransaction().replace(R.id.content_workout, r, "Rest").e();
+        Fragment r = ExerciseFragment.newInstance(toAction(exercises.get(currentIndex)), 123, getString(R.string.txt_next_of_exercise) + " " + (currentIndex + 1) + "/" + exerciseCount);
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_workout, r, "Rest").commit();
 
         // Observers are tied to this activity's lifecycle, so they receive updates only while it
         // is started.
@@ -434,7 +440,7 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
         history = new WorkoutHistory();
         // A multi-day plan is titled with the one-based day number; a single-day plan is titled
         // with its level.
-        history.title = plan.dayCount > 1 ? plan.name + " - " + getString(R.string.txt_day) + " " + (dayNumber + 1) : plan.name + " - Level " + plan.level;
+        history.name = plan.dayCount > 1 ? plan.name + " - " + getString(R.string.txt_day) + " " + (dayNumber + 1) : plan.name + " - Level " + plan.level;
         history.startTime = Calendar.getInstance().getTimeInMillis();
         // dayKey counts whole days since the epoch, and DeleteDayTask later uses it to identify
         // the day.
@@ -493,7 +499,7 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
 
         // Pauses only while exercises remain.
         if (currentIndex < exerciseCount) {
-            viewModel.pauseState.l(Boolean.TRUE);
+            viewModel.pauseState.setValue(Boolean.TRUE);
         }
 
     }
@@ -508,7 +514,7 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
             previousExercise();
         } else if (pendingAction == 2) {
             pendingAction = 0;
-            onFinished();
+            onWorkoutFinished();
         } else if (pendingAction == 3) {
             pendingAction = 0;
             finish();
@@ -529,10 +535,42 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
 
         // Resumes only while exercises remain, mirroring onPause.
         if (currentIndex < exerciseCount) {
-            viewModel.pauseState.l(Boolean.FALSE);
+            viewModel.pauseState.setValue(Boolean.FALSE);
         }
     }
 
+    @Override
+    public void skipRest() {
+        restSkipped = true;
+        onRestFinished();
+    }
+
+    /**
+     * The rest and exercise screens take the exercise as a YogaAction: actionTime is the
+     * duration (seconds or reps), unit "s" marks a timed one, the clip's URI (videoUrl) is played
+     * by the rest and exercise screens and the demo's Animation page, and videoDemo is the demo's
+     * YouTube video id.
+     */
+    public static YogaAction toAction(Exercise exercise) {
+        YogaAction action = new YogaAction();
+        action.id = String.valueOf(exercise.id);
+        action.name = exercise.name;
+        action.actionTime = exercise.duration;
+        action.unit = exercise.unit;
+        action.type = exercise.type;
+        action.descriptions = exercise.description;
+        action.benefits = exercise.benefits;
+        action.focus = exercise.focus;
+        action.level = exercise.level;
+        action.premium = exercise.premium;
+        action.videoLink = exercise.videoUrl;
+        action.videoPath = exercise.videoUrl;
+        action.demoVideo = exercise.videoUrl;
+        action.youtubeVideo = exercise.videoDemo;
+        return action;
+    }
+
+    @Override
     public final void previousExercise() {
         // Nothing happens at the first exercise; otherwise the previous exercise gets a fresh rest
         // screen using the user's rest time.
@@ -542,8 +580,8 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
             String bonus = getString(R.string.txt_next_of_exercise) + " " + (currentIndex + 1) + "/" + exerciseCount;
             int restTime = settings.getRestTime();
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.content_workout, RestFragment.newInstance(exercises.get(currentIndex), restTime, bonus), "Rest")
-                    .e();
+                    .replace(R.id.content_workout, ExerciseFragment.newInstance(toAction(exercises.get(currentIndex)), restTime, bonus), "Rest")
+                    .commit();
         }
     }
 
@@ -578,22 +616,22 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
         pausedTime = 0;
         exerciseStartTime = Calendar.getInstance().getTimeInMillis();
         Exercise exercise = exercises.get(currentIndex);
-        Fragment fragment = new ReadyFragment();
+        Fragment fragment = new WorkoutFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("exercise_object", exercise);
+        bundle.putParcelable("exercise_object", toAction(exercise));
         // The exercise screen reads its exercise, index and total from these argument keys.
         bundle.putInt("progress", currentIndex);
         bundle.putInt("total", exerciseCount);
         fragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content_workout, fragment, "Ready")
-                .e();
+                .commit();
 
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onFinished() {
+    public void onWorkoutFinished() {
         if (voicePlayer != null)
             voicePlayer.release();
         if (settings.preferences.getBoolean("RING_ON", true)) {
@@ -622,8 +660,8 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
             String bonus = getString(R.string.txt_next_of_exercise) + " " + (currentIndex + 1) + "/" + exerciseCount;
             int restTime = settings.getRestTime();
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.content_workout, RestFragment.newInstance(exercises.get(currentIndex), restTime, bonus), "Rest")
-                    .e();
+                    .replace(R.id.content_workout, ExerciseFragment.newInstance(toAction(exercises.get(currentIndex)), restTime, bonus), "Rest")
+                    .commit();
         } else {
             // Progress is reset to 0 so the day starts from the first exercise next time.
             settings.saveProgress(plan.id, dayNumber, 0);
@@ -633,10 +671,10 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.R
             history.calories = (int) burn;
             history.completed = true;
 
-            WorkoutRepository repository = viewModel.repository;
-            ExecutorService executor = HistoryDatabase.databaseExecutor;
+            DataWriter repository = viewModel.repository;
+            ExecutorService executor = HistoryDatabase.databaseWriteExecutor;
             executor.execute(new SaveHistoryTask(repository, history));
-            executor.execute(new DeleteDayTask(viewModel.repository, new DayKey(history.dayKey)));
+            executor.execute(new DeleteDayTask(viewModel.repository, new HistoryDate(history.dayKey)));
 
             // Raises the unlocked day only upward, so repeating an earlier day never lowers it.
             if (dayNumber + 1 > settings.getUnlockedDay(plan.id))

@@ -1,0 +1,20 @@
+/*
+ * The rest day's interstitial: once it is closed the screen goes back (onResume sees pendingBack).
+ */
+package app.yoga.daily.core.listeners;
+
+import com.google.android.gms.ads.AdListener;
+import com.talnotec.yoga.yogadaily.activity.RestTimeActivity;
+
+public class RestInterstitialListener extends AdListener {
+    private final RestTimeActivity activity;
+
+    public RestInterstitialListener(RestTimeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        activity.pendingBack = true;
+    }
+}

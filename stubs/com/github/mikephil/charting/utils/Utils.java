@@ -1,0 +1,8 @@
+/* Stand-in for MPAndroidChart (not served): the members the report screens call; it keeps the data and settings it is given and draws nothing. */
+package com.github.mikephil.charting.utils;
+
+public final class Utils {
+    public static float convertDpToPixel(float dp) {
+        return dp;
+    }
+}

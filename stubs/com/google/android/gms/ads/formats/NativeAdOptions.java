@@ -1,0 +1,30 @@
+/* Stand-in for Google Mobile Ads' NativeAdOptions (play-services-ads is not served). */
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.VideoOptions;
+
+public final class NativeAdOptions {
+
+    private final VideoOptions videoOptions;
+
+    NativeAdOptions(Builder builder) {
+        this.videoOptions = builder.videoOptions;
+    }
+
+    public VideoOptions getVideoOptions() {
+        return videoOptions;
+    }
+
+    public static final class Builder {
+        private VideoOptions videoOptions;
+
+        public Builder setVideoOptions(VideoOptions videoOptions) {
+            this.videoOptions = videoOptions;
+            return this;
+        }
+
+        public NativeAdOptions build() {
+            return new NativeAdOptions(this);
+        }
+    }
+}

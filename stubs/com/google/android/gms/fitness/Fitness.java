@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Fit's Fitness entry point (play-services-fitness is not served).
+ */
+package com.google.android.gms.fitness;
+
+import android.content.Context;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+public final class Fitness {
+    private Fitness() {
+    }
+
+    public static SessionsClient getSessionsClient(Context context, GoogleSignInAccount account) {
+        return new SessionsClient();
+    }
+}

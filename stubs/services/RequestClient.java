@@ -1,0 +1,5 @@
+/* Stand-in for library code that R8 merged into app.history.HistoryDaoImpl (a request client): only the members HistoryDaoImpl calls. */
+package services;
+
+public class RequestClient {
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for androidx.viewbinding.ViewBindings (the viewbinding library is not served here),
+ * under the name the workout fragment imports: finds a view by id among a root's children, as the
+ * generated view bindings do.
+ */
+package views;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewLookup {
+
+    private ViewLookup() {
+    }
+
+    public static View findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup))
+            return null;
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null)
+                return view;
+        }
+        return null;
+    }
+}
