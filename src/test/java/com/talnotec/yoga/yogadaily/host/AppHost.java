@@ -32,7 +32,9 @@ import android.view.WindowManager;
 import android.view.inspector.WindowInspector;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -344,7 +346,7 @@ public class AppHost {
                 s.append(" [").append(((TextView) v).getHint()).append(']');
         }
         if (v.getContentDescription() != null) s.append(" (").append(v.getContentDescription()).append(')');
-        if (v instanceof Checkable) s.append(((Checkable) v).isChecked() ? " [x]" : " [ ]");
+        if (v instanceof Checkable && (!(v instanceof Button) || v instanceof CompoundButton)) s.append(((Checkable) v).isChecked() ? " [x]" : " [ ]");
         Menu menu = menu(v);
         if (menu != null)
             for (int i = 0; i < menu.size(); i++) {
