@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler whose holder and food fields change type with mode: 0 FoodListAdapter and Food, 1
- * MultiListAdapter and Food, 2 ProgramActivity and a g_2 dialog.
+ * MultiListAdapter and Food, 2 ProgramActivity and an AlertDialog.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One adapter for four row kinds, fixed by the constructor: 0 Food, 1 FoodModel, 2 MealFavorite, 3
- * ProgramCategory with a nested list. checked holds per-row boolean flags for kinds 0 to 2, but
- * the HotFragment for kind 3.
+ * One adapter for the row kinds, fixed by the constructor: 0 Food, 1 (the C recipe tab's FoodModel
+ * rows) and 2 MealFavorite; kinds 1 and 3 (explore categories) bind nothing here. checked holds
+ * per-row boolean flags.
  */
 public final class FoodListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Object owner;

@@ -6,6 +6,8 @@
 package fitness.app.core.base.remote;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.data.ExerciseList;
@@ -36,6 +38,8 @@ public interface WorkoutService {
         return new Retrofit.Builder()
                 .baseUrl(context.getString(R.string.content_server_url))
                 .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks come back on the main thread, as Retrofit does on Android.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(WorkoutService.class);
     }

@@ -7,7 +7,6 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.food;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -27,8 +26,9 @@ import app.meal.ui.MealPlannerFragment;
 import app.meal.ui.MealViewModel;
 import app.screens.MultiListAdapter;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Date;
 import java.util.Locale;
 
 public class LogMealActivity extends AppCompatActivity {
@@ -49,7 +49,8 @@ public class LogMealActivity extends AppCompatActivity {
         mealType = meal.getRep();
         setTitle(mealNames[meal.getRep()]);
         if (meal.getTime() == null) {
-            meal.setTime("8:00");
+            // A new meal is logged at the current time ("H:mm", as the time picker reads it).
+            meal.setTime(new SimpleDateFormat("H:mm", Locale.US).format(new Date()));
         }
         TextView time = findViewById(R.id.txt_meal_time);
         time.setText(meal.getTime());
