@@ -20,6 +20,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -42,12 +43,19 @@ import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import database.ReminderDatabase;
 
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+
+import org.junit.After;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPendingIntent;
@@ -72,8 +80,35 @@ public class SettingsRemindersTest {
         NavigationView drawer = main.findViewById(R.id.nav_view);
         drawer.getMenu().performIdentifierAction(itemId, 0);
         idle();
+        return shown(main);
+    }
+
+    private static Fragment shown(FitnessActivity main) {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * AppCompat keeps the delegate of every activity not yet destroyed in a static set, which
+     * outlives a test in the shared sandbox; a night-mode change recreates them all, and recreating
+     * an activity of an earlier test fails on the reset main looper. Keeps only {@code current}'s.
+     */
+    @SuppressWarnings("unchecked")
+    private static void keepOnlyActivityDelegateOf(AppCompatActivity current) throws ReflectiveOperationException {
+        Field field = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        field.setAccessible(true);
+        Collection<WeakReference<AppCompatDelegate>> delegates = (Collection<WeakReference<AppCompatDelegate>>) field.get(null);
+        for (WeakReference<AppCompatDelegate> delegate : new ArrayList<>(delegates)) {
+            if (current == null || delegate.get() != current.getDelegate()) {
+                delegates.remove(delegate);
+            }
+        }
+    }
+
+    /** The next test's application sets its theme again: no activity of this one may be recreated then. */
+    @After
+    public void forgetActivities() throws ReflectiveOperationException {
+        keepOnlyActivityDelegateOf(null);
     }
 
     private static Intent chosen(Intent chooser) {
@@ -112,16 +147,26 @@ public class SettingsRemindersTest {
     }
 
     @Test
-    public void settingsValuesChangeThemeFitAndLanguage() {
-        FitnessActivity main = openMain();
+    public void settingsValuesChangeThemeFitAndLanguage() throws ReflectiveOperationException {
+        ActivityController<FitnessActivity> controller = Robolectric.buildActivity(FitnessActivity.class).setup();
+        idle();
+        FitnessActivity main = controller.get();
         PreferenceHelper prefs = PreferenceHelper.getInstance(main);
         prefs.setSyncGoogleFit(true);
         SettingFragment settings = (SettingFragment) openFromDrawer(main, R.id.nav_setting);
 
+        // a theme change recreates the activity (idle runs it); the settings page is shown again
+        keepOnlyActivityDelegateOf(main);
         ((ListPreference) settings.findPreference("THEME")).setValue("light");
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        idle();
+        main = controller.get();
+        settings = (SettingFragment) shown(main);
         ((ListPreference) settings.findPreference("THEME")).setValue("system");
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+        idle();
+        main = controller.get();
+        settings = (SettingFragment) shown(main);
 
         settings.findPreference("SYNC_GOOGLE_FIT").performClick();
         assertFalse(prefs.isSyncGoogleFit());
@@ -158,7 +203,8 @@ public class SettingsRemindersTest {
         View row = list.getChildAt(0);
         assertEquals("07:30", ((TextView) row.findViewById(R.id.textViewTitle)).getText().toString());
         assertEquals(main.getString(R.string.daily), ((TextView) row.findViewById(R.id.textViewDate)).getText().toString());
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+        // the reminder screen schedules through the application context, whose AlarmManager is not the activity's
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getApplicationContext().getSystemService(Context.ALARM_SERVICE));
         assertEquals(1, alarms.getScheduledAlarms().size());
 
         // the alarm's broadcast shows the notification

@@ -37,16 +37,11 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.fitness.Fitness;
-import com.google.android.gms.fitness.FitnessActivities;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
-import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
-import com.google.android.gms.fitness.data.Field;
-import com.google.android.gms.fitness.data.Session;
-import com.google.android.gms.fitness.request.SessionInsertRequest;
 import com.google.gson.Gson;
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.data.ExerciseList;
@@ -64,6 +59,18 @@ import app.dialog.RatingDialogFragment;
 import app.screens.DoneChoiceListener;
 import app.ui.support.DialogClickListener;
 import app.ui.support.VisibilityAction;
+
+import f.d.b.a.d.m.b0;
+import f.d.b.a.d.m.c0;
+import f.d.b.a.d.m.q;
+import f.d.b.a.g.d.d_2;
+import f.d.b.a.g.d.f_2;
+import f.d.b.a.h.g.m0;
+import f.d.b.a.h.g.o0;
+import f.d.b.a.h.g.p0;
+import f.d.b.a.h.g.r0;
+import f.d.b.a.k.h_2;
+import f.d.b.a.k.l_2;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -286,46 +293,484 @@ public class DoneActivity extends AppCompatActivity implements BMIFragment.UnitC
 
     // Inserts the finished workout as a yoga session with its burned calories into Google Fit
     public final void syncWorkoutToGoogleFit() {
-        // The workout name serves as both session name and description; the identifier depends
-        // only on the start time, so two histories with the same start share it.
+        // Session fields are filled as c name, e description, d identifier, f activity, a start
+        // and b end, each after its check passes.
+        f_2.a sessionBuilder = new f_2.a();
         String sessionName = this.workoutHistory.name;
+        // The workout name serves as both session name and description, so it must be at most 100
+        // characters to pass the first check.
+        f.d.b.a.c.a.c(sessionName.length() <= 100, "Session name cannot exceed %d characters", 100);
+        sessionBuilder.c = sessionName;
+        String sessionDescription = this.workoutHistory.name;
+        f.d.b.a.c.a.c(sessionDescription.length() <= 1000, "Session description cannot exceed %d characters", 1000);
+        sessionBuilder.e = sessionDescription;
+        // The identifier depends only on the start time: a startTime of 1234 gives
+        // "YOGA_WORKOUT_PLAN_1234", so two histories with the same start share it.
+        String identifier = "YOGA_WORKOUT_PLAN_" + this.workoutHistory.startTime;
+        f.d.b.a.c.a.a(identifier != null && TextUtils.getTrimmedLength(identifier) > 0);
+        sessionBuilder.d = identifier;
+        // Index of the "yoga" activity, 4 when it is not in the list
+        int activityIndex = 0;
+        while (true) {
+            String[] activityNames = o0.a;
+            if (activityIndex >= activityNames.length) {
+                activityIndex = 4;
+                break;
+            }
+            if (activityNames[activityIndex].equals("yoga")) {
+                break;
+            }
+            activityIndex++;
+        }
+        sessionBuilder.f = activityIndex;
         long startTime = this.workoutHistory.startTime;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // Times are already in milliseconds, so toMillis leaves them unchanged; the start must be
+        // positive and the end zero or later than the start, so start 1000 with end 1000 fails.
+        f.d.b.a.c.a.k(startTime > 0L, "Start time should be positive.");
+        sessionBuilder.a = unit.toMillis(startTime);
         long endTime = this.workoutHistory.endTime;
-        Session session = new Session.Builder()
-                .setName(sessionName)
-                .setDescription(sessionName)
-                .setIdentifier("YOGA_WORKOUT_PLAN_" + startTime)
-                .setActivity(FitnessActivities.YOGA)
-                .setStartTime(startTime, TimeUnit.MILLISECONDS)
-                .setEndTime(endTime, TimeUnit.MILLISECONDS)
-                .build();
-        // A raw data source of burned calories tied to this package, with one point over the
-        // whole workout.
-        DataSource dataSource = new DataSource.Builder()
-                .setAppPackageName(getApplicationContext().getPackageName())
-                .setDataType(DataType.TYPE_CALORIES_EXPENDED)
-                .setType(DataSource.TYPE_RAW)
-                .build();
+        f.d.b.a.c.a.k(endTime >= 0L, "End time should be positive.");
+        sessionBuilder.b = unit.toMillis(endTime);
+        f.d.b.a.c.a.k(sessionBuilder.a > 0L, "Start time should be specified.");
+        long sessionEnd = sessionBuilder.b;
+        f.d.b.a.c.a.k(sessionEnd == 0L || sessionEnd > sessionBuilder.a, "End time should be later than start time.");
+        if (sessionBuilder.d == null) {
+            String fallbackName = sessionBuilder.c;
+            if (fallbackName == null) {
+                fallbackName = "";
+            }
+            long sessionStart = sessionBuilder.a;
+            int capacity = fallbackName.length() + 20;
+            sessionBuilder.d = new StringBuilder(capacity).append(fallbackName).append(sessionStart).toString();
+        }
+        // Built once all session fields are set; it becomes the session of the insert request
+        // further down.
+        f_2 session = new f_2(sessionBuilder, null);
+
+        // A data source for DataType.s tied to this package with source type 0; both the type and
+        // the source type must be set or the checks throw before construction.
+        f.d.b.a.g.d.a.a_2 sourceBuilder = new f.d.b.a.g.d.a.a_2();
+        sourceBuilder.a(getPackageName());
+        // dataType also seeds the type switch further down: the "com.google.calories.expended"
+        // case leaves it at DataType.s, so that type still counts as known and is validated.
+        DataType dataType = DataType.s;
+        sourceBuilder.a = dataType;
+        sourceBuilder.a(getApplicationContext().getPackageName());
+        sourceBuilder.b = 0;
+        f.d.b.a.c.a.k(sourceBuilder.a != null, "Must set data type");
+        f.d.b.a.c.a.k(sourceBuilder.b >= 0, "Must set data source type");
+        f.d.b.a.g.d.a dataSource = new f.d.b.a.g.d.a(sourceBuilder, null);
+
         float energyTotal = this.workoutHistory.getCalories();
-        DataSet dataSet = DataSet.create(dataSource);
-        DataPoint point = dataSet.createDataPoint().setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS);
-        point.getValue(Field.FIELD_CALORIES).setFloat(energyTotal);
-        dataSet.add(point);
-        SessionInsertRequest insertRequest = new SessionInsertRequest.Builder()
-                .setSession(session)
-                .addDataSet(dataSet)
-                .build();
+        f.d.b.a.c.a.i(dataSource, "DataSource should be specified");
+        // The point is created on the data set's own source, which the source comparison below
+        // requires to match.
+        DataSet dataSet = new DataSet(dataSource);
+        f.d.b.a.g.d.a setSource = dataSet.f_4;
+        DataPoint point = new DataPoint(setSource);
+        WorkoutHistory history = this.workoutHistory;
+        long pointStart = history.startTime;
+        long pointEnd = history.endTime;
+        // Point times are in nanoseconds, so the millisecond start and end are converted: 1500 ms
+        // becomes 1500000000 ns.
+        point.g = unit.toNanos(pointStart);
+        point.f_4 = unit.toNanos(pointEnd);
+        f.d.b.a.g.d.c_2 caloriesField = f.d.b.a.g.d.c_2.H;
+        DataType pointType = point.e.e;
+        // Finds the calories field in the type's field list; a missing field gives index -1 and
+        // fails the check.
+        int fieldIndex = pointType.f_4.indexOf(caloriesField);
+        f.d.b.a.c.a.c(fieldIndex >= 0, "%s not a field of %s", caloriesField, pointType);
+        f.d.b.a.g.d.g_2 fieldValue = point.h[fieldIndex];
+        // Only a field in format 2 can take the float; setting f_4 marks the value as set, which
+        // the validation loop reads as present.
+        f.d.b.a.c.a.k(fieldValue.e == 2,
+                "Attempting to set an float value to a field that is not in FLOAT format.  Please check the data type definition and use the right format.");
+        fieldValue.f_4 = true;
+        fieldValue.g = energyTotal;
+        f.d.b.a.g.d.a pointSource = point.e;
+        f.d.b.a.c.a.c(pointSource.l.equals(dataSet.f_4.l), "Conflicting data sources found %s vs %s", pointSource, dataSet.f_4);
+        String typeName = point.e.e.e;
+        boolean sameType = typeName.equals(typeName);
+        Object[] typeArgs = new Object[2];
+        typeArgs[1] = typeArgs[0] = point.e.e;
+        f.d.b.a.c.a.c(sameType, "Conflicting data types found %s vs %s", typeArgs);
+        // The end timestamp must be positive and not before the start, so a history endTime of 0
+        // fails here.
+        f.d.b.a.c.a.c(point.f_4 > 0L, "Data point does not have the timestamp set: %s", point);
+        f.d.b.a.c.a.c(point.g <= point.f_4, "Data point with start time greater than end time found: %s", point);
+
+        // Resolve the known data type by its name
+        String pointTypeName = point.e.e.e;
+        switch (pointTypeName) {
+            case "com.google.cycling.wheel_revolution.rpm":
+                dataType = DataType.G;
+                break;
+            case "com.google.calories.consumed":
+                dataType = DataType.r;
+                break;
+            case "com.google.location.bounding_box":
+                dataType = DataType.a0;
+                break;
+            case "com.google.internal.symptom":
+                dataType = DataType.n;
+                break;
+            case "com.google.heart_minutes":
+                dataType = DataType.X;
+                break;
+            case "com.google.blood_glucose.summary":
+                dataType = d_2.l;
+                break;
+            case "com.google.accelerometer":
+                dataType = DataType.x;
+                break;
+            case "com.google.location.sample":
+                dataType = DataType.B;
+                break;
+            case "com.google.internal.prescription_event":
+                dataType = DataType.m;
+                break;
+            case "com.google.menstruation":
+                dataType = d_2.h;
+                break;
+            case "com.google.body.temperature.basal.summary":
+                dataType = d_2.o;
+                break;
+            case "com.google.floor_change.summary":
+                dataType = DataType.V;
+                break;
+            case "com.google.internal.primary_device":
+                dataType = DataType.T;
+                break;
+            case "com.google.height.summary":
+                dataType = DataType.h0;
+                break;
+            case "com.google.distance.delta":
+                dataType = DataType.D;
+                break;
+            case "com.google.internal.session.v2":
+                dataType = DataType.a.b;
+                break;
+            case "com.google.heart_minutes.summary":
+                dataType = DataType.Y;
+                break;
+            case "com.google.step_count.delta":
+                dataType = DataType.i;
+                break;
+            case "com.google.activity.sample":
+                dataType = DataType.v;
+                break;
+            case "com.google.height":
+                dataType = DataType.J;
+                break;
+            case "com.google.step_length":
+                dataType = DataType.j;
+                break;
+            case "com.google.cycling.pedaling.cumulative":
+                dataType = DataType.H;
+                break;
+            case "com.google.cycling.pedaling.cadence":
+                dataType = DataType.I;
+                break;
+            case "com.google.location.track":
+                dataType = DataType.C;
+                break;
+            case "com.google.heart_rate.summary":
+                dataType = DataType.Z;
+                break;
+            case "com.google.internal.goal":
+                dataType = DataType.l;
+                break;
+            case "com.google.weight":
+                dataType = DataType.K;
+                break;
+            case "com.google.weight.summary":
+                dataType = DataType.g0;
+                break;
+            case "com.google.body.temperature":
+                dataType = d_2.d;
+                break;
+            case "com.google.blood_glucose":
+                dataType = d_2.b;
+                break;
+            case "com.google.power.summary":
+                dataType = DataType.b0;
+                break;
+            case "com.google.nutrition.summary":
+                dataType = DataType.i0;
+                break;
+            case "com.google.activity.exercise":
+                dataType = DataType.Q;
+                break;
+            case "com.google.heart_rate.bpm":
+                dataType = DataType.A;
+                break;
+            case "com.google.calories.bmr":
+                dataType = DataType.t;
+                break;
+            case "com.google.body.hip.circumference":
+                dataType = DataType.N;
+                break;
+            case "com.google.body.waist.circumference":
+                dataType = DataType.M;
+                break;
+            case "com.google.blood_pressure.summary":
+                dataType = d_2.k;
+                break;
+            case "com.google.activity.samples":
+                dataType = DataType.w;
+                break;
+            case "com.google.sensor.events":
+                dataType = DataType.y;
+                break;
+            case "com.google.calories.bmr.summary":
+                dataType = DataType.W;
+                break;
+            case "com.google.step_count.cadence":
+                dataType = DataType.k;
+                break;
+            case "com.google.activity.segment":
+                dataType = DataType.p;
+                break;
+            case "com.google.power.sample":
+                dataType = DataType.u;
+                break;
+            case "com.google.sensor.const_rate_events":
+                dataType = DataType.z;
+                break;
+            case "com.google.step_count.cumulative":
+                dataType = DataType.TYPE_STEP_COUNT_CUMULATIVE;
+                break;
+            case "com.google.body.fat.percentage":
+                dataType = DataType.L;
+                break;
+            case "com.google.activity.summary":
+                dataType = DataType.U;
+                break;
+            case "com.google.speed.summary":
+                dataType = DataType.c0;
+                break;
+            case "com.google.calories.expended":
+                break;
+            case "com.google.blood_pressure":
+                dataType = d_2.a;
+                break;
+            case "com.google.hydration":
+                dataType = DataType.P;
+                break;
+            case "com.google.stride_model":
+                dataType = DataType.o;
+                break;
+            case "com.google.device_on_body":
+                dataType = DataType.S;
+                break;
+            case "com.google.floor_change":
+                dataType = DataType.q;
+                break;
+            case "com.google.body.fat.percentage.summary":
+                dataType = DataType.d0;
+                break;
+            case "com.google.vaginal_spotting":
+                dataType = d_2.j;
+                break;
+            case "com.google.oxygen_saturation":
+                dataType = d_2.c;
+                break;
+            case "com.google.ovulation_test":
+                dataType = d_2.i;
+                break;
+            case "com.google.body.temperature.basal":
+                dataType = d_2.e;
+                break;
+            case "com.google.cycling.wheel_revolution.cumulative":
+                dataType = DataType.F;
+                break;
+            case "com.google.active_minutes":
+                dataType = DataType.R;
+                break;
+            case "com.google.nutrition":
+                dataType = DataType.O;
+                break;
+            case "com.google.body.hip.circumference.summary":
+                dataType = DataType.e0;
+                break;
+            case "com.google.body.waist.circumference.summary":
+                dataType = DataType.f0;
+                break;
+            case "com.google.distance.cumulative":
+                dataType = DataType.TYPE_DISTANCE_CUMULATIVE;
+                break;
+            case "com.google.cervical_position":
+                dataType = d_2.g;
+                break;
+            case "com.google.cervical_mucus":
+                dataType = d_2.f_4;
+                break;
+            case "com.google.internal.session.debug":
+                dataType = DataType.a.a_4;
+                break;
+            case "com.google.oxygen_saturation.summary":
+                dataType = d_2.m;
+                break;
+            case "com.google.speed":
+                dataType = DataType.E;
+                break;
+            case "com.google.body.temperature.summary":
+                dataType = d_2.n;
+                break;
+            // Any type name not listed leaves dataType null, which skips range validation
+            // entirely.
+            default:
+                dataType = null;
+                break;
+        }
+
+        // Check the point's fields against the allowed value and rate ranges
+        String validationError;
+        validation: {
+            // Runs only for a known type, checking each field of the point's type in turn.
+            if ((dataType != null ? 1 : 0) != 0) {
+                DataType validatedType = point.e.e;
+                for (int fieldPos = 0; fieldPos < validatedType.f_4.size(); fieldPos++) {
+                    String fieldName = validatedType.f_4.get(fieldPos).e;
+                    // An unset field is an error only when its g flag is not TRUE and its name is
+                    // not in p0.g.
+                    if (!point.o(fieldPos).f_4) {
+                        if (!Boolean.TRUE.equals(validatedType.f_4.get(fieldPos).g) && !p0.g.contains(fieldName)) {
+                            validationError = String.valueOf(fieldName).concat(" not set");
+                            break validation;
+                        }
+                    } else {
+                        // Format 1 is read through f() and format 2 as a float; fields of any
+                        // other format are skipped.
+                        double format = validatedType.f_4.get(fieldPos).f_4;
+                        double value;
+                        if (format == 1.0) {
+                            value = point.o(fieldPos).f();
+                        } else {
+                            if (format != 2.0) {
+                                continue;
+                            }
+                            f.d.b.a.g.d.g_2 floatValue = point.o(fieldPos);
+                            f.d.b.a.c.a.k(floatValue.e == 2, "Value is not in float format");
+                            value = floatValue.g;
+                        }
+                        // p0.h.b bounds values by field name; a field with no entry is not
+                        // value-checked, and a range of 0 to 100 would reject 150.
+                        p0 ranges = p0.h;
+                        r0 fieldRange = ranges.b.get(fieldName);
+                        if (fieldRange != null && (value >= fieldRange.a && value <= fieldRange.b ? 1 : 0) == 0) {
+                            validationError = "Field out of range";
+                            break validation;
+                        }
+                        // p0.h.a holds ranges keyed by type name and then field name, which bound
+                        // the value per nanosecond of the point's length.
+                        String validatedTypeName = validatedType.e;
+                        Map<String, r0> typeRanges = ranges.a.get(validatedTypeName);
+                        r0 rateRange;
+                        if (typeRanges != null) {
+                            rateRange = typeRanges.get(fieldName);
+                        } else {
+                            rateRange = null;
+                        }
+                        if (rateRange != null) {
+                            TimeUnit nanos = TimeUnit.NANOSECONDS;
+                            // Converting nanoseconds to nanoseconds leaves the values unchanged,
+                            // so duration is end minus start in nanoseconds.
+                            long duration = nanos.convert(point.f_4, nanos) - nanos.convert(point.g, nanos);
+                            // A zero-length point passes only with value 0, which also ends the
+                            // scan of the remaining fields; otherwise 300 over 60000000000 ns
+                            // gives a rate of 5e-9, which must lie inside the range.
+                            if (duration == 0L) {
+                                if (value == 0.0) {
+                                    break;
+                                }
+                            } else {
+                                double rate = value / duration;
+                                if ((rate >= rateRange.a && rate <= rateRange.b ? 1 : 0) != 0) {
+                                    continue;
+                                }
+                            }
+                            validationError = "DataPoint out of range";
+                            break validation;
+                        }
+                    }
+                }
+            }
+            validationError = null;
+        }
+        // Any error is logged under the tag "Fitness" with the point's text and thrown as
+        // IllegalArgumentException; nothing here catches it, so it reaches onCreate or
+        // onActivityResult.
+        if (validationError != null) {
+            String pointText = String.valueOf(point);
+            int capacity = pointText.length() + 20;
+            Log.w("Fitness", new StringBuilder(capacity).append("Invalid data point: ").append(pointText).toString());
+            throw new IllegalArgumentException(validationError);
+        }
+        // The point joins the set, and its source is recorded in dataSet.h only once.
+        dataSet.g.add(point);
+        f.d.b.a.g.d.a addedSource = point.f();
+        if (addedSource != null && !dataSet.h.contains(addedSource)) {
+            dataSet.h.add(addedSource);
+        }
+
+        // The request carries the session in a_4, the set in b and the set's source in d; a second
+        // set for the same source is rejected.
+        f.d.b.a.g.e.a.a_2 insertBuilder = new f.d.b.a.g.e.a.a_2();
+        insertBuilder.a_4 = session;
+        f.d.b.a.c.a.b(true, "Must specify a valid data set.");
+        f.d.b.a.g.d.a setDataSource = dataSet.f_4;
+        f.d.b.a.c.a.l(!insertBuilder.d.contains(setDataSource), "Data set for this data source %s is already added.", setDataSource);
+        // The set must hold at least one point, which the add above ensures.
+        f.d.b.a.c.a.b(!Collections.unmodifiableList(dataSet.g).isEmpty(), "No data points specified in the input data set.");
+        insertBuilder.d.add(setDataSource);
+        insertBuilder.b.add(dataSet);
+        f.d.b.a.c.a.k(insertBuilder.a_4 != null, "Must specify a valid session.");
+        // The session needs a nonzero end time, so a history with endTime 0 fails here even though
+        // the session builder accepted it.
+        f.d.b.a.c.a.k(insertBuilder.a_4.f(TimeUnit.MILLISECONDS) != 0L,
+                "Must specify a valid end time, cannot insert a continuing session.");
+        // Every point of every set, and then every entry of insertBuilder.c, is passed to
+        // insertBuilder.a before the request is built.
+        Iterator<DataSet> setIterator = insertBuilder.b.iterator();
+        while (setIterator.hasNext()) {
+            for (Iterator pointIterator = Collections.unmodifiableList(setIterator.next().g).iterator(); pointIterator.hasNext();) {
+                DataPoint setPoint = (DataPoint) pointIterator.next();
+                insertBuilder.a(setPoint);
+            }
+        }
+        for (DataPoint aggregatePoint : insertBuilder.c) {
+            insertBuilder.a(aggregatePoint);
+        }
+        f.d.b.a.g.e.a insertRequest = new f.d.b.a.g.e.a(insertBuilder, null);
 
         // A signed-in account is required; without one requireNonNull throws with the message
         // "null reference".
-        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
+        GoogleSignInAccount account = d.x.f_2.e(this);
         Objects.requireNonNull(account, "null reference");
+        SparseArray scopes = new SparseArray<>();
+        f.d.b.a.g.b_2 clientOptions = new f.d.b.a.g.b_2(scopes, account, null);
+        f.d.b.a.d.l.e_2 apiClient = new f.d.b.a.g.c_2(this, clientOptions).g;
+        // The request is enqueued on the client as an m0, and b0 bridges its pending result into
+        // the task held by completionSource.
+        BasePendingResult pendingResult = apiClient.h(new m0(apiClient, insertRequest));
+        c0 resultConverter = new c0();
+        q.b_2 statusConverter = q.a;
+        f.d.b.a.k.d_2 completionSource = new f.d.b.a.k.d_2<>();
+        pendingResult.a(new b0(pendingResult, completionSource, resultConverter, statusConverter));
+        l_2 task = completionSource.a_4;
+        Objects.requireNonNull(task);
+        Executor executor = f.d.b.a.k.e_2.a;
         // Success runs an empty lambda and failure only prints the stack trace; the method returns
         // without waiting for either.
-        Fitness.getSessionsClient(this, account).insertSession(insertRequest)
-                .addOnSuccessListener(aVoid -> {
-                })
-                .addOnFailureListener(Throwable::printStackTrace);
+        task.b.a(new h_2<>(executor, aVoid -> {
+
+        }));
+        task.c();
+        task.b.a(new f.d.b.a.k.f_2<>(executor, Throwable::printStackTrace));
+        task.c();
     }
 
     @Override
