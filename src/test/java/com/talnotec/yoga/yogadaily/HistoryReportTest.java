@@ -346,6 +346,7 @@ public class HistoryReportTest {
         UserDatabase.databaseWriteExecutor.submit(() -> { }).get();
         UserDatabase.databaseWriteExecutor.submit(() -> { }).get();
         waitFor(() -> "165.0 lbs".contentEquals(report.mRecentWeight.getText()));
+        waitFor(() -> report.mChart.getData() != null && report.mChart.getData().getEntryCount() > 0);
         assertEquals(1, report.mChart.getData().getEntryCount());
         assertEquals(today, (long) report.mChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getX());
     }
