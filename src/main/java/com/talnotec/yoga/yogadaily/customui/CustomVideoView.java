@@ -2,7 +2,7 @@
  * A video surface with its own MediaPlayer, in the form of the platform VideoView: the player is
  * opened once both a URI and a surface exist, and its callbacks are the listener classes in
  * app.dialog (PreparedListener, VideoSizeListener, CompletionListener, ErrorListener,
- * BufferingListener, SurfaceCallback), which read and write the public state below. currentState
+ * BufferingListener, InfoListener, SurfaceCallback), which read and write the public state below. currentState
  * and targetState use -1 error, 0 idle, 1 preparing, 2 prepared, 3 playing, 4 paused, 5 completed.
  */
 package com.talnotec.yoga.yogadaily.customui;
@@ -19,6 +19,7 @@ import android.widget.MediaController;
 import app.dialog.BufferingListener;
 import app.dialog.CompletionListener;
 import app.dialog.ErrorListener;
+import app.dialog.InfoListener;
 import app.dialog.PreparedListener;
 import app.dialog.SurfaceCallback;
 import app.dialog.VideoSizeListener;
@@ -32,6 +33,7 @@ public class CustomVideoView extends SurfaceView implements MediaController.Medi
     public MediaPlayer.OnPreparedListener onPreparedListener;
     public MediaPlayer.OnCompletionListener onCompletionListener;
     public MediaPlayer.OnErrorListener onErrorListener;
+    public MediaPlayer.OnInfoListener onInfoListener;
     public int currentState, targetState;
     public int videoWidth, videoHeight, surfaceWidth, surfaceHeight;
     public int seekWhenPrepared, bufferPercentage;
@@ -99,6 +101,7 @@ public class CustomVideoView extends SurfaceView implements MediaController.Medi
             mediaPlayer.setOnCompletionListener(new CompletionListener(this));
             mediaPlayer.setOnErrorListener(new ErrorListener(this));
             mediaPlayer.setOnBufferingUpdateListener(new BufferingListener(this));
+            mediaPlayer.setOnInfoListener(new InfoListener(this));
             bufferPercentage = 0;
             mediaPlayer.setDataSource(getContext(), uri);
             mediaPlayer.setDisplay(surfaceHolder);
