@@ -1,12 +1,12 @@
 /*
- * Stand-in for androidx.viewbinding.ViewBindings (the viewbinding library is not served here),
- * under the name the workout fragment imports: finds a view by id among a root's children, as the
- * generated view bindings do.
+ * Stand-in for androidx.viewbinding.ViewBindings under the name the workout fragment imports; the
+ * stand-in under the app/dialog classes' name (viewbinding.ViewBindings) does the lookup.
  */
 package views;
 
 import android.view.View;
-import android.view.ViewGroup;
+
+import viewbinding.ViewBindings;
 
 public final class ViewLookup {
 
@@ -14,14 +14,6 @@ public final class ViewLookup {
     }
 
     public static View findChildViewById(View rootView, int id) {
-        if (!(rootView instanceof ViewGroup))
-            return null;
-        ViewGroup group = (ViewGroup) rootView;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View view = group.getChildAt(i).findViewById(id);
-            if (view != null)
-                return view;
-        }
-        return null;
+        return ViewBindings.findChildViewById(rootView, id);
     }
 }
