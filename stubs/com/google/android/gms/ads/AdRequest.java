@@ -8,6 +8,9 @@ public class AdRequest {
     public static final int ERROR_CODE_NETWORK_ERROR = 2;
     public static final int ERROR_CODE_NO_FILL = 3;
 
+    /** The request data (stand-in for a Google Mobile Ads internal). */
+    public final f.d.b.a.h.a.z40 a = new f.d.b.a.h.a.z40();
+
     AdRequest() {
     }
 

@@ -1,8 +1,11 @@
 /*
  * Stand-in for Play services' Preconditions (Google Fit is not served), under the obfuscated name
- * the Fit sync in DoneActivity calls: the argument, state and null checks it uses.
+ * the Fit sync in DoneActivity calls: the argument, state and null checks it uses. Also stands in
+ * for a Google Mobile Ads internal (ads not served): the error and warning logs its callers write.
  */
 package f.d.b.a.c;
+
+import android.util.Log;
 
 public final class a {
     private a() {
@@ -43,5 +46,20 @@ public final class a {
         if (reference == null)
             throw new NullPointerException(String.valueOf(message));
         return reference;
+    }
+
+    /** Error log. */
+    public static void f1(String message, Throwable t) {
+        Log.e("Ads", message, t);
+    }
+
+    /** Warning log. */
+    public static void i1(String message, Throwable t) {
+        Log.w("Ads", message, t);
+    }
+
+    /** Warning log of a failed remote call. */
+    public static void p1(String message, Throwable t) {
+        Log.w("Ads", message, t);
     }
 }

@@ -12,6 +12,7 @@ import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.MenuItem;
@@ -34,19 +35,21 @@ import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
-import com.google.android.gms.ads.formats.NativeAdOptions;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.tabs.TabLayout;
 import com.talnotec.yoga.yogadaily.R;
 
-
+import f.d.b.a.a.g_2;
+import f.d.b.a.h.a.c30;
+import f.d.b.a.h.a.eb0;
+import f.d.b.a.h.a.g20;
+import f.d.b.a.h.a.m30;
+import f.d.b.a.h.a.o80;
+import f.d.b.a.h.a.r20;
+import f.d.b.a.h.a.w20;
+import f.d.b.a.h.a.wg0;
+import f.d.b.a.h.a.xa0;
 
 import java.util.Locale;
 
@@ -74,10 +77,10 @@ public class ExerciseDetailActivity extends AppCompatActivity {
   public FrameLayout frameNativeAds;
 
   public ExercisePagerAdapter pagerAdapter;
-  public InterstitialAd interstitialAd;
+  public g_2 interstitialAd;
   public PreferenceHelper adSettings;
   public Exercise exercise;
-  public UnifiedNativeAd nativeAd;
+  public f.d.b.a.a.l.j_2 nativeAd;
   /**
    * Set when back shows the interstitial instead of leaving. onResume clears it and performs the
    * deferred k.b().
@@ -130,14 +133,25 @@ public class ExerciseDetailActivity extends AppCompatActivity {
     // Nothing is requested unless ads are both enabled and allowed in the preferences.
     if (adSettings.isAdEnabled() && adSettings.isAdAllowed()) {
       String adId = getString(R.string.ad_native_unit_id);
-      AdLoader.Builder builder = new AdLoader.Builder(this, adId);
-      builder.forUnifiedNativeAd(
-          new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+      f.d.b.a.c.a.i(this, "context cannot be null");
+      r20 clientApi = c30.i.b;
+      wg0 adapterCreator = new wg0();
+      m30 adLoader = (m30) new w20(clientApi, this, adId, adapterCreator).b(this, false);
+      f.d.b.a.a.l.j_2.a adListener =
+          new f.d.b.a.a.l.j_2.a() {
             @Override
-            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd1) {
+            public void a(f.d.b.a.a.l.j_2 nativeAd1) {
+              // Destroy the previous ad before replacing it.
               if (nativeAd != null) {
-                nativeAd.destroy();
+                xa0 oldAd = (xa0) nativeAd;
+                try {
+                  oldAd.a_4.destroy();
+                } catch (RemoteException e) {
+                  f.d.b.a.c.a.f1("", e);
+                }
               }
+              // Keeping the new ad in the field lets the next callback and onDestroy destroy it. A
+              // fresh view is inflated for every ad and replaces whatever the frame held.
               nativeAd = nativeAd1;
               UnifiedNativeAdView unifiedNativeAdView =
                   (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
@@ -146,23 +160,58 @@ public class ExerciseDetailActivity extends AppCompatActivity {
               frameNativeAds.removeAllViews();
               frameNativeAds.addView(unifiedNativeAdView);
             }
-          });
-      VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-      NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
-      builder.withNativeAdOptions(nativeAdOptions);
-      builder.withAdListener(
-          new AdListener() {
+          };
+      // The loader is configured in this order: the load listener, then the native ad options,
+      // then the failure listener. After that k3() builds the loader, and the request is sent
+      // last.
+      try {
+        adLoader.Q2(new eb0(adListener));
+      } catch (RemoteException e) {
+        f.d.b.a.c.a.i1("Failed to add google native ad listener", e);
+      }
+      f.d.b.a.a.j_2.a videoOptionsBuilder = new f.d.b.a.a.j_2.a();
+      videoOptionsBuilder.a = true;
+      f.d.b.a.a.b_2 builtLoader = null;
+      f.d.b.a.a.j_2 videoOptions = new f.d.b.a.a.j_2(videoOptionsBuilder, null);
+
+      // Provide the video options to the ad loader.
+      f.d.b.a.a.l.c_2.a nativeAdOptionsBuilder = new f.d.b.a.a.l.c_2.a();
+      nativeAdOptionsBuilder.d = videoOptions;
+      f.d.b.a.a.l.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+      try {
+        adLoader.w1(new o80(nativeAdOptions));
+      } catch (RemoteException e) {
+        f.d.b.a.c.a.i1("Failed to specify native ad options", e);
+      }
+
+      // A failed load only writes a debug log. The frame keeps its earlier content, which is empty
+      // if no ad has loaded yet.
+      f.d.b.a.a.a failureListener =
+          new f.d.b.a.a.a() {
             @Override
-            public void onAdFailedToLoad(int errorCode) {
+            public void c(int errorCode) {
               Log.d("HAHA", "Load ads native fail");
             }
-          });
-      AdLoader builtLoader = builder.build();
-      builtLoader.loadAd(new AdRequest.Builder().build());
+          };
+      try {
+        adLoader.Y3(new g20(failureListener));
+      } catch (RemoteException e) {
+        f.d.b.a.c.a.i1("Failed to set AdListener.", e);
+      }
+      try {
+        builtLoader = new f.d.b.a.a.b_2(this, adLoader.k3());
+      } catch (RemoteException e) {
+        f.d.b.a.c.a.f1("Failed to build AdLoader.", e);
+      }
+      builtLoader.a(new f.d.b.a.a.c_2.a().a());
     }
   }
 
-  private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+  /**
+   * Registers each asset view with the ad view, then fills or hides each one from the ad's fields.
+   * setNativeAd comes last, so the ad is attached to a fully populated view.
+   */
+  private void populateUnifiedNativeAdView(f.d.b.a.a.l.j_2 nativeAd, UnifiedNativeAdView adView) {
     // Set the media view.
     adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
@@ -176,60 +225,67 @@ public class ExerciseDetailActivity extends AppCompatActivity {
     adView.setStoreView(adView.findViewById(R.id.ad_store));
     adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-    String headline = nativeAd.getHeadline();
+    String headline = null;
+    xa0 nativeAdImpl = (xa0) nativeAd;
+    // A RemoteException leaves the headline null, which clears the headline text.
+    try {
+      headline = nativeAdImpl.a_4.b();
+    } catch (RemoteException e) {
+      f.d.b.a.c.a.f1("", e);
+    }
     ((TextView) adView.getHeadlineView()).setText(headline);
 
     // Show the optional assets only when they are present.
-    if (nativeAd.getBody() == null) {
+    if (nativeAd.b() == null) {
       // Body and call-to-action are hidden with INVISIBLE, which keeps their layout space. The
       // later assets use GONE and collapse.
       adView.getBodyView().setVisibility(View.INVISIBLE);
     } else {
       adView.getBodyView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+      ((TextView) adView.getBodyView()).setText(nativeAd.b());
     }
 
-    if (nativeAd.getCallToAction() == null) {
+    if (nativeAd.c() == null) {
       adView.getCallToActionView().setVisibility(View.INVISIBLE);
     } else {
       adView.getCallToActionView().setVisibility(View.VISIBLE);
-      ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+      ((Button) adView.getCallToActionView()).setText(nativeAd.c());
     }
 
     // The icon comes from nativeAdImpl.c.b rather than from a method of nativeAd, so a null c
     // hides it.
-    if (nativeAd.getIcon() == null) {
+    if (nativeAdImpl.c == null) {
       adView.getIconView().setVisibility(View.GONE);
     } else {
-      ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+      ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
       adView.getIconView().setVisibility(View.VISIBLE);
     }
 
-    if (nativeAd.getPrice() == null) {
+    if (nativeAd.d() == null) {
       adView.getPriceView().setVisibility(View.GONE);
     } else {
       adView.getPriceView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
+      ((TextView) adView.getPriceView()).setText(nativeAd.d());
     }
 
-    if (nativeAd.getStore() == null) {
+    if (nativeAd.f() == null) {
       adView.getStoreView().setVisibility(View.GONE);
     } else {
       adView.getStoreView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
+      ((TextView) adView.getStoreView()).setText(nativeAd.f());
     }
 
-    if (nativeAd.getStarRating() == null) {
+    if (nativeAd.e() == null) {
       adView.getStarRatingView().setVisibility(View.GONE);
     } else {
-      ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+      ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.e().floatValue());
       adView.getStarRatingView().setVisibility(View.VISIBLE);
     }
 
-    if (nativeAd.getAdvertiser() == null) {
+    if (nativeAd.a() == null) {
       adView.getAdvertiserView().setVisibility(View.GONE);
     } else {
-      ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+      ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
       adView.getAdvertiserView().setVisibility(View.VISIBLE);
     }
 
@@ -243,14 +299,14 @@ public class ExerciseDetailActivity extends AppCompatActivity {
    * 3. The listener's b() callback passes it to f.a.b.a.a.v again.
    */
   public void loadInterstitialAd() {
-    interstitialAd = new InterstitialAd(this);
-    interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
+    interstitialAd = new g_2(this);
+    interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
     if ((exercise.adCounter % 2 == 0) && adSettings.isAdEnabled() && adSettings.isAdAllowed()) {
-      interstitialAd.loadAd(new AdRequest.Builder().build());
-      interstitialAd.setAdListener(new AdListener() {
+      f.a.b.a.a.v(interstitialAd);
+      interstitialAd.c(new f.d.b.a.a.a() {
         @Override
-        public void onAdClosed() {
-          interstitialAd.loadAd(new AdRequest.Builder().build());
+        public void b() {
+          f.a.b.a.a.v(interstitialAd);
         }
       });
     }
@@ -261,9 +317,9 @@ public class ExerciseDetailActivity extends AppCompatActivity {
     // Uses the same parity test as loadInterstitialAd. With an even adCounter and
     // interstitialAd.a() true, the ad is shown and leaving waits for onResume; otherwise k.b()
     // runs straight away.
-    if ((exercise.adCounter % 2 == 0) && interstitialAd != null && interstitialAd.isLoaded()) {
+    if ((exercise.adCounter % 2 == 0) && interstitialAd != null && interstitialAd.a()) {
       exitPending = true;
-      interstitialAd.show();
+      interstitialAd.f();
     } else super.onBackPressed();
   }
 
@@ -281,7 +337,12 @@ public class ExerciseDetailActivity extends AppCompatActivity {
   public void onDestroy() {
     // The last native ad kept by the load callback is destroyed before the activity is torn down.
     if (nativeAd != null) {
-      nativeAd.destroy();
+      xa0 nativeAdImpl = (xa0) nativeAd;
+      try {
+        nativeAdImpl.a_4.destroy();
+      } catch (RemoteException e) {
+        f.d.b.a.c.a.f1("", e);
+      }
     }
     super.onDestroy();
   }

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -57,6 +58,14 @@ import com.talnotec.yoga.yogadaily.common.adapter.PreviewExerciseAdapter;
 import com.talnotec.yoga.yogadaily.customui.CustomAppBarLayoutBehavior;
 import com.talnotec.yoga.yogadaily.customui.ExpandableTextView;
 
+import f.d.b.a.h.a.e50;
+import f.d.b.a.h.a.h6;
+import f.d.b.a.h.a.k20;
+import f.d.b.a.h.a.m20;
+import f.d.b.a.h.a.r6;
+import f.d.b.a.h.a.s6;
+import f.d.b.a.h.a.u6;
+import f.d.b.a.h.a.z40;
 import fitness.app.core.base.activity.ui.workout.AddExerciseResultCallback;
 import fitness.app.core.base.activity.ui.workout.BannerAdListener;
 import fitness.app.core.base.activity.ui.workout.DayWorkoutCallback;
@@ -172,11 +181,34 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
         // toast. Each remote access runs inside the ad object's lock and only when its remote
         // reference is non-null. A RemoteException is only logged and leaves loaded false, so a
         // missing remote or a failed call ends in the toast.
-        if (rewardedAd.isLoaded()) {
-            rewardedAd.show();
+        u6 videoAd = (u6) rewardedAd;
+        boolean loaded = false;
+        synchronized (videoAd.c) {
+            h6 remoteAd = videoAd.a;
+            if (remoteAd != null) {
+                try {
+                    loaded = remoteAd.B0();
+                } catch (RemoteException e) {
+                    f.d.b.a.c.a.p1("#007 Could not call remote method.", e);
+                }
+            }
+        }
+
+        if (loaded) {
+            synchronized (videoAd.c) {
+                h6 remoteAd = videoAd.a;
+                if (remoteAd != null) {
+                    try {
+                        remoteAd.P();
+                    } catch (RemoteException e) {
+                        f.d.b.a.c.a.p1("#007 Could not call remote method.", e);
+                    }
+                }
+            }
         } else {
             Toast.makeText(this, "Can not load video", Toast.LENGTH_SHORT).show();
         }
+
     }
 
 
@@ -374,14 +406,39 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
         }
         // A rewarded ad object is created on every onCreate, and this activity is stored as its
         // listener under the ad's lock. onDestroy clears that same listener field.
-        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
-        rewardedAd.setRewardedVideoAdListener(this);
+        rewardedAd = e50.b().a(this);
+        u6 videoAd = (u6) rewardedAd;
+        synchronized (videoAd.c) {
+            r6 listenerHolder = videoAd.d;
+            listenerHolder.e = this;
+            h6 remoteAd = videoAd.a;
+            if (remoteAd != null) {
+                try {
+                    // The listener holder reaches the remote ad only when a remote reference
+                    // exists. A RemoteException is only logged.
+                    remoteAd.l0(listenerHolder);
+                } catch (RemoteException e) {
+                    f.d.b.a.c.a.p1("#007 Could not call remote method.", e);
+                }
+            }
+        }
         // The reward video is requested with the ad unit id from resources. With no remote
         // reference, nothing is requested.
         if (prefs.isAdsEnabled() && !prefs.isPremium() && plan.premium == 1) {
             String adUnitId = getString(R.string.ad_video_reward_id);
             AdRequest adRequest = new AdRequest.Builder().build();
-            rewardedAd.loadAd(adUnitId, adRequest);
+            z40 requestData = adRequest.a;
+            synchronized (videoAd.c) {
+                h6 remoteAd = videoAd.a;
+                if (remoteAd != null) {
+                    try {
+                        k20 requestParcel = m20.a(videoAd.b, requestData);
+                        remoteAd.I4(new s6(requestParcel, adUnitId));
+                    } catch (RemoteException e) {
+                        f.d.b.a.c.a.p1("#007 Could not call remote method.", e);
+                    }
+                }
+            }
         }
 
     }
@@ -408,7 +465,18 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
     public void onDestroy() {
         // Under the ad's lock, the listener stored in onCreate is cleared before the destroy call,
         // which passes this activity wrapped, goes to the remote ad.
-        rewardedAd.destroy(this);
+        u6 videoAd = (u6) rewardedAd;
+        synchronized (videoAd.c) {
+            videoAd.d.e = null;
+            h6 remoteAd = videoAd.a;
+            if (remoteAd != null) {
+                try {
+                    remoteAd.v5(new f.d.b.a.e.b_2<>(this));
+                } catch (RemoteException e) {
+                    f.d.b.a.c.a.p1("#007 Could not call remote method.", e);
+                }
+            }
+        }
         super.onDestroy();
     }
 
@@ -572,14 +640,34 @@ public class PreviewActivity extends AppCompatActivity implements PreviewExercis
     public void onPause() {
         // The remote ad is told of the pause, with this activity wrapped, before the superclass
         // pauses. Failures are only logged.
-        rewardedAd.pause(this);
+        u6 videoAd = (u6) rewardedAd;
+        synchronized (videoAd.c) {
+            h6 remoteAd = videoAd.a;
+            if (remoteAd != null) {
+                try {
+                    remoteAd.Z1(new f.d.b.a.e.b_2<>(this));
+                } catch (RemoteException e) {
+                    f.d.b.a.c.a.p1("#007 Could not call remote method.", e);
+                }
+            }
+        }
         super.onPause();
     }
 
     @Override
     public void onResume() {
         // The same forwarding runs on resume, also before the superclass call.
-        rewardedAd.resume(this);
+        u6 videoAd = (u6) rewardedAd;
+        synchronized (videoAd.c) {
+            h6 remoteAd = videoAd.a;
+            if (remoteAd != null) {
+                try {
+                    remoteAd.g1(new f.d.b.a.e.b_2<>(this));
+                } catch (RemoteException e) {
+                    f.d.b.a.c.a.p1("#007 Could not call remote method.", e);
+                }
+            }
+        }
         super.onResume();
     }
 
