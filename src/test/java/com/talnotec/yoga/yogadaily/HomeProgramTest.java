@@ -102,6 +102,14 @@ public class HomeProgramTest {
         idle();
     }
 
+    /** Room hands a write to observers on other threads: waits until the condition holds (3 s at most). */
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            waitForWrites();
+            Thread.sleep(20);
+        }
+    }
+
     private static WorkoutPlan plan(int id) {
         Context app = RuntimeEnvironment.getApplication();
         for (WorkoutPlan plan : new Gson().fromJson(DataRepository.instance.readAsset("all_category_en.json"), WorkoutPlan[].class)) {
@@ -216,6 +224,7 @@ public class HomeProgramTest {
         assertNull(shadowOf(program).getNextStartedActivity());
         program.findViewById(R.id.btn_goto).performClick();
         waitForWrites();
+        waitFor(() -> program.planAdded);
         assertTrue(program.planAdded);
 
         // three days done: day 4 is the rest day, day 5 is locked
@@ -240,6 +249,7 @@ public class HomeProgramTest {
         shadowOf(program).clickMenuItem(R.id.action_add_plan);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitForWrites();
+        waitFor(() -> !program.planAdded);
         assertFalse(program.planAdded);
     }
 

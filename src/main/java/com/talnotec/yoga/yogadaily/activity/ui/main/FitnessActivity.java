@@ -44,15 +44,10 @@ import androidx.preference.SwitchPreference;
 
 import botX.mod.p.AppGuard;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -67,6 +62,10 @@ import com.yogaapp.daily.core.billing.BillingManager;
 import app.dialog.RatingDialogFragment;
 import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
+
+import d.x.f_2;
+
+import f.d.b.a.a.g_2;
 
 import java.util.Locale;
 import java.util.Set;
@@ -90,7 +89,7 @@ public class FitnessActivity extends AppCompatActivity implements HomeFragment.O
      * the drawer and navigating up.
      */
     public AppBarConfiguration appBarConfiguration;
-    public InterstitialAd interstitialAd;
+    public g_2 interstitialAd;
     /**
      * Set by onHomeItemSelected before any interstitial is shown, so openSelectedPlan can still
      * reach the plan when onResume runs afterwards.
@@ -158,7 +157,7 @@ public class FitnessActivity extends AppCompatActivity implements HomeFragment.O
 
         //Init Ads
         if (prefs.isShowAds() && prefs.isAdsEnabled())
-            MobileAds.initialize(this, getString(R.string.txt_app_id));
+            f_2.k(this, getString(R.string.txt_app_id));
         // Ads are set up only when both isShowAds and isAdsEnabled hold; loadInterstitialAd
         // repeats the same check before it gives the ad a unit id.
         loadInterstitialAd();
@@ -374,16 +373,16 @@ public class FitnessActivity extends AppCompatActivity implements HomeFragment.O
     public void loadInterstitialAd() {
         // Each call replaces interstitialAd with a new instance; when either ads flag is off, that
         // instance gets no unit id and no listener.
-        interstitialAd = new InterstitialAd(this);
+        interstitialAd = new g_2(this);
         if (prefs.isShowAds() && prefs.isAdsEnabled()) {
-            interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
-            interstitialAd.loadAd(new AdRequest.Builder().build());
-            // The onAdClosed() callback loads a new ad into the same instance, just as one was
-            // loaded right after the unit id was set.
-            interstitialAd.setAdListener(new AdListener() {
+            interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
+            f.a.b.a.a.v(interstitialAd);
+            // The b() callback passes the same instance to f.a.b.a.a.v again, just as it was
+            // passed right after the unit id was set.
+            interstitialAd.c(new f.d.b.a.a.a() {
                 @Override
-                public void onAdClosed() {
-                    interstitialAd.loadAd(new AdRequest.Builder().build());
+                public void b() {
+                    f.a.b.a.a.v(interstitialAd);
                 }
             });
         }
@@ -394,9 +393,9 @@ public class FitnessActivity extends AppCompatActivity implements HomeFragment.O
         this.selectedPlan = r;
         // The interstitial is used only when ads are on, the instance exists and its a() check
         // passes; the plan then waits for onResume. Otherwise it opens immediately.
-        if (prefs.isShowAds() && interstitialAd != null && interstitialAd.isLoaded()) {
+        if (prefs.isShowAds() && interstitialAd != null && interstitialAd.a()) {
             pendingAction = ACTION_OPEN_PLAN;
-            interstitialAd.show();
+            interstitialAd.f();
         } else
             openSelectedPlan();
     }
@@ -471,21 +470,21 @@ public class FitnessActivity extends AppCompatActivity implements HomeFragment.O
         // The preference is read after the settings switch has changed it. Off means the user
         // disconnected, so only a toast is shown.
         if (prefs.isSyncGoogleFit()) {
-            FitnessOptions.Builder optionsBuilder = FitnessOptions.builder();
-            optionsBuilder.addDataType(DataType.TYPE_CALORIES_EXPENDED, FitnessOptions.ACCESS_WRITE);
-            optionsBuilder.addDataType(DataType.TYPE_CALORIES_EXPENDED, FitnessOptions.ACCESS_READ);
-            optionsBuilder.addDataType(DataType.TYPE_ACTIVITY_SEGMENT, FitnessOptions.ACCESS_WRITE);
-            FitnessOptions fitnessOptions = optionsBuilder.build();
+            f.d.b.a.g.b_2.a optionsBuilder = f.d.b.a.g.b_2.a();
+            optionsBuilder.a(DataType.p, 1);
+            optionsBuilder.a(DataType.p, 0);
+            optionsBuilder.a(DataType.s, 1);
+            f.d.b.a.g.b_2 fitnessOptions = optionsBuilder.b();
 
-            // If the permission check fails, the preference is cleared until a grant arrives, and
-            // the permissions are requested with GOOGLE_FIT_PERMISSIONS_REQUEST_CODE; the answer
-            // is handled in onActivityResult.
-            if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(this), fitnessOptions)) {
+            // If the f_2.j check fails, the preference is cleared until a grant arrives, and f_2.t
+            // is called with GOOGLE_FIT_PERMISSIONS_REQUEST_CODE; the answer is handled in
+            // onActivityResult.
+            if (!f_2.j(f_2.e(this), fitnessOptions)) {
                 prefs.setSyncGoogleFit(false);
-                GoogleSignIn.requestPermissions(
+                f_2.t(
                         this,
                         GOOGLE_FIT_PERMISSIONS_REQUEST_CODE,
-                        GoogleSignIn.getLastSignedInAccount(this),
+                        f_2.e(this),
                         fitnessOptions);
             } else {
                 onGoogleFitConnected();
@@ -596,7 +595,7 @@ public class FitnessActivity extends AppCompatActivity implements HomeFragment.O
      * account.
      */
     public final void backupAfterLogin() {
-        GoogleSignInAccount lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(this);
+        GoogleSignInAccount lastSignedInAccount = f_2.e(this);
         try {
             NavHostFragment navHostFragment = (NavHostFragment)
                     getSupportFragmentManager()
