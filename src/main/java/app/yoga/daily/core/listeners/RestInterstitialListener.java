@@ -3,10 +3,9 @@
  */
 package app.yoga.daily.core.listeners;
 
-import com.google.android.gms.ads.AdListener;
 import com.talnotec.yoga.yogadaily.activity.RestTimeActivity;
 
-public class RestInterstitialListener extends AdListener {
+public class RestInterstitialListener extends f.d.b.a.a.a {
     private final RestTimeActivity activity;
 
     public RestInterstitialListener(RestTimeActivity activity) {
@@ -14,7 +13,7 @@ public class RestInterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdClosed() {
+    public void b() {
         activity.pendingBack = true;
     }
 }

@@ -7,7 +7,6 @@
  */
 package com.talnotec.yoga.yogadaily.activity;
 
-import com.google.android.gms.ads.AdRequest;
 import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -135,8 +134,8 @@ public class DietActivity extends AppCompatActivity {
         // offline.
         mAdBanner.setVisibility(View.GONE);
         if (planStore.isAdAllowed() && planStore.isOnline()) {
-            AdRequest adRequest = new AdRequest.Builder().build();
-            mAdBanner.loadAd(adRequest);
+            f.d.b.a.a.c_2 adRequest = f.a.b.a.a.H();
+            mAdBanner.a(adRequest);
             mAdBanner.setAdListener(new VisibilityAction(0, this));
         }
     }

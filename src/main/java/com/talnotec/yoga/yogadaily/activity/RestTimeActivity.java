@@ -7,8 +7,6 @@
  */
 package com.talnotec.yoga.yogadaily.activity;
 
-import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.AdRequest;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,6 +16,7 @@ import com.talnotec.yoga.yogadaily.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import f.d.b.a.a.g_2;
 import app.yoga.daily.core.listeners.RestTimeAdListener;
 import app.yoga.daily.core.listeners.RestInterstitialListener;
 import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
@@ -28,14 +27,14 @@ public class RestTimeActivity extends AppCompatActivity implements View.OnClickL
     public int dayNumber;
     public PreferenceHelper planStore;
     public AdView adView;
-    public InterstitialAd interstitial;
+    public g_2 interstitial;
     public boolean pendingBack = false;
 
     @Override
     public void onBackPressed() {
-        if (interstitial != null && interstitial.isLoaded()){
+        if (interstitial != null && interstitial.a()){
             pendingBack = true;
-            interstitial.show();
+            interstitial.f();
         } else super.onBackPressed();
     }
 
@@ -70,17 +69,17 @@ public class RestTimeActivity extends AppCompatActivity implements View.OnClickL
         adView.setVisibility(View.GONE);
 
         if (planStore.isAdAllowed() && planStore.isOnline()) {
-            AdRequest adRequest = new AdRequest.Builder().build();
-            adView.loadAd(adRequest);
+            f.d.b.a.a.c_2 adRequest = f.a.b.a.a.H();
+            adView.a(adRequest);
             adView.setAdListener(new RestTimeAdListener(this));
         }
 
-        interstitial = new InterstitialAd(this);
+        interstitial = new g_2(this);
         if (planStore.isAdAllowed() && planStore.isOnline()){
-            interstitial.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
-            interstitial.loadAd(new AdRequest.Builder().build());
+            interstitial.d(getString(R.string.ad_interstitial_unit_id));
+            f.a.b.a.a.v(interstitial);
             // RestInterstitialListener is attached only when the interstitial was given a unit id.
-            interstitial.setAdListener(new RestInterstitialListener(this));
+            interstitial.c(new RestInterstitialListener(this));
         }
     }
 

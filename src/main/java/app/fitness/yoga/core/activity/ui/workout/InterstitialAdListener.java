@@ -1,11 +1,9 @@
 package app.fitness.yoga.core.activity.ui.workout;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.MyWorkoutActivity;
 
 /** The My-workouts screen's interstitial listener: once the ad is closed, the next one is loaded. */
-public final class InterstitialAdListener extends AdListener {
+public final class InterstitialAdListener extends f.d.b.a.a.a {
     public final MyWorkoutActivity activity;
 
     public InterstitialAdListener(MyWorkoutActivity activity) {
@@ -13,7 +11,7 @@ public final class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void onAdClosed() {
-        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
+    public void b() {
+        f.a.b.a.a.v(activity.interstitialAd);
     }
 }

@@ -8,7 +8,6 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.explore;
 
-import com.google.android.gms.ads.AdRequest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -183,7 +182,7 @@ public class HotFragment extends Fragment implements PlanClickListener {
         interstitialAd = new InterstitialAd(requireContext());
         interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
         if (prefs.isAdsEnabled() && prefs.isAdsAllowed()) {
-            interstitialAd.loadAd(new AdRequest.Builder().build());
+            f.a.b.a.a.v(interstitialAd);
             interstitialAd.setAdListener(new InterstitialAdAdapter(this));
         }
     }
@@ -227,10 +226,10 @@ public class HotFragment extends Fragment implements PlanClickListener {
         selectedPlan = plan;
         int planId = plan.id;
         if (prefs.isAdsEnabled()) {
-            if (interstitialAd != null && interstitialAd.isLoaded()) {
+            if (interstitialAd != null && interstitialAd.a()) {
                 // Only ids leaving remainder 1 when divided by 3, such as 1, 4 and 7, show the
                 // interstitial; it is shown only when prefs.isAdsEnabled holds and
-                // interstitialAd.isLoaded() returns true.
+                // interstitialAd.a() returns true.
                 if (planId % 3 == 1) {
                     pendingLaunch = true;
                     interstitialAd.show();

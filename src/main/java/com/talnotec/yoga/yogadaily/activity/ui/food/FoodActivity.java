@@ -9,8 +9,6 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.food;
 
-import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.AdRequest;
 import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -52,6 +50,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
+import f.d.b.a.a.g_2;
 import app.meal.ui.CalorieChartView;
 import app.meal.ui.MealListAdapter;
 import app.ui.support.ContentAdapter;
@@ -96,7 +95,7 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
      */
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, MMMM-dd", Locale.getDefault());
 
-    public InterstitialAd interstitialAd;
+    public g_2 interstitialAd;
     public float barOffset = 0f;
     /**
      * Whole days since the Unix epoch for the day on screen; it stays 0 only until onCreate calls
@@ -212,10 +211,10 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
     public void onBackPressed (){
         // When interstitialAd exists and its a() returns true, f() is called and the super.onBackPressed() call is
         // deferred to onResume via finishAfterAd; otherwise super.onBackPressed() runs at once.
-        InterstitialAd ad = interstitialAd;
-        if(ad != null && ad.isLoaded()){
+        g_2 ad = interstitialAd;
+        if(ad != null && ad.a()){
             finishAfterAd = true;
-            interstitialAd.show();
+            interstitialAd.f();
         }
         else {
             super.onBackPressed();
@@ -242,12 +241,12 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
         mFoodProgress.setMax(preferences.getCalorieTarget());
         mFoodProgress.setProgress(0);
 
-        // interstitialAd is always created, but an ad request is loaded into it only when both
+        // interstitialAd is always created, but f.a.b.a.a.v is applied to it only when both
         // preference checks pass; onBackPressed still checks it either way.
-        interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
+        interstitialAd = new g_2(this);
+        interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
         if(preferences.isAdEnabled() && preferences.shouldShowAd()){
-            interstitialAd.loadAd(new AdRequest.Builder().build());
+            f.a.b.a.a.v(interstitialAd);
         }
 
         // Nutrition bar chart

@@ -8,8 +8,6 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.food;
 
-import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.AdRequest;
 import com.talnotec.yoga.yogadaily.utils.LocaleHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -38,6 +36,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
+import f.d.b.a.a.g_2;
 import com.google.gson.Gson;
 import app.yoga.daily.core.activity.ui.food.FoodOption;
 import app.yoga.daily.core.activity.ui.food.FoodTypeHelper;
@@ -54,7 +53,7 @@ import java.util.Locale;
 public class FoodDetailActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
     public FoodViewModel viewModel;
     public PreferenceHelper preferences;
-    public InterstitialAd interstitialAd;
+    public g_2 interstitialAd;
 
     public ArrayAdapter unitAdapter;
 
@@ -215,12 +214,12 @@ public class FoodDetailActivity extends AppCompatActivity implements SeekBar.OnS
 
     @Override
     public void onBackPressed() {
-        InterstitialAd ad = interstitialAd;
+        g_2 ad = interstitialAd;
         // When interstitialAd exists and its a() returns true, leaving is deferred to onResume
         // through finishAfterAd; otherwise super.onBackPressed() runs now.
-        if (ad != null && ad.isLoaded()) {
+        if (ad != null && ad.a()) {
             finishAfterAd = true;
-            interstitialAd.show();
+            interstitialAd.f();
         } else {
             super.onBackPressed();
         }
@@ -277,12 +276,12 @@ public class FoodDetailActivity extends AppCompatActivity implements SeekBar.OnS
         // Servings for this food's id are observed with the activity as owner.
         viewModel.repository.dao.getServings(food.getId()).observe(this,new ServingObserver(this));
 
-        interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
+        interstitialAd = new g_2(this);
+        interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
         // interstitialAd always exists, but f.a.b.a.a.v is applied to it only when both preference
         // checks pass.
         if(preferences.isAdEnabled() && preferences.shouldShowAd()){
-            interstitialAd.loadAd(new AdRequest.Builder().build());
+            f.a.b.a.a.v(interstitialAd);
         }
 
     }

@@ -37,8 +37,7 @@ import com.talnotec.yoga.yogadaily.FitnessApplication;
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.common.adapter.MyWorkoutAdapter;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
+import f.d.b.a.a.g_2;
 
 import java.util.List;
 import java.util.Locale;
@@ -53,7 +52,7 @@ public class MyWorkoutActivity
   public MyWorkoutAdapter workoutAdapter;
   public WorkoutDatabase workoutDb;
   public WorkoutBuilder workoutBuilder;
-  public InterstitialAd interstitialAd;
+  public g_2 interstitialAd;
   public PreferenceHelper adSettings;
   @BindView(R.id.rc_my_workout)
   public RecyclerView mRcWorkout;
@@ -81,20 +80,20 @@ public class MyWorkoutActivity
     // The banner is hidden before any request and stays hidden when ads are off.
     mAdBanner.setVisibility(View.GONE);
     if (adSettings.isAdEnabled() && adSettings.isAdAllowed()) {
-      final AdRequest adRequest 
-          = new AdRequest.Builder().build();
-      mAdBanner.loadAd(adRequest);
+      final f.d.b.a.a.c_2 adRequest 
+          = f.a.b.a.a.H();
+      mAdBanner.a(adRequest);
       mAdBanner.setAdListener(
           new VisibilityAction(10, this));
     }
 
     // The interstitial is always created and given its unit id, so onBackPressed can query it even
-    // when ads are off. Only the loadAd call and the listener are gated.
-    interstitialAd = new InterstitialAd(this);
-    interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
+    // when ads are off. Only the f.a.b.a.a.v call and the listener are gated.
+    interstitialAd = new g_2(this);
+    interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
     if (adSettings.isAdEnabled() && adSettings.isAdAllowed()) {
-      interstitialAd.loadAd(new AdRequest.Builder().build());
-      interstitialAd.setAdListener(new InterstitialAdListener(this));
+      f.a.b.a.a.v(interstitialAd);
+      interstitialAd.c(new InterstitialAdListener(this));
     }
 
     loadWorkouts();
@@ -132,11 +131,11 @@ public class MyWorkoutActivity
 
   @Override
   public void onBackPressed() {
-    // If interstitialAd.isLoaded() is true, the ad is shown and the default back waits for
+    // If interstitialAd.a() is true, the ad is shown and the default back waits for
     // onResume; otherwise it runs immediately.
-    if (interstitialAd != null && interstitialAd.isLoaded()) {
+    if (interstitialAd != null && interstitialAd.a()) {
       exitPending = true;
-      interstitialAd.show();
+      interstitialAd.f();
     } else getOnBackPressedDispatcher().onBackPressed();
   }
 
