@@ -315,31 +315,24 @@ public final class RecipeDaoImpl implements RecipeDao {
 
     @Override
     public void deleteFood(Food food) {
-        database.beginTransaction();
-        try {
-            new MultiEntityWriteAdapter(database, 3).handle(food);
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+        writeInTransaction(3, food);
     }
 
     @Override
     public void updateMealFavorite(MealFavorite favorite) {
-        database.beginTransaction();
-        try {
-            new MultiEntityWriteAdapter(database, 7).handle(favorite);
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+        writeInTransaction(7, favorite);
     }
 
     @Override
     public void deleteMealFavorite(MealFavorite favorite) {
+        writeInTransaction(5, favorite);
+    }
+
+    /** Writes the entity through the tree's write adapter of that kind, in one transaction. */
+    private void writeInTransaction(int kind, Object entity) {
         database.beginTransaction();
         try {
-            new MultiEntityWriteAdapter(database, 5).handle(favorite);
+            new MultiEntityWriteAdapter(database, kind).handle(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
