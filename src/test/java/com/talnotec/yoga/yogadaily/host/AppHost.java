@@ -36,6 +36,7 @@ import android.widget.Button;
 import android.widget.Checkable;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -147,8 +148,18 @@ public class AppHost {
                 String[] w = (arg + " ").split(" ", 2);
                 for (View v : find(w[0]))
                     if (v instanceof TextView) {
-                        v.requestFocus();
+                        // A number picker (also one that keeps the keyboard away, as scrolling it would)
+                        // takes the value through its own field when that loses focus.
+                        ViewGroup picker = v.getParent() instanceof NumberPicker ? (ViewGroup) v.getParent() : null;
+                        int focusability = picker == null ? 0 : picker.getDescendantFocusability();
+                        if (picker != null) picker.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+                        if (picker != null) v.requestFocusFromTouch();
+                        else v.requestFocus();
                         ((TextView) v).setText(w[1].trim());
+                        if (picker != null) {
+                            v.clearFocus();
+                            picker.setDescendantFocusability(focusability);
+                        }
                         return true;
                     }
                 return false;
