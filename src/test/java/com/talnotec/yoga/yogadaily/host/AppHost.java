@@ -16,16 +16,22 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Picture;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -45,7 +51,10 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -59,14 +68,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppHost.RestartingMediaPlayer.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
@@ -85,10 +100,13 @@ public class AppHost {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Entry> stack = new ArrayList<>();
-    private int toasts;
+    private int toasts, spoken;
+    private TextToSpeech voice;
+    /** The SurfaceViews that have their surface. */
+    private final Set<View> surfaces = Collections.newSetFromMap(new IdentityHashMap<>());
     /** The windows and screen last printed, when to print next (-1: on a change), when a window was last drawn. */
     private String windows = "", shown;
-    private long due = 0, drawn;
+    private long due = 0, drawn, waitUntil;
 
     @Test
     public void run() throws Exception {
@@ -102,11 +120,18 @@ public class AppHost {
         });
         reader.setDaemon(true);
         reader.start();
+        // Robolectric's MediaPlayer plays each clip the app opens (its placeholder sounds) for one second.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         boolean echo = System.console() == null;
         for (long last = System.nanoTime(); ; ) {
-            String command = due >= 0 ? null : commands.poll(20, TimeUnit.MILLISECONDS);
-            if (due >= 0) Thread.sleep(10);
+            boolean waiting = System.nanoTime() < waitUntil;
+            if (!waiting && waitUntil != 0) { // a wait has ended: show the screen
+                waitUntil = 0;
+                due = SystemClock.uptimeMillis() + 100;
+            }
+            String command = due >= 0 || waiting ? null : commands.poll(20, TimeUnit.MILLISECONDS);
+            if (due >= 0 || waiting) Thread.sleep(10);
             long ms = (System.nanoTime() - last) / 1_000_000;
             last += ms * 1_000_000;
             advance(ms);
@@ -118,8 +143,12 @@ public class AppHost {
             if (echo) System.out.println("> " + command);
             String[] w = (command.trim() + " ").split(" ", 2);
             if (w[0].equals("quit")) return;
-            if (w[0].equals("wait") && w[1].trim().matches("\\d+")) advance(Long.parseLong(w[1].trim()));
-            else if (!w[0].isEmpty() && !command(w[0], w[1].trim()))
+            // A wait lets the time pass as it does for a person: in real time, so that the app's
+            // own threads and timers keep pace with its main looper.
+            if (w[0].equals("wait") && w[1].trim().matches("\\d+")) {
+                waitUntil = System.nanoTime() + Long.parseLong(w[1].trim()) * 1_000_000;
+                continue;
+            } else if (!w[0].isEmpty() && !command(w[0], w[1].trim()))
                 System.out.println("(unknown command or target: " + command + ")");
             due = SystemClock.uptimeMillis() + 100; // shows the screen after the next frames and work
         }
@@ -218,17 +247,58 @@ public class AppHost {
             follow();
             long now = SystemClock.uptimeMillis();
             if (stack.isEmpty()) continue;
+            boolean frame = false;
             for (View root : roots()) // draws the changed windows as a phone's frames would (drives draw-time animations)
                 if (root.isDirty()) {
                     root.draw(new Picture().beginRecording(root.getWidth(), root.getHeight()));
                     drawn = now;
+                    frame = true;
                 }
+            if (frame) surfaces();
             if (due < 0 && !windows.equals(windowKey())) due = now + 100;
             if (due >= 0 && now >= due && (now - drawn >= 100 || now >= due + 2000)) print(); // once still
         } while (ms > 0);
     }
 
+    /** Gives each shown SurfaceView its surface, and takes it back once hidden, as a phone's compositor does. */
+    private void surfaces() {
+        Set<View> shown = Collections.newSetFromMap(new IdentityHashMap<>());
+        for (View v : views()) if (v instanceof SurfaceView) shown.add(v);
+        for (View v : new ArrayList<>(surfaces)) {
+            if (shown.contains(v)) continue;
+            surfaces.remove(v);
+            ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(v)).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceDestroyed(holder);
+        }
+        for (View v : shown) {
+            if (!surfaces.add(v)) continue;
+            ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(v)).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+            holder.emitSurfaceChanged(PixelFormat.RGBA_8888, v.getWidth(), v.getHeight());
+        }
+    }
+
     private void follow() {
+        // The phone turns to the orientation that the top activity asks for, which recreates it.
+        Entry entry = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        int asked = entry == null ? -1 : entry.activity().getRequestedOrientation();
+        String turn = asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? "land"
+                : asked == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ? "port" : null;
+        if (turn != null && !turn.equals(RuntimeEnvironment.getQualifiers().contains("-land-") ? "land" : "port")) {
+            RuntimeEnvironment.setQualifiers("+" + turn);
+            Activity before = entry.activity();
+            Configuration screen = app.getResources().getConfiguration(), turned = new Configuration(before.getResources().getConfiguration());
+            turned.orientation = screen.orientation; // the activity's own locale and the like stay
+            turned.screenWidthDp = screen.screenWidthDp;
+            turned.screenHeightDp = screen.screenHeightDp;
+            turned.screenLayout = screen.screenLayout;
+            // What changed is told from the activity's resources (which carry its own locale), so
+            // that an activity that handles orientation changes itself keeps running.
+            System.setProperty("robolectric.configurationChangeFix", "false");
+            entry.controller.configurationChange(turned);
+            if (entry.activity() != before) entry.controller.visible();
+            System.out.println("(turned to " + (turn.equals("land") ? "landscape" : "portrait") + ")");
+        }
         for (boolean again = true; again; ) {
             again = false;
             ShadowActivity.IntentForResult next = stack.isEmpty() ? null
@@ -249,6 +319,15 @@ public class AppHost {
             if (ShadowToast.getLatestToast().getView() != null) dump(ShadowToast.getLatestToast().getView(), 1, out);
             System.out.print(out);
         }
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        List<String> said = tts == null ? List.of() : shadowOf(tts).getSpokenTextList();
+        if (tts != voice) { // a new TextToSpeech: its engine is ready, as a phone's reports once bound
+            spoken = 0;
+            voice = tts;
+            if (tts != null && shadowOf(tts).getOnInitListener() != null)
+                shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        }
+        for (; spoken < said.size(); spoken++) System.out.println("speech: " + said.get(spoken));
     }
 
     private void start(Intent intent, int request) {
@@ -404,8 +483,9 @@ public class AppHost {
 
     /** The shown views, from the topmost window down, whose id name, text or description is name. */
     private List<View> find(String name) {
-        List<View> found = new ArrayList<>();
-        for (View v : views())
+        List<View> found = new ArrayList<>(), views = new ArrayList<>(), roots = roots();
+        shown(roots.get(roots.size() - 1), views); // the topmost window takes the input, as on a phone
+        for (View v : views)
             if (name.equals(idName(v)) || v instanceof TextView && name.equals(((TextView) v).getText().toString())
                     || v.getContentDescription() != null && name.equals(v.getContentDescription().toString()))
                 found.add(v);
@@ -424,5 +504,21 @@ public class AppHost {
         out.add(v);
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /**
+     * Robolectric's MediaPlayer schedules the next pass twice when a clip restarts at the end of a
+     * pass (looping, or started again by its completion listener), so the passes would double each
+     * time; a start drops the pending events of the pass before.
+     */
+    @Implements(MediaPlayer.class)
+    public static class RestartingMediaPlayer extends ShadowMediaPlayer {
+        @Override
+        public void doStart() {
+            getHandler().removeMessages(1, ReflectionHelpers.getStaticField(ShadowMediaPlayer.class, "completionCallback"));
+            Object next = ReflectionHelpers.getField(this, "nextPlaybackEvent");
+            if (next != null) getHandler().removeMessages(1, next);
+            super.doStart();
+        }
     }
 }
