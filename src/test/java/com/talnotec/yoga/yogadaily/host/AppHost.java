@@ -301,12 +301,16 @@ public class AppHost {
         }
         for (boolean again = true; again; ) {
             again = false;
-            ShadowActivity.IntentForResult next = stack.isEmpty() ? null
-                    : shadowOf(top()).getNextStartedActivityForResult();
-            if (next != null) {
+            // Robolectric hands out the most recent start first; an activity may start several in a row.
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (int i = stack.size() - 1; i >= 0; i--)
+                for (ShadowActivity.IntentForResult next; (next = shadowOf(stack.get(i).activity()).getNextStartedActivityForResult()) != null; )
+                    started.add(0, next);
+            for (ShadowActivity.IntentForResult next : started) {
                 start(next.intent, next.requestCode);
                 again = true;
-            } else for (int i = stack.size() - 1; i >= 0 && !again; i--)
+            }
+            if (!again) for (int i = stack.size() - 1; i >= 0 && !again; i--)
                 if (stack.get(i).activity().isFinishing()) {
                     close(i, true);
                     again = true;
