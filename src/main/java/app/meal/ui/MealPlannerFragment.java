@@ -1,5 +1,6 @@
 package app.meal.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -106,6 +107,15 @@ public class MealPlannerFragment extends Fragment implements FoodClickListener {
         bundle.putInt("OPTION", 2);
         intent.putExtras(bundle);
         startActivityForResult(intent, 1222);
+    }
+
+    /** The food that the detail screen (request 1222) hands back as added goes into the meal. */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1222 && resultCode == Activity.RESULT_OK && data != null) {
+            addFood(new Gson().fromJson(data.getStringExtra("FOOD_ITEM"), Food.class));
+        }
     }
 
     /**

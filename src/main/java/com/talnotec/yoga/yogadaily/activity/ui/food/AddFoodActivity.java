@@ -47,6 +47,7 @@ public class AddFoodActivity extends AppCompatActivity {
         }
         Serving serving = new Serving();
         serving.measurementDescription = "serving";
+        serving.unit = serving.measurementDescription; // the details screen names its servings by unit
         serving.numberOfUnits = BigDecimal.ONE;
         serving.calories = number(caloriesInput);
         serving.carbohydrate = number(carbsInput);

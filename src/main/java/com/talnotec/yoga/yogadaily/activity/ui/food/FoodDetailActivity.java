@@ -42,6 +42,7 @@ import app.yoga.daily.core.activity.ui.food.FoodOption;
 import app.yoga.daily.core.activity.ui.food.FoodTypeHelper;
 import app.yoga.daily.core.activity.ui.food.FoodViewModel;
 import app.yoga.daily.core.activity.ui.food.ServingObserver;
+import app.meal.ui.FoodDetailClickListener;
 import app.meal.ui.ItemSelectedListener;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
@@ -250,6 +251,10 @@ public class FoodDetailActivity extends AppCompatActivity implements SeekBar.OnS
         else {
             mDelete.setVisibility(View.GONE);
         }
+        // The star toggles the favourite; save hands the food back (added, or edited), delete drops it.
+        mFavorite.setOnClickListener(new FoodDetailClickListener(this, 0));
+        mDelete.setOnClickListener(new FoodDetailClickListener(this, 2));
+        findViewById(R.id.btn_food_save).setOnClickListener(new FoodDetailClickListener(this, option == FoodOption.EDIT.value ? 3 : 1));
         // With a maximum of 100, scale tops out at 100/20 = 5 units. setMin(1) exists only from
         // Oreo, where the lowest step is 1/20 = 0.05; older versions allow 0.
         mServingBar.setProgress(10);

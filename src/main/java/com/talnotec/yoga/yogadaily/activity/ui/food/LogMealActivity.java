@@ -7,6 +7,7 @@
  */
 package com.talnotec.yoga.yogadaily.activity.ui.food;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import app.screens.MultiListAdapter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 public class LogMealActivity extends AppCompatActivity {
@@ -77,6 +79,26 @@ public class LogMealActivity extends AppCompatActivity {
             meal.energy = total;
             ((TextView) findViewById(R.id.txt_meal_total)).setText(String.format(Locale.US, "%.0f Cal", total));
         });
+    }
+
+    /** The detail screen (request 1111) hands back the edited food (OPTION 4) or its removal (OPTION 5). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 1111 || data == null) {
+            return;
+        }
+        List<Food> list = new ArrayList<>(viewModel.foodList.getValue());
+        int option = data.getIntExtra("OPTION", 0);
+        if (option == 5) {
+            list.remove(selectedPosition);
+        } else if (option == 4 && resultCode == RESULT_OK) {
+            list.set(selectedPosition, new Gson().fromJson(data.getStringExtra("FOOD_ITEM"), Food.class));
+        } else {
+            return;
+        }
+        hasChanges = true;
+        viewModel.foodList.setValue(list);
     }
 
     /** Takes the food off the meal (a long press, or - at half a serving). */
