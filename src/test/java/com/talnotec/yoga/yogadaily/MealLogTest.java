@@ -2,6 +2,7 @@ package com.talnotec.yoga.yogadaily;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -13,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.talnotec.yoga.yogadaily.activity.ui.food.FoodDetailActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.food.LogMealActivity;
 import com.talnotec.yoga.yogadaily.model.Meal;
 import com.talnotec.yoga.yogadaily.platform.model.Food;
@@ -33,13 +35,14 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.meal.ui.MealPlannerFragment;
 import io.reactivex.schedulers.Schedulers;
 
 /** Job 2 of the food issue: log a meal (time, foods, servings, remove, favourites, save). */
 @RunWith(RobolectricTestRunner.class)
 public class MealLogTest {
-    private static final String OATS = "{\"id\":7,\"name\":\"Oatmeal\",\"scale\":1.0,\"defaultServingIndex\":0,"
-            + "\"servings\":[{\"measurementDescription\":\"cup\",\"numberOfUnits\":1,\"calories\":150,\"carbohydrate\":27}]}";
+    private static final String OATS = "{\"id\":7,\"name\":\"Oatmeal\",\"brandName\":\"custom\",\"scale\":1.0,\"defaultServingIndex\":0,"
+            + "\"servings\":[{\"measurementDescription\":\"cup\",\"unit\":\"cup\",\"numberOfUnits\":1,\"calories\":150,\"carbohydrate\":27}]}";
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;
@@ -138,5 +141,40 @@ public class MealLogTest {
         assertEquals("12:05", saved.get(0).time);
         assertEquals("Egg", saved.get(0).foodList.get(0).getName());
         assertEquals(80f, saved.get(0).energy, 0.01f);
+    }
+
+    /** The food details hand the food back: an edited serving and a removal to the meal, an added food from the planner. */
+    @Test
+    public void foodDetailsHandTheFoodBackToTheMeal() throws Exception {
+        Meal meal = new Meal(20001, 0);
+        meal.foodList.add(new Gson().fromJson(OATS, Food.class));
+        LogMealActivity log = Robolectric.buildActivity(LogMealActivity.class,
+                new Intent().putExtra("MEAL", new Gson().toJson(meal))).setup().get();
+
+        // Tapping the food opens its details; two servings saved there come back into the meal.
+        row(log, 0).itemView.performClick();
+        Intent opened = shadowOf(log).getNextStartedActivity();
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, opened).setup().get();
+        detail.mServingBar.setProgress(40);
+        detail.findViewById(R.id.btn_food_save).performClick();
+        shadowOf(log).receiveResult(opened, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals("300 Cal", total(log));
+
+        // Delete there takes it off the meal.
+        row(log, 0).itemView.performClick();
+        opened = shadowOf(log).getNextStartedActivity();
+        detail = Robolectric.buildActivity(FoodDetailActivity.class, opened).setup().get();
+        detail.mDelete.performClick();
+        shadowOf(log).receiveResult(opened, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals("0 Cal", total(log));
+
+        // A food shown from the planner and saved there is added.
+        MealPlannerFragment planner = (MealPlannerFragment) log.getSupportFragmentManager().findFragmentById(R.id.meal_planner_container);
+        planner.showFood(new Gson().fromJson(OATS, Food.class));
+        opened = shadowOf(log).getNextStartedActivity();
+        detail = Robolectric.buildActivity(FoodDetailActivity.class, opened).setup().get();
+        detail.findViewById(R.id.btn_food_save).performClick();
+        shadowOf(log).receiveResult(opened, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals("150 Cal", total(log));
     }
 }
