@@ -32,7 +32,10 @@ public final class MealPersister implements DialogInterface.OnClickListener {
             write = activity.viewModel.repository.dao.insertMealFavorite(new MealFavorite(
                     activity.recipes[meal.getRep()], meal.getDescriptions(), meal.getEnergy(), meal.getFoodList()));
         } else {
-            write = activity.viewModel.repository.dao.deleteMeal(meal.getDate(), meal.getRep());
+            // The day's totals are summed again over the meals that are left.
+            write = activity.viewModel.repository.dao.deleteMeal(meal.getDate(), meal.getRep())
+                    .andThen(activity.viewModel.repository.dao.getMealNow(meal.getDate()))
+                    .doOnSuccess(meals -> SaveCallback.storeDay(activity.viewModel.repository.dao, meals, meal.getDate())).ignoreElement();
         }
         write.subscribeOn(Schedulers.io()).onErrorComplete().subscribe();
     }

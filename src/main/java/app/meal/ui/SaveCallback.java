@@ -10,6 +10,7 @@ import com.talnotec.yoga.yogadaily.activity.ui.food.LogMealActivity;
 import com.talnotec.yoga.yogadaily.model.Meal;
 import com.talnotec.yoga.yogadaily.platform.model.Food;
 import com.talnotec.yoga.yogadaily.platform.model.Serving;
+import com.talnotec.yoga.yogadaily.utils.RecipeDao;
 
 import java.util.List;
 
@@ -32,8 +33,14 @@ public final class SaveCallback implements Consumer<Object> {
             Toast.makeText(activity, String.valueOf(((Throwable) value).getMessage()), Toast.LENGTH_SHORT).show();
             return;
         }
+        storeDay(activity.viewModel.repository.dao, (List<Meal>) value, activity.meal.getDate());
+        activity.finish();
+    }
+
+    /** Stores the day's nutrient totals, summed over its meals (after a meal is saved or deleted). */
+    public static void storeDay(RecipeDao dao, List<Meal> meals, long date) {
         float[] t = new float[12];
-        for (Meal meal : (List<Meal>) value) {
+        for (Meal meal : meals) {
             for (Food food : meal.getFoodList()) {
                 Serving s = food.getServings().get(food.defaultServingIndex);
                 java.math.BigDecimal[] v = {s.getCarbohydrate(), s.getProtein(), s.getCalories(), s.getFat(), s.getFiber(),
@@ -43,9 +50,7 @@ public final class SaveCallback implements Consumer<Object> {
                 }
             }
         }
-        long date = activity.meal.getDate();
-        Completable.fromAction(() -> activity.viewModel.repository.dao.updateDay(t[0], t[1], t[2], t[3], t[4], t[5],
+        Completable.fromAction(() -> dao.updateDay(t[0], t[1], t[2], t[3], t[4], t[5],
                 t[6], t[7], t[8], t[9], t[10], t[11], date)).subscribeOn(Schedulers.io()).onErrorComplete().subscribe();
-        activity.finish();
     }
 }

@@ -27,6 +27,8 @@ import com.talnotec.yoga.yogadaily.activity.ui.food.LogMealActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.food.MyFoodActivity;
 import com.talnotec.yoga.yogadaily.utils.RecipeDatabase;
 
+import app.meal.ui.MealPersister;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -119,6 +121,10 @@ public class FoodDiaryTest {
         assertEquals(2000, PreferenceManager.getDefaultSharedPreferences(food).getInt("TARGET_CALORIES", 0));
         assertEquals("1200/2000 Cal", progressText.getText().toString());
         assertEquals(2000, bar.getMax());
+
+        // Deleting the day's only meal sums the day again: nothing is left.
+        new MealPersister(food, (com.talnotec.yoga.yogadaily.model.Meal) food.recipeAdapter.meals.get(0), 1).onClick(null, 1);
+        waitFor(() -> "0/2000 Cal".equals(progressText.getText().toString()));
     }
 
     @Test
