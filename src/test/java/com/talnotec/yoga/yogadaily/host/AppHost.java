@@ -193,6 +193,13 @@ public class AppHost {
                     }
                 return false;
             }
+            case "scroll": { // swipes the list or scroll view up by most of its height
+                for (View v : find(arg)) {
+                    v.scrollBy(0, v.getHeight() * 3 / 4);
+                    return true;
+                }
+                return false;
+            }
             case "back": {
                 List<View> roots = roots();
                 View root = roots.get(roots.size() - 1);
