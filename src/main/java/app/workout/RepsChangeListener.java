@@ -7,9 +7,10 @@ import com.talnotec.yoga.yogadaily.activity.ui.workout.PreviewActivity;
 import com.talnotec.yoga.yogadaily.common.adapter.PreviewExerciseAdapter;
 import com.talnotec.yoga.yogadaily.model.Exercise;
 
+import java.util.ArrayList;
 import java.util.List;
 
-public final class RepsChangeListener implements DialogInterface.OnClickListener {
+public class RepsChangeListener implements DialogInterface.OnClickListener {
     public final PreviewActivity activity;
     public final NumberPicker repsPicker;
     public final int position;
@@ -29,9 +30,12 @@ public final class RepsChangeListener implements DialogInterface.OnClickListener
         // Positions at or past the end of the list are ignored instead of throwing.
         if (items.size() > position) {
             Exercise item = (Exercise) items.get(position);
-            // The picker value replaces reps, and only that row is refreshed.
+            // The picker value replaces reps (the seconds of a timed exercise), that row is
+            // refreshed, and the day's list that the workout and the saved day use is updated.
             item.reps = newValue;
+            item.duration = item.time = newValue;
             adapter.notifyItemChanged(position);
+            activity.viewModel.exercises.setValue(new ArrayList<>(items));
         }
     }
 }

@@ -20,7 +20,7 @@ import com.talnotec.yoga.yogadaily.activity.ui.workout.ProgramActivity;
  * Type selects both the target class and which callback acts. A target that does not match its
  * type fails the cast.
  */
-public final class VisibilityAction extends AdListener {
+public class VisibilityAction extends AdListener {
     public final int type;
     public final Object target;
 

@@ -1,22 +1,15 @@
 /*
- * Shows the rest-day banner once an ad has loaded (as VisibilityAction case 2).
+ * The rest-day screen's banner listener: VisibilityAction case 2 shows the banner once an ad has
+ * loaded.
  */
 package app.yoga.daily.core.listeners;
 
-import android.view.View;
-
-import com.google.android.gms.ads.AdListener;
 import com.talnotec.yoga.yogadaily.activity.RestTimeActivity;
 
-public class RestTimeAdListener extends AdListener {
-    private final RestTimeActivity activity;
+import app.ui.support.VisibilityAction;
 
+public class RestTimeAdListener extends VisibilityAction {
     public RestTimeAdListener(RestTimeActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onAdLoaded() {
-        activity.adView.setVisibility(View.VISIBLE);
+        super(2, activity);
     }
 }

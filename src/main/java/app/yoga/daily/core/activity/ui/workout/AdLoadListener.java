@@ -1,22 +1,15 @@
 /*
- * Shows ProgramActivity's banner once an ad has loaded (as VisibilityAction case 12).
+ * ProgramActivity's banner listener: VisibilityAction case 12 shows the banner once an ad has
+ * loaded.
  */
 package app.yoga.daily.core.activity.ui.workout;
 
-import android.view.View;
-
-import com.google.android.gms.ads.AdListener;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.ProgramActivity;
 
-public class AdLoadListener extends AdListener {
-    private final ProgramActivity activity;
+import app.ui.support.VisibilityAction;
 
+public class AdLoadListener extends VisibilityAction {
     public AdLoadListener(ProgramActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onAdLoaded() {
-        activity.mAdBanner.setVisibility(View.VISIBLE);
+        super(12, activity);
     }
 }

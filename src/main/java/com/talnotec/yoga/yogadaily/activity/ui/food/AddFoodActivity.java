@@ -6,17 +6,22 @@ package com.talnotec.yoga.yogadaily.activity.ui.food;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.platform.model.Food;
 import com.talnotec.yoga.yogadaily.platform.model.Serving;
+import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 import com.talnotec.yoga.yogadaily.utils.RecipeDatabase;
 
 import java.math.BigDecimal;
+
+import app.ui.support.VisibilityAction;
 
 public class AddFoodActivity extends AppCompatActivity {
     public EditText nameInput;
@@ -36,6 +41,13 @@ public class AddFoodActivity extends AppCompatActivity {
         proteinInput = findViewById(R.id.edt_food_protein);
         fatInput = findViewById(R.id.edt_food_fat);
         adView = findViewById(R.id.adView);
+        // The banner shows once an ad has loaded (VisibilityAction case 4).
+        adView.setVisibility(View.GONE);
+        PreferenceHelper prefs = PreferenceHelper.getInstance(this);
+        if (prefs.isBannerEnabled() && prefs.isAdsEnabled()) {
+            adView.loadAd(new AdRequest.Builder().build());
+            adView.setAdListener(new VisibilityAction(4, this));
+        }
         findViewById(R.id.btn_save).setOnClickListener(v -> save());
     }
 

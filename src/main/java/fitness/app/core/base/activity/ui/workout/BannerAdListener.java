@@ -1,22 +1,14 @@
 /*
- * Shows the preview's banner once an ad has loaded (as VisibilityAction case 11).
+ * The preview's banner listener: VisibilityAction case 11 shows the banner once an ad has loaded.
  */
 package fitness.app.core.base.activity.ui.workout;
 
-import android.view.View;
-
-import com.google.android.gms.ads.AdListener;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.PreviewActivity;
 
-public class BannerAdListener extends AdListener {
-    private final PreviewActivity activity;
+import app.ui.support.VisibilityAction;
 
+public class BannerAdListener extends VisibilityAction {
     public BannerAdListener(PreviewActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onAdLoaded() {
-        activity.mAdBanner.setVisibility(View.VISIBLE);
+        super(11, activity);
     }
 }
