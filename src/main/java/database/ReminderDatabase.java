@@ -49,8 +49,11 @@ public final class ReminderDatabase extends SQLiteOpenHelper {
         return (int) database.insert("reminder", null, values(reminder));
     }
 
+    /** Changes time and days; the on/off state stays as the row switch stored it. */
     public void updateReminder(PlanSummary reminder) {
-        database.update("reminder", values(reminder), "id = ?", new String[]{String.valueOf(reminder.id)});
+        ContentValues values = values(reminder);
+        values.remove("enabled");
+        database.update("reminder", values, "id = ?", new String[]{String.valueOf(reminder.id)});
     }
 
     public void setReminderState(int id, int enabled) {

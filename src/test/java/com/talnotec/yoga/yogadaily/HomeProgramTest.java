@@ -161,6 +161,8 @@ public class HomeProgramTest {
         Intent program = shadowOf(main).getNextStartedActivity();
         assertEquals(ProgramActivity.class.getName(), program.getComponent().getClassName());
         assertEquals(1, ((WorkoutPlan) program.getParcelableExtra("PLAN")).id);
+        // the player titles the day's history by the plan's day count
+        assertEquals(7, ((WorkoutPlan) program.getParcelableExtra("PLAN")).dayCount);
 
         int workouts = rows.indexOf(main.getString(R.string.txt_workouts));
         plans.findViewHolderForAdapterPosition(workouts + 1).itemView.performClick();

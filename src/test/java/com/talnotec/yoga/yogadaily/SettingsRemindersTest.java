@@ -230,6 +230,7 @@ public class SettingsRemindersTest {
         idle();
         List<PlanSummary> saved = ReminderDatabase.getInstance(main).getReminders();
         assertEquals(0b0111110, saved.get(0).repeatDays);
+        assertEquals(0, saved.get(0).enabled); // the edit keeps the switch's state
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         row = list.getChildAt(0);

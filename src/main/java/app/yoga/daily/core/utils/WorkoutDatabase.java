@@ -56,6 +56,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
             plan.name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
             plan.plan = cursor.getString(cursor.getColumnIndexOrThrow("plan"));
             plan.total = cursor.getInt(cursor.getColumnIndexOrThrow("total"));
+            plan.dayCount = plan.total;
             plan.image = cursor.getString(cursor.getColumnIndexOrThrow("image"));
             plan.type = cursor.getInt(cursor.getColumnIndexOrThrow("type"));
             plan.level = cursor.getInt(cursor.getColumnIndexOrThrow("level"));

@@ -72,6 +72,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -122,6 +123,8 @@ public class AppHost {
         reader.start();
         // Robolectric's MediaPlayer plays each clip the app opens (its placeholder sounds) for one second.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Frames come at the display's rate as the clock passes them, instead of each posted frame moving the clock on.
+        ShadowChoreographer.setPaused(true);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         boolean echo = System.console() == null;
         for (long last = System.nanoTime(); ; ) {
@@ -193,8 +196,10 @@ public class AppHost {
                     }
                 return false;
             }
-            case "scroll": { // swipes the list or scroll view up by most of its height
+            case "scroll": { // swipes the list or scroll view (or the one that holds it) up by most of its height
                 for (View v : find(arg)) {
+                    for (View s = v; s != null; s = s.getParent() instanceof View ? (View) s.getParent() : null)
+                        if (s.canScrollVertically(1)) { v = s; break; }
                     v.scrollBy(0, v.getHeight() * 3 / 4);
                     return true;
                 }

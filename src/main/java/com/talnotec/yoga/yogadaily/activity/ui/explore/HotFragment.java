@@ -126,6 +126,7 @@ public class HotFragment extends Fragment implements PlanClickListener {
                     plan.plan = jsonObject.getString("plan");
                     plan.image = jsonObject.getString("image");
                     plan.total = jsonObject.getInt("total");
+                    plan.dayCount = plan.total;
                     plan.premium = jsonObject.getInt("premium");
                     plan.body = jsonObject.getString("body");
                     plan.focus = jsonObject.getString("focus");

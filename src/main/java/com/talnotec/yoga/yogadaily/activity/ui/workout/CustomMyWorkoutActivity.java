@@ -144,6 +144,7 @@ public class CustomMyWorkoutActivity extends AppCompatActivity implements Dialog
                         customPlan.plan = cursor.getString(cursor.getColumnIndex("plan"));
                         customPlan.id = cursor.getInt(cursor.getColumnIndex("id"));
                         customPlan.total = cursor.getInt(cursor.getColumnIndex("total"));
+                        customPlan.dayCount = customPlan.total;
                         customPlan.image = cursor.getString(cursor.getColumnIndex("image"));
                         customPlan.type = 3;
                         customPlan.state = 0;

@@ -31,6 +31,7 @@ public class ProgramObserver implements Observer<List<WorkoutPlan>> {
         List<WorkoutPlan> programs = new ArrayList<>();
         List<WorkoutPlan> workouts = new ArrayList<>();
         for (WorkoutPlan plan : all == null ? new WorkoutPlan[0] : all) {
+            plan.dayCount = plan.total;
             if (plan.type == 1) programs.add(plan);
             else if (plan.type == 2) workouts.add(plan);
         }
