@@ -59,6 +59,8 @@ public final class SaveMealClickListener implements View.OnClickListener {
 
             final MealViewModel viewModel = activity.viewModel;
             final MealFavorite favorite = new MealFavorite(name, description.toString(), activity.mealType, foods);
+            // The favourite's energy is the meal's total, not the slot index passed above.
+            favorite.energy = activity.meal.getEnergy();
             final Completable insert = ((RecipeDao) viewModel.repository.dao).insertMealFavorite(favorite);
             final Scheduler observeScheduler = AndroidSchedulers.mainThread();
             final Completable observed = insert.observeOn(observeScheduler);

@@ -132,6 +132,11 @@ public class DietPlanTest {
         CheckBox again = list2.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox);
         assertEquals(item, again.getText().toString());
         assertTrue(again.isChecked());
+        // the vegetarian list of the same week keeps its own ticks
+        reopened.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.vegetarianButton).performClick();
+        list2.measure(0, 0);
+        list2.layout(0, 0, 1080, 3000);
+        assertFalse(((CheckBox) list2.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox)).isChecked());
 
         reopened.findViewById(R.id.tab_products);
         ((ViewPager) reopened.findViewById(R.id.vp_products)).setCurrentItem(1);

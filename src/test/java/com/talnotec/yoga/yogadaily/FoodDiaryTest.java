@@ -114,7 +114,7 @@ public class FoodDiaryTest {
         assertEquals(100, picker.getMinValue());
         assertEquals(9000, picker.getMaxValue());
         picker.setValue(50);
-        assertTrue(picker.getValue() >= 100 && picker.getValue() <= 9000);
+        assertEquals(100, picker.getValue());
         picker.setValue(2000);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -153,5 +153,6 @@ public class FoodDiaryTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals("Banana bread", ((TextView) row.itemView.findViewById(android.R.id.text1)).getText().toString());
         assertEquals("260 Cal / serving", ((TextView) row.itemView.findViewById(android.R.id.text2)).getText().toString());
+        assertEquals("1 serving", myFood.foods.get(0).getServings().get(0).getServingDescription());
     }
 }

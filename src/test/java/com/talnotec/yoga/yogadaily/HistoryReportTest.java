@@ -376,5 +376,11 @@ public class HistoryReportTest {
         // the logged weight reaches the report, which redraws its BMI panel: 60 / 1.6^2
         waitFor(() -> "60.0 kg".contentEquals(report.mRecentWeight.getText()), () -> report.mRecentWeight.getText());
         assertEquals("BMI: 23.4 (Kg/m2)", report.mBmiCal.getText().toString());
+        // 1.6 m * 1.6 m * 22.9, then the weights follow a switch to pounds
+        assertEquals(report.getString(R.string.txt_good_weight) + "58.6 kg", report.mGoodWeight.getText().toString());
+        report.mLbs.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("132.3 lbs", report.mRecentWeight.getText().toString());
+        assertEquals(report.getString(R.string.txt_good_weight) + "129.2 lbs", report.mGoodWeight.getText().toString());
     }
 }

@@ -131,6 +131,7 @@ public class MealLogTest {
         favourites.measure(0, 0);
         favourites.layout(0, 0, 1000, 1000);
         assertEquals(name, ((TextView) favourites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
+        assertEquals("80.0 Cal | Egg, ", ((TextView) favourites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subtitle)).getText().toString());
         assertTrue(!dialog.isShowing());
 
         // Done stores the meal and closes.
@@ -141,6 +142,7 @@ public class MealLogTest {
         assertEquals("12:05", saved.get(0).time);
         assertEquals("Egg", saved.get(0).foodList.get(0).getName());
         assertEquals(80f, saved.get(0).energy, 0.01f);
+        assertEquals("Egg, ", saved.get(0).descriptions);
     }
 
     /** The food details hand the food back: an edited serving and a removal to the meal, an added food from the planner. */

@@ -51,6 +51,7 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -254,7 +255,13 @@ public class AppHost {
     private void advance(long ms) {
         do {
             long step = Math.min(ms, 10);
-            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(step));
+            try {
+                ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(step));
+            } catch (NullPointerException e) {
+                // Robolectric's recreate() wants the new window's focus before its first frame; the
+                // recreated activity is up, and gets its frames as the clock moves on.
+                if (Arrays.stream(e.getStackTrace()).noneMatch(f -> f.getMethodName().equals("recreate"))) throw e;
+            }
             ms -= step;
             follow();
             long now = SystemClock.uptimeMillis();

@@ -1,5 +1,5 @@
 /*
- * Puts the weight log into ReportFragment's line chart and highest / lowest / recent weights, and redraws its BMI panel.
+ * Redraws ReportFragment's weight chart, highest / lowest / recent and good weights and BMI panel when the weight log changes.
  */
 package app.yoga.daily.core.screen.ui.report;
 
@@ -23,8 +23,8 @@ public class FragmentWeightObserver implements Observer<List<UserObject>> {
         if (host.getView() == null) {
             return;
         }
-        ReportData.showWeights(list, host.prefs, host.mChart, host.mHighestWeight, host.mLowestWeight, host.mRecentWeight);
-        // A new entry comes with new stored weight and height: the BMI panel follows.
+        // A new entry comes with new stored weight and height: refreshWeightViews shows the log
+        // (the LiveData's value) with them.
         host.refreshWeightViews();
     }
 }

@@ -28,11 +28,11 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-final class ReportData {
+public final class ReportData {
     private ReportData() {
     }
 
-    static void showWeights(List<UserObject> weights, PreferenceHelper prefs, LineChart chart,
+    public static void showWeights(List<UserObject> weights, PreferenceHelper prefs, LineChart chart,
                             TextView highest, TextView lowest, TextView recent) {
         float factor = prefs.isKgUnit() ? 1f : 2.20462f;
         String unit = prefs.getWeightUnitLabel();

@@ -61,6 +61,7 @@ public class AddFoodActivity extends AppCompatActivity {
         serving.measurementDescription = "serving";
         serving.unit = serving.measurementDescription; // the details screen names its servings by unit
         serving.numberOfUnits = BigDecimal.ONE;
+        serving.servingDescription = "1 serving";
         serving.calories = number(caloriesInput);
         serving.carbohydrate = number(carbsInput);
         serving.protein = number(proteinInput);

@@ -409,6 +409,8 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
                 // 1850 while preferences is null.
                 targetPicker.setMinValue(100);
                 targetPicker.setMaxValue(9000);
+                // Out-of-range values are refused (kept at 100 or 9000) instead of wrapping round.
+                targetPicker.setWrapSelectorWheel(false);
                 targetPicker.setValue(preferences == null ? 1850 : preferences.getCalorieTarget());
 
                 builder.setTitle(getString(R.string.txt_set_target));

@@ -73,10 +73,14 @@ public class LogMealActivity extends AppCompatActivity {
             adapter.items = new ArrayList<>(list);
             adapter.notifyDataSetChanged();
             float total = 0;
+            // The meal carries its foods' names, "Rice, Egg, " as a favourite's description.
+            StringBuilder names = new StringBuilder();
             for (Food food : list) {
                 total += food.getServings().get(food.defaultServingIndex).getCalories().floatValue() * food.scale;
+                names.append(food.getName()).append(", ");
             }
             meal.energy = total;
+            meal.descriptions = names.toString();
             ((TextView) findViewById(R.id.txt_meal_total)).setText(String.format(Locale.US, "%.0f Cal", total));
         });
     }

@@ -24,6 +24,7 @@ import app.yoga.daily.core.screen.ui.report.FragmentDailyTotalsObserver;
 import app.yoga.daily.core.screen.ui.report.FragmentTotalsObserver;
 import app.yoga.daily.core.screen.ui.report.FragmentWeightAxisFormatter;
 import app.yoga.daily.core.screen.ui.report.FragmentWeightObserver;
+import app.yoga.daily.core.screen.ui.report.ReportData;
 import com.talnotec.yoga.yogadaily.utils.HistoryDao;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
@@ -326,6 +327,17 @@ public class ReportFragment extends Fragment {
             SpannableString spannable = new SpannableString(heightStr);
             spannable.setSpan(new UnderlineSpan(), 0, heightStr.length(), 0);
             edtHeight.setText(spannable);
+        }
+
+        // The weight texts, the chart's unit and the good weight follow the stored unit and height.
+        {
+            mChartYUnit.setText(prefs.getWeightUnitLabel());
+            ReportData.showWeights(reportViewModel.weightRepository.weights.getValue(), prefs, mChart, mHighestWeight, mLowestWeight, mRecentWeight);
+            float height = prefs.sharedPreferences.getFloat("CURRENT_HEIGHT", 175f) / 100;
+            float goodWeight = height * height * 22.9f;
+            if (!prefs.isKgUnit())
+                goodWeight *= 2.20462f;
+            mGoodWeight.setText(getString(R.string.txt_good_weight) + String.format("%.1f", goodWeight) + " " + prefs.getWeightUnitLabel());
         }
 
         // bmi cal
