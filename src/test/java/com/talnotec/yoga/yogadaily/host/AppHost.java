@@ -223,8 +223,8 @@ public class AppHost {
                 return false;
             }
             case "shot": {
-                if (arg.isEmpty()) return false;
                 List<View> roots = roots();
+                if (arg.isEmpty() || roots.isEmpty()) return false;
                 View decor = roots.get(0);
                 Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
@@ -269,13 +269,18 @@ public class AppHost {
             boolean frame = false;
             for (View root : roots()) // draws the changed windows as a phone's frames would (drives draw-time animations)
                 if (root.isDirty()) {
+                    // The frame's time, which ViewRootImpl sets only when it has a surface: view animations run on it.
+                    ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", now);
                     root.draw(new Picture().beginRecording(root.getWidth(), root.getHeight()));
                     drawn = now;
                     frame = true;
                 }
             if (frame) surfaces();
             if (due < 0 && !windows.equals(windowKey())) due = now + 100;
-            if (due >= 0 && now >= due && (now - drawn >= 100 || now >= due + 2000)) print(); // once still
+            // Shown once still, or a new window as soon as it has been laid out and drawn (it may animate or go away).
+            List<View> roots = roots();
+            boolean up = !roots.isEmpty() && roots.get(0) == top().getWindow().getDecorView();
+            if (due >= 0 && now >= due && (up && (now - drawn >= 100 || !windows.equals(windowKey())) || now >= due + 2000)) print();
         } while (ms > 0);
     }
 
