@@ -115,6 +115,7 @@ public final class CustomWorkoutAdapter extends AbstractExpandableItemAdapter<Co
                 Workout workout = (Workout) data.days.get(groupPosition);
                 workout.actions.remove(childPosition);
                 manager.notifyChildItemRemoved(groupPosition, childPosition);
+                manager.notifyGroupItemChanged(groupPosition);
                 return;
             }
             if (id != 2131362184) {
