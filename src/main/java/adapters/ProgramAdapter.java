@@ -86,6 +86,8 @@ public final class ProgramAdapter extends RecyclerView.Adapter<RecyclerView.View
                 TextView textView3 = item.nameView;
                 textView3.setCompoundDrawables(null, null, drawable, null);
                 textView3.setCompoundDrawablePadding(5);
+            } else {
+                item.nameView.setCompoundDrawables(null, null, null, null);
             }
         }
     }
