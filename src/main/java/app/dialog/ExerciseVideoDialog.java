@@ -93,6 +93,10 @@ public class ExerciseVideoDialog extends DialogFragment {
         ((CustomVideoView) binding.videoView).setVideoURI(Uri.parse(exercise.videoPath));
         ((CustomVideoView) binding.videoView).setOnPreparedListener(new SpeedPreparedListener(1, this));
         ((CustomVideoView) binding.videoView).start();
+        if (prefs.isAdsEnabled() && prefs.isBannerEnabled()) {
+            ((AdView) binding.adView).loadAd(new AdRequest.Builder().build());
+        }
+        ((ImageView) binding.closeButton).setOnClickListener(new ViewClickRouter(29, this));
     }
 
     @Override
