@@ -14,6 +14,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -27,6 +28,7 @@ public final class CalorieChartView extends MarkerView {
     public CalorieChartView(final FoodActivity activity) {
         super(activity, R.layout.food_marker_view);
         this.dateFormat = new SimpleDateFormat("dd/MMM", Locale.getDefault());
+        this.dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         this.summaryView = (TextView) this.findViewById(2131362650);
         this.calorieFormat = new DecimalFormat("####");
     }
