@@ -105,6 +105,7 @@ public final class FoodListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     recipeHolder.extraView.setVisibility(View.GONE);
                     recipeHolder.actionIcon.setImageResource(R.drawable.ic_food_checked);
                 } else {
+                    recipeHolder.extraView.setVisibility(View.VISIBLE);
                     recipeHolder.actionIcon.setImageResource(R.drawable.ic_food_add);
                 }
 
