@@ -49,14 +49,14 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 // both are set.
                 activity.mServingBar.setOnSeekBarChangeListener(null);
                 // Max is units × 100 and progress is units × 20 × scale. Example: 2 units at scale
-                // 1.0 gives max 200 and progress 40. intValue truncates, so 0.5 units gives max 0.
-                activity.mServingBar.setMax(serving.getNumberOfUnits().intValue() * 100);
+                // 1.0 gives max 200 and progress 40. Fractional units are kept, so 0.5 units gives max 50.
+                activity.mServingBar.setMax((int) (serving.getNumberOfUnits().floatValue() * 100));
                 activity.mServingValue.setText(String.format("%.1f", serving.getNumberOfUnits().floatValue() * activity.food.scale));
                 activity.mFoodName.setText(activity.food.getName());
                 if (Build.VERSION.SDK_INT >= 24) {
-                    FutureUtils.setSeekProgress(activity.mServingBar, (int) (serving.getNumberOfUnits().intValue() * 20 * activity.food.scale));
+                    FutureUtils.setSeekProgress(activity.mServingBar, (int) (serving.getNumberOfUnits().floatValue() * 20 * activity.food.scale));
                 } else {
-                    activity.mServingBar.setProgress((int) (serving.getNumberOfUnits().intValue() * 20 * activity.food.scale));
+                    activity.mServingBar.setProgress((int) (serving.getNumberOfUnits().floatValue() * 20 * activity.food.scale));
                 }
 
                 activity.mServingBar.setOnSeekBarChangeListener(activity);
@@ -139,7 +139,7 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                     activity.mFiberPercent.setText(String.format("%.0f", fatPer) + "%");
                 }
                 if (serving.getTransFat() != null) {
-                    activity.mTransPercent.setText(activity.getString(R.string.trans_fat) + " "
+                    activity.mTransValue.setText(activity.getString(R.string.trans_fat) + " "
                             + serving.getTransFat().toEngineeringString() + " g");
                     float fatPer = serving.getTransFat().floatValue() * 100 / 79;
                     activity.mTransPercent.setText(String.format("%.0f", fatPer) + "%");
@@ -152,14 +152,14 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 }
                 if (serving.getSodium() != null) {
                     activity.mSodiumValue.setText(activity.getString(R.string.sodium) + " "
-                            + serving.getSodium().toEngineeringString() + "g");
+                            + serving.getSodium().toEngineeringString() + " mg");
                     // Sodium as a percent of 2500. Example: 500 gives "20%".
                     float p = serving.getSodium().floatValue() * 100 / 2500;
                     activity.mSodiumPercent.setText(String.format("%.0f", p) + "%");
                 }
                 if (serving.getPotassium() != null) {
                     activity.mPotassiumValue.setText(activity.getString(R.string.potassium) + " "
-                            + serving.getPotassium().toEngineeringString() + "g");
+                            + serving.getPotassium().toEngineeringString() + " mg");
                     // Potassium as a percent of 5000. Example: 1000 gives "20%".
                     float p = serving.getPotassium().floatValue() * 100 / 5000;
                     activity.mPotassiumPercent.setText(String.format("%.0f", p) + "%");
@@ -171,6 +171,9 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 // The chart receives each macro's share of the summed grams. Example: carb 30, fat
                 // 10, protein 10 gives 0.6, 0.2, 0.2.
                 float total = carb + fat + protein;
+                if (total == 0) {
+                    total = 1;
+                }
                 activity.mBarChartNutrition.setProgress(new Float[]{carb / total, fat / total, protein / total});
                 // The match is case-sensitive on "custom", and getBrandName() must not return null
                 // here.

@@ -158,6 +158,9 @@ public class FoodDetailActivity extends AppCompatActivity implements SeekBar.OnS
     @BindView(R.id.txt_trans)
     public TextView mTransPercent;
 
+    @BindView(R.id.txt_trans_value)
+    public TextView mTransValue;
+
     @BindView(R.id.txt_carbo_percent)
     public TextView mTotalCarbohydratePercent;
 

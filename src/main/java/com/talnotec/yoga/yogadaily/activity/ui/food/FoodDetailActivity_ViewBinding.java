@@ -47,6 +47,7 @@ public class FoodDetailActivity_ViewBinding implements Unbinder {
         target.mTotalFatValue = Utils.castView(Utils.findRequiredView(source, R.id.txt_total_fat, "field 'mTotalFatValue'"), R.id.txt_total_fat, "field 'mTotalFatValue'", TextView.class);
         target.mSaturatedFatValue = Utils.castView(Utils.findRequiredView(source, R.id.txt_saturated_fat, "field 'mSaturatedFatValue'"), R.id.txt_saturated_fat, "field 'mSaturatedFatValue'", TextView.class);
         target.mTransPercent = Utils.castView(Utils.findRequiredView(source, R.id.txt_trans, "field 'mTransPercent'"), R.id.txt_trans, "field 'mTransPercent'", TextView.class);
+        target.mTransValue = Utils.castView(Utils.findRequiredView(source, R.id.txt_trans_value, "field 'mTransValue'"), R.id.txt_trans_value, "field 'mTransValue'", TextView.class);
         target.mTotalCarbohydratePercent = Utils.castView(Utils.findRequiredView(source, R.id.txt_carbo_percent, "field 'mTotalCarbohydratePercent'"), R.id.txt_carbo_percent, "field 'mTotalCarbohydratePercent'", TextView.class);
         target.mFiberPercent = Utils.castView(Utils.findRequiredView(source, R.id.txt_fiber_percent, "field 'mFiberPercent'"), R.id.txt_fiber_percent, "field 'mFiberPercent'", TextView.class);
         target.mCholesterolValue = Utils.castView(Utils.findRequiredView(source, R.id.txt_cholesterol, "field 'mCholesterolValue'"), R.id.txt_cholesterol, "field 'mCholesterolValue'", TextView.class);
@@ -90,6 +91,7 @@ public class FoodDetailActivity_ViewBinding implements Unbinder {
         target.mTotalFatValue = null;
         target.mSaturatedFatValue = null;
         target.mTransPercent = null;
+        target.mTransValue = null;
         target.mTotalCarbohydratePercent = null;
         target.mFiberPercent = null;
         target.mCholesterolValue = null;
