@@ -6,6 +6,7 @@
 package app.meal.ui;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.talnotec.yoga.yogadaily.activity.ui.food.FoodActivity;
 import com.talnotec.yoga.yogadaily.model.Meal;
@@ -37,6 +38,9 @@ public final class MealPersister implements DialogInterface.OnClickListener {
                     .andThen(activity.viewModel.repository.dao.getMealNow(meal.getDate()))
                     .doOnSuccess(meals -> SaveCallback.storeDay(activity.viewModel.repository.dao, meals, meal.getDate())).ignoreElement();
         }
-        write.subscribeOn(Schedulers.io()).onErrorComplete().subscribe();
+        write.subscribeOn(Schedulers.io())
+                .doOnError(e -> activity.runOnUiThread(() ->
+                        Toast.makeText(activity, "Could not save the change", Toast.LENGTH_SHORT).show()))
+                .onErrorComplete().subscribe();
     }
 }
