@@ -57,6 +57,9 @@ public final class MemoryCollector {
     }
 
     public final synchronized void startCollecting(long intervalMs, PerfTimer memoryInfo) {
+        if (this.collectionFuture != null) {
+            this.collectionFuture.cancel(false);
+        }
         this.intervalMs = intervalMs;
         try {
             // The first sample is taken immediately, then one every intervalMs. A non-positive
