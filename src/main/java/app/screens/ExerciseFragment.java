@@ -169,6 +169,10 @@ public class ExerciseFragment extends Fragment implements View.OnClickListener {
         // The callback is dropped so later clicks cannot reach a detached activity, and the player
         // is released.
         this.callback = null;
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+            this.countDownTimer = null;
+        }
         CustomVideoView customVideoView = (CustomVideoView) this.binding.videoView;
         if (customVideoView != null) {
             customVideoView.releasePlayer();
