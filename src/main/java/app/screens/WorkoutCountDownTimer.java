@@ -28,7 +28,7 @@ public final class WorkoutCountDownTimer extends CountDownTimer {
     }
 
     public WorkoutCountDownTimer(ExerciseFragment fragment, long duration) {
-        super(duration, 1000L);
+        super(duration, 10L);
         this.type = 2;
         this.owner = fragment;
     }
