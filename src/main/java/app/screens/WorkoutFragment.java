@@ -109,6 +109,7 @@ public class WorkoutFragment extends Fragment implements View.OnClickListener, C
         // Clearing host makes every host != null check skip activity calls from listeners that
         // fire after the view is gone.
         host = null;
+        cancelTimers();
         if (binding.videoView != null) binding.videoView.releasePlayer();
     }
 
