@@ -40,7 +40,7 @@ public class YouTubeDemoFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        getLifecycle().addObserver(this.playerView);
+        getViewLifecycleOwner().getLifecycle().addObserver(this.playerView);
         YouTubePlayerView youTubePlayerView = this.playerView;
         YouTubeReadyListener youTubeReadyListener = new YouTubeReadyListener(2, this);
         youTubePlayerView.getClass();
