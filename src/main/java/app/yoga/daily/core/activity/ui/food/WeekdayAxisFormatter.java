@@ -9,6 +9,7 @@ import com.talnotec.yoga.yogadaily.activity.ui.food.FoodActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class WeekdayAxisFormatter extends ValueFormatter {
@@ -17,6 +18,7 @@ public class WeekdayAxisFormatter extends ValueFormatter {
 
     public WeekdayAxisFormatter(FoodActivity activity) {
         this.activity = activity;
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
