@@ -1,6 +1,6 @@
 /*
- * Queries of the program table (ProgramDatabase). Each LiveData is filled when it is made and
- * again after every insert or delete.
+ * Queries of the program table (ProgramDatabase). Each LiveData is filled when it is made, when
+ * it becomes active and, while it is active, again after every insert or delete.
  */
 package app.yoga.daily.core.data;
 
@@ -28,7 +28,7 @@ public class PlanDao {
     }
 
     public LiveData<WorkoutPlan> getPlanById(final int id) {
-        final MutableLiveData<WorkoutPlan> data = new MutableLiveData<>();
+        final RefreshingLiveData<WorkoutPlan> data = new RefreshingLiveData<>();
         Runnable refresh = new Runnable() {
             @Override
             public void run() {
@@ -36,18 +36,20 @@ public class PlanDao {
                 publish(data, plans.isEmpty() ? null : plans.get(0));
             }
         };
-        register(refresh);
+        data.refresh = refresh;
+        refresh.run();
         return data;
     }
 
     public LiveData<List<WorkoutPlan>> getAll() {
-        final MutableLiveData<List<WorkoutPlan>> data = new MutableLiveData<>();
-        register(new Runnable() {
+        final RefreshingLiveData<List<WorkoutPlan>> data = new RefreshingLiveData<>();
+        data.refresh = new Runnable() {
             @Override
             public void run() {
                 publish(data, query("SELECT data FROM program ORDER BY rowid", null));
             }
-        });
+        };
+        data.refresh.run();
         return data;
     }
 
@@ -78,8 +80,26 @@ public class PlanDao {
         refresh.run();
     }
 
+    private synchronized void unregister(Runnable refresh) {
+        refreshers.remove(refresh);
+    }
+
     private synchronized void refreshAll() {
-        for (Runnable refresh : refreshers) refresh.run();
+        for (Runnable refresh : new ArrayList<>(refreshers)) refresh.run();
+    }
+
+    private final class RefreshingLiveData<T> extends MutableLiveData<T> {
+        Runnable refresh;
+
+        @Override
+        protected void onActive() {
+            register(refresh);
+        }
+
+        @Override
+        protected void onInactive() {
+            unregister(refresh);
+        }
     }
 
     private static <T> void publish(MutableLiveData<T> data, T value) {
