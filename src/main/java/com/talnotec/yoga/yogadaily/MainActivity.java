@@ -373,6 +373,7 @@ public class MainActivity extends AppCompatActivity
             case R.id.nav_history:
                 fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 HistoryFragment historyFragment = new HistoryFragment();
+                removeSettingsFragment();
                 fragmentTransaction.replace(R.id.content_main_layout, historyFragment, null);
                 fragmentTransaction.commit();
                 onMainScreen = false;
@@ -380,6 +381,7 @@ public class MainActivity extends AppCompatActivity
             case R.id.nav_reminder:
                 fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 ReminderFragment reminderFragment = new ReminderFragment();
+                removeSettingsFragment();
                 fragmentTransaction.replace(R.id.content_main_layout, reminderFragment, null);
                 fragmentTransaction.commit();
                 onMainScreen = false;
@@ -387,6 +389,9 @@ public class MainActivity extends AppCompatActivity
             case R.id.nav_setting:
                 // Uses the platform fragment manager rather than the support one; onActivityResult
                 // and onGoogleFitConnected look the fragment up there by this tag.
+                androidx.fragment.app.Fragment current = getSupportFragmentManager().findFragmentById(R.id.content_main_layout);
+                if (current != null)
+                    getSupportFragmentManager().beginTransaction().remove(current).commit();
                 getFragmentManager().beginTransaction().replace(R.id.content_main_layout, new SettingsFragment(),
                         "SETTING_FRAGMENT").commit();
                 onMainScreen = false;
@@ -417,6 +422,7 @@ public class MainActivity extends AppCompatActivity
                     onMainScreen = true;
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction1 = fragmentManager.beginTransaction();
+                    removeSettingsFragment();
                     fragmentTransaction1.replace(R.id.content_main_layout, new PlanFragment(), "MAIN_FRAGMENT");
                     fragmentTransaction1.commit();
                 }
@@ -447,6 +453,13 @@ public class MainActivity extends AppCompatActivity
         dialog.show(getSupportFragmentManager(),"rate");
     }
 
+    // Removes the settings fragment held by the platform fragment manager, if present
+    private void removeSettingsFragment() {
+        android.app.Fragment settings = getFragmentManager().findFragmentByTag("SETTING_FRAGMENT");
+        if (settings != null)
+            getFragmentManager().beginTransaction().remove(settings).commit();
+    }
+
     // On back button press
     @Override
     public void onBackPressed() {
@@ -463,6 +476,7 @@ public class MainActivity extends AppCompatActivity
             // Start main workout screen
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction1 = fragmentManager.beginTransaction();
+            removeSettingsFragment();
             fragmentTransaction1.replace(R.id.content_main_layout, new PlanFragment(),"MAIN_FRAGMENT");
             fragmentTransaction1.commit();
         }else {
@@ -608,6 +622,10 @@ public class MainActivity extends AppCompatActivity
     public void testVoice(final String language){
         // The engine is created asynchronously. The test phrase is queued only after
         // initialization reports SUCCESS, in the requested language.
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, status -> {
             if(status == TextToSpeech.SUCCESS){
                 tts.setLanguage(new Locale(language));
