@@ -580,6 +580,15 @@ public class DoneActivity extends n implements BMIFragment.OnBmiDismissedListene
     public void onBmiDismissed() {
     }
 
+    @Override
+    public void onDestroy() {
+        if (cheerPlayer != null) {
+            cheerPlayer.release();
+            cheerPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     //google fit result
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
