@@ -266,7 +266,9 @@ public class FoodDetailActivity extends n {
             } catch (RemoteException e) {
                 y.b("Failed to build AdLoader.", e);
             }
-            adLoader.a(new d.d.b.a.a.c_2.a_2().a());
+            if (adLoader != null) {
+                adLoader.a(new d.d.b.a.a.c_2.a_2().a());
+            }
         }
     }
 
