@@ -58,6 +58,7 @@ public class MyWorkoutActivity extends n implements MyWorkoutAdapter.WorkoutItem
     public boolean pendingBackPress = false;
     public PlanGenerator planGenerator;
     public DataRepository planStorage;
+    private b.p.d.e_2 listDivider;
     /**
      * Set when another screen is opened that may change the list; onResume then rebuilds the list
      * once and clears it.
@@ -149,9 +150,12 @@ public class MyWorkoutActivity extends n implements MyWorkoutAdapter.WorkoutItem
         adapter.listener = this;
         mRcWorkout.setLayoutManager(new GridLayoutManager(this, 1));
         mRcWorkout.setAdapter(adapter);
-        b.p.d.e_2 divider = new b.p.d.e_2(this, GridLayoutManager.VERTICAL);
-        divider.a(getResources().getDrawable(R.drawable.custom_divider));
-        mRcWorkout.a(divider);
+        if (listDivider == null) {
+            b.p.d.e_2 divider = new b.p.d.e_2(this, GridLayoutManager.VERTICAL);
+            divider.a(getResources().getDrawable(R.drawable.custom_divider));
+            mRcWorkout.a(divider);
+            listDivider = divider;
+        }
     }
 
     public void loadBannerAd() {
