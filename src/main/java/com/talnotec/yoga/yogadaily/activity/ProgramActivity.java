@@ -186,6 +186,7 @@ implements ProgramDayAdapter.DayClickListener{
             FitnessApplication.get(this).myPrograms
                     .add(plan.id);
             mBtnGoto.setText(getString(R.string.txt_go_to));
+            addPlanItem.setTitle(getString(R.string.txt_remove_plan));
             Toast.makeText(this, "Added program!", Toast.LENGTH_SHORT).show();
         }
     }
