@@ -40,4 +40,8 @@ public class ProgramActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }
