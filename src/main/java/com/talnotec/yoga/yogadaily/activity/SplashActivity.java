@@ -86,6 +86,7 @@ public class SplashActivity extends AppCompatActivity {
         // lifecycle.
         Glide.with(this.getApplicationContext())
                 .load(R.drawable.img_splash)
+                .apply(options)
                 .into(splashView);
 
         // The delay is posted after the animation starts, so the animation always begins before
