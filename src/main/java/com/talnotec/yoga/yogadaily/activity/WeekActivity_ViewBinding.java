@@ -21,7 +21,12 @@ import com.talnotec.yoga.yogadaily.R;
  * method the view is bound for.
  */
 public class WeekActivity_ViewBinding implements Unbinder {
+  private WeekActivity target;
+
+  private View viewGoto;
+
   public WeekActivity_ViewBinding(final WeekActivity target, View source) {
+    this.target = target;
     target.mWeekRc = Utils.b(source, R.id.rc_week, "field 'mWeekRc'", RecyclerView.class);
     target.mBanner = Utils.b(source, R.id.img_banner, "field 'mBanner'", ImageView.class);
     target.mPlanProgress = Utils.b(source, R.id.plan_progressBar, "field 'mPlanProgress'", ProgressBar.class);
@@ -30,6 +35,7 @@ public class WeekActivity_ViewBinding implements Unbinder {
     // One view backs both the mBtnGoto field and the onClick handler, so it is looked up once and
     // reused for both.
     View viewByd = Utils.a(source, R.id.btn_goto, "field 'mBtnGoto' and method 'onClick'");
+    viewGoto = viewByd;
     target.mBtnGoto = Utils.a(viewByd, R.id.btn_goto, "field 'mBtnGoto'", Button.class);
     // DebouncingOnClickListener drops rapid repeat taps, so onClick runs once per burst.
     viewByd.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,6 +44,21 @@ public class WeekActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    WeekActivity target = this.target;
+    if (target == null) return;
+    this.target = null;
+    target.mWeekRc = null;
+    target.mBanner = null;
+    target.mPlanProgress = null;
+    target.mPlanCount = null;
+    target.mAdBanner = null;
+    target.mBtnGoto = null;
+    viewGoto.setOnClickListener(null);
+    viewGoto = null;
   }
 
 }
