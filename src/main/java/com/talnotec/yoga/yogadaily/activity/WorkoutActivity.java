@@ -282,7 +282,10 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.C
 
         // elapsedTime collects the time spent paused during the current exercise. Pausing at
         // 10:00:05 and resuming at 10:00:35 adds 30000 ms.
-        lastTickTime = Calendar.getInstance().getTimeInMillis();
+        // While the pause screen is shown, its own stamp already marks the start of the pause.
+        if (getSupportFragmentManager().findFragmentByTag("Pause") == null) {
+            lastTickTime = Calendar.getInstance().getTimeInMillis();
+        }
         // Release background music when paused
         if (backgroundMusicPlayer != null) {
             // Recreated by playBackgroundMusic in onResume.
@@ -595,6 +598,9 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.C
             textToSpeech.stop();
             textToSpeech.shutdown();
         }
+        if (voicePlayer != null) {
+            voicePlayer.release();
+        }
         super.onDestroy();
     }
 
@@ -620,8 +626,11 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.C
         // Restarts the timer of whichever screen is current.
         if (currentIndex < exerciseCount) {
             if (exerciseRunning) {
-                tickTime = Calendar.getInstance().getTimeInMillis();
-                elapsedTime += tickTime - lastTickTime;
+                // With the pause screen shown, resumeWorkoutScreen adds the whole paused span.
+                if (getSupportFragmentManager().findFragmentByTag("Pause") == null) {
+                    tickTime = Calendar.getInstance().getTimeInMillis();
+                    elapsedTime += tickTime - lastTickTime;
+                }
 
                 try {
                     ReadyFragment rf = (ReadyFragment) getSupportFragmentManager().findFragmentByTag("Ready");
