@@ -77,7 +77,11 @@ public class AddFoodActivity extends AppCompatActivity {
     }
 
     private static BigDecimal number(EditText input) {
-        String text = input.getText().toString().trim();
-        return TextUtils.isEmpty(text) ? BigDecimal.ZERO : new BigDecimal(text);
+        String text = input.getText().toString().trim().replace(',', '.');
+        try {
+            return TextUtils.isEmpty(text) ? BigDecimal.ZERO : new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
     }
 }
