@@ -27,6 +27,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -71,6 +73,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -102,6 +105,8 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
      * loadDay.
      */
     public long selectedDay = 0;
+    private LiveData<?> shownNutrition;
+    private LiveData<?> shownSummary;
     /** Calories eaten on the shown day; NutritionSummaryObserver sets it. */
     public float consumedCalories = 0;
     /**
@@ -199,12 +204,20 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
     @SuppressLint("DefaultLocale")
     public void loadDay(long day) {
         selectedDay = day;
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         mDayTime.setText(dateFormat.format(new Date(TimeUnit.DAYS.toMillis(day))));
-        viewModel.getDayNutrition(day).observe(this, new NutritionObserver(this));
+        if (shownNutrition != null) shownNutrition.removeObservers(this);
+        if (shownSummary != null) shownSummary.removeObservers(this);
+        shownNutrition = observeDay(viewModel.getDayNutrition(day), new NutritionObserver(this));
 
         // The summary is read straight from the dao behind viewModel's repository, not through a
         // view-model method.
-        viewModel.repository.dao.getNutritionSummary(day).observe(this, new NutritionSummaryObserver(this));
+        shownSummary = observeDay(viewModel.repository.dao.getNutritionSummary(day), new NutritionSummaryObserver(this));
+    }
+
+    private <T> LiveData<T> observeDay(LiveData<T> data, Observer<? super T> observer) {
+        data.observe(this, observer);
+        return data;
     }
 
     @Override
@@ -343,7 +356,9 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
             // Every row starts with no progress; only the shown day's data can raise it.
             item.amount = 0;
             nutritionItems.add(item);
+            aItem.recycle();
         }
+        ta.recycle();
 
         nutritionAdapter = new ContentAdapter(2);
         nutritionAdapter.source = nutritionItems;
