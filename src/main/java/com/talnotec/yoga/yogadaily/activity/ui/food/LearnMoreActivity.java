@@ -17,6 +17,7 @@ import com.talnotec.yoga.yogadaily.utils.RecipeDatabase;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class LearnMoreActivity extends AppCompatActivity {
@@ -31,7 +32,9 @@ public class LearnMoreActivity extends AppCompatActivity {
         date = getIntent().getLongExtra("DATE", 0);
         dayText = findViewById(R.id.txt_day);
         nutritionText = findViewById(R.id.txt_nutrition);
-        dayText.setText(new SimpleDateFormat("EEE, MMMM-dd", Locale.getDefault()).format(new Date(TimeUnit.DAYS.toMillis(date))));
+        SimpleDateFormat dayFormat = new SimpleDateFormat("EEE, MMMM-dd", Locale.getDefault());
+        dayFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        dayText.setText(dayFormat.format(new Date(TimeUnit.DAYS.toMillis(date))));
         RecipeDatabase.getDatabase(this).recipeDao().getNutritionSummary(date).observe(this, this::showDay);
     }
 
