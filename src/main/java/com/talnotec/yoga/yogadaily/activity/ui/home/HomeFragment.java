@@ -118,13 +118,13 @@ public class HomeFragment extends Fragment implements PlanClickListener {
         mPlanRc.setAdapter(planAdapter);
 
 
-        // Unlike the week query, program and daily food data are tied to the activity rather than the view.
-        foodViewModel.repository.planDao.getAll().observe(requireActivity(), new ProgramObserver(this));
+        // Like the week query, program and daily food data are tied to the view's lifecycle.
+        foodViewModel.repository.planDao.getAll().observe(owner, new ProgramObserver(this));
         ViewModelProvider provider = new ViewModelProvider(requireActivity());
         // Fetches food entries for today's day number, derived the same way as from and to.
         provider.get(FoodViewModel.class).repository.dao
                 .getNutritionSummary(TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().getTimeInMillis()))
-                .observe(requireActivity(), new DailyFoodObserver(this));
+                .observe(owner, new DailyFoodObserver(this));
     }
 
     @Override
