@@ -788,6 +788,15 @@ public class DoneActivity extends AppCompatActivity implements BMIFragment.UnitC
     }
 
     @Override
+    public void onDestroy() {
+        if (cheerPlayer != null) {
+            cheerPlayer.release();
+            cheerPlayer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // shouldShowAds is checked before interstitialAd.a(); when both hold, pendingAction tells
         // onResume to finish later, otherwise the activity finishes at once.
