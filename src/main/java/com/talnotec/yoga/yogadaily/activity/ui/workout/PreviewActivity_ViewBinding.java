@@ -69,9 +69,9 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         // Read from the adapter at click time, so the list the adapter currently holds is the one
         // that gets serialized.
         int size = target.exerciseAdapter.exercises.size();
-        // Only a list with two or more entries starts the workout; a list of one or zero shows the
+        // Only a list with one or more entries starts the workout; an empty list shows the
         // toast instead.
-        if (size > 1) {
+        if (size > 0) {
           Gson gson = new Gson();
           target.dayPlan.setExercises(target.exerciseAdapter.exercises);
           // The whole WorkoutDay, carrying the adapter's exercises, travels as a JSON string under
@@ -103,7 +103,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Same preparation as the go button, except that PROGRESS is always 0, so the workout
         // restarts from the first exercise whatever progress the activity holds.
-        if (target.exerciseAdapter.exercises.size() > 1) {
+        if (target.exerciseAdapter.exercises.size() > 0) {
           Gson gson = new Gson();
           target.dayPlan.setExercises(target.exerciseAdapter.exercises);
           target.extras.putString("LIST_EXERCISE", gson.toJson(target.dayPlan));
