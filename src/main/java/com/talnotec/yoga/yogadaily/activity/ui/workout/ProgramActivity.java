@@ -101,6 +101,7 @@ public class ProgramActivity extends AppCompatActivity {
      * comes back.
      */
     public boolean needsReload = false;
+    private boolean planObserved = false;
 
     @BindView(R.id.img_banner)
     public ImageView mBanner;
@@ -261,7 +262,8 @@ public class ProgramActivity extends AppCompatActivity {
         // by the txt_day_left string.
         mPlanCount.setText("" + (totalDays - completedDays) + " " + getString(R.string.txt_day_left));
         // Observe the saved state of this plan in the database
-        if (plan.type == 1) {
+        if (plan.type == 1 && !planObserved) {
+            planObserved = true;
             // Tied to this activity's lifecycle; PlanLiveDataObserver receives this activity so it
             // can react to changes in the stored plan row.
             viewModel.repository.planDao.getPlanById(plan.id).observe(this, new PlanLiveDataObserver(this));
