@@ -577,6 +577,7 @@ public class WorkoutActivity extends AppCompatActivity implements ArcTimerHost, 
         if (currentIndex > 0) {
             currentIndex--;
             mProgressLineView.setProgress(currentIndex);
+            mProgress.setText((currentIndex + 1) + "/" + exerciseCount);
             String bonus = getString(R.string.txt_next_of_exercise) + " " + (currentIndex + 1) + "/" + exerciseCount;
             int restTime = settings.getRestTime();
             getSupportFragmentManager().beginTransaction()
