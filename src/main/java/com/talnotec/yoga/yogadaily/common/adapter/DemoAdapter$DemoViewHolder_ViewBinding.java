@@ -15,7 +15,10 @@ import com.talnotec.yoga.yogadaily.R;
  * container to onClick.
  */
 public class DemoAdapter$DemoViewHolder_ViewBinding implements Unbinder {
+  private DemoAdapter.DemoViewHolder target;
+
   public DemoAdapter$DemoViewHolder_ViewBinding(final DemoAdapter.DemoViewHolder target, View source) {
+    this.target = target;
     View view;
     // findRequiredViewAsType throws if the layout lacks this id or the view has a different type.
     target.mDemoExercise = Utils.findRequiredViewAsType(source, R.id.img_exercise, "field 'mDemoExercise'", ImageView.class);
@@ -49,5 +52,20 @@ public class DemoAdapter$DemoViewHolder_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    DemoAdapter.DemoViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mDemoExercise = null;
+    target.mDragHandle = null;
+    target.mDelete = null;
+    target.mDetail = null;
+    target.mExerciseName = null;
+    target.mReps = null;
+    target.mSubName = null;
   }
 }
