@@ -16,8 +16,11 @@ import com.talnotec.yoga.yogadaily.R;
  * Required views throw if missing.
  */
 public class NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding implements Unbinder {
+  private NutritionFoodAdapter.NutritionFoodViewHolder target;
+
   public NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding(final NutritionFoodAdapter.NutritionFoodViewHolder target,
       View source) {
+    this.target = target;
     View view;
     target.mFoodName = Utils.findRequiredViewAsType(source, R.id.txt_food_name, "field 'mFoodName'", TextView.class);
     target.mFoodType = Utils.findRequiredViewAsType(source, R.id.txt_food_type, "field 'mFoodType'", TextView.class);
@@ -47,5 +50,17 @@ public class NutritionFoodAdapter$NutritionFoodViewHolder_ViewBinding implements
         target.onClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    NutritionFoodAdapter.NutritionFoodViewHolder target = this.target;
+    if (target == null) return;
+    this.target = null;
+    target.mFoodName = null;
+    target.mFoodType = null;
+    target.mCbFood = null;
+    target.mFoodDemo = null;
+    target.mDelete = null;
   }
 }
