@@ -14,6 +14,10 @@ import com.talnotec.yoga.yogadaily.R;
  * Binds the history row. The container is both the mContainer field and the only click target.
  */
 public class NutritionHistoryAdapter$NHViewHolder_ViewBinding implements Unbinder {
+  private NutritionHistoryAdapter.NHViewHolder target;
+
+  private View containerView;
+
   public NutritionHistoryAdapter$NHViewHolder_ViewBinding(
       final NutritionHistoryAdapter.NHViewHolder target, View source) {
     View view;
@@ -22,6 +26,8 @@ public class NutritionHistoryAdapter$NHViewHolder_ViewBinding implements Unbinde
     target.mStatus = Utils.findRequiredViewAsType(source, R.id.img_nutrition_status, "field 'mStatus'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.container, "field 'mContainer' and method 'onClick'");
     target.mContainer = view;
+    this.target = target;
+    this.containerView = view;
     // Debounced, so a rapid second tap does not fire a second history click.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -29,5 +35,14 @@ public class NutritionHistoryAdapter$NHViewHolder_ViewBinding implements Unbinde
         target.onClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target.mNutritionDay = null;
+    target.mFoodsNumber = null;
+    target.mStatus = null;
+    target.mContainer = null;
+    containerView.setOnClickListener(null);
   }
 }
