@@ -21,6 +21,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class NutritionHistoryAdapter extends RecyclerView.Adapter {
@@ -77,6 +78,7 @@ public class NutritionHistoryAdapter extends RecyclerView.Adapter {
             his.mNutritionDay.setText(context.getString(R.string.txt_yesterday));
         } else {
             long millis = TimeUnit.DAYS.toMillis(item.day);
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             his.mNutritionDay.setText(dateFormat.format(new Date(millis)));
         }
 
