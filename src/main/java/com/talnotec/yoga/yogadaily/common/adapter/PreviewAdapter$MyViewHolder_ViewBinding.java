@@ -16,4 +16,8 @@ public class PreviewAdapter$MyViewHolder_ViewBinding implements Unbinder {
         // the holder has no field to receive the bound view
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }
