@@ -101,8 +101,11 @@ public class PreviewExerciseAdapter extends RecyclerView.Adapter<PreviewExercise
         if (exercise.image != null){
             Glide.with(holder.itemView)
                     .load(exercise.image)
+                    .apply(requestOptions)
                     .placeholder(R.drawable.ic_loading)
                     .into(holder.mDemoExercise);
+        } else {
+            Glide.with(holder.itemView).clear(holder.mDemoExercise);
         }
 
         // A fresh touch listener replaces the previous one on every bind, so it always refers to
@@ -201,12 +204,15 @@ public class PreviewExerciseAdapter extends RecyclerView.Adapter<PreviewExercise
                         // The listener must be a PreviewActivity; the exercise is removed from the
                         // list in its viewModel.exercises by position, not by object.
                         PreviewViewModel viewModel = ((PreviewActivity) listener).viewModel;
+                        if (viewModel.exercises.getValue().size() <= 1) {
+                            Toast.makeText(context, "Need at least 1 exercise", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         viewModel.exercises.getValue().remove(position);
                         MutableLiveData<List<Exercise>> exercisesData = viewModel.exercises;
                         // After the removal, the same list is passed back to exercisesData.l.
                         exercisesData.setValue(exercisesData.getValue());
                     }
-                    Toast.makeText(context, "Need at least 1 exercise", Toast.LENGTH_SHORT).show();
                     break;
             }
         }
