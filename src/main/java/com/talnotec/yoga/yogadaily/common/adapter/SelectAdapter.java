@@ -33,6 +33,7 @@ import com.talnotec.yoga.yogadaily.activity.SelectExerciseActivity;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.ExerciseDetailActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.talnotec.yoga.yogadaily.model.Exercise;
@@ -80,11 +81,12 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.SelectView
 
         RequestOptions requestOptions = new RequestOptions()
                 .centerCrop();
-        requestOptions.transform(new RoundedCorners(30));
+        requestOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(30));
         holder.mExerciseName.setText(exercise.name);
         // Set Thumbnail
         Glide.with(context)
                 .load(exercise.image)
+                .apply(requestOptions)
                 .into(holder.mDemoExercise);
 
 
