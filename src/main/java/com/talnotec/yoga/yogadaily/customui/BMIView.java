@@ -63,8 +63,10 @@ public class BMIView extends View {
             return "Overweight";
         } else if (bmi < 35f) {
             return "Obese class I";
+        } else if (bmi < 40f) {
+            return "Obese class II";
         }
-        return "Obese class II";
+        return "Obese class III";
     }
 
     @Override
