@@ -20,6 +20,7 @@ import e.b.Utils;
 
 public class DialogDemoWorkout_ViewBinding implements Unbinder {
   public DialogDemoWorkout_ViewBinding(DialogDemoWorkout target, View source) {
+    this.target = target;
     target.mExerciseName = Utils.a(Utils.b(source, R.id.txt_exercise_name, "field 'mExerciseName'"), R.id.txt_exercise_name, "field 'mExerciseName'", TextView.class);
     target.mExerciseDescription = Utils.a(Utils.b(source, R.id.txt_exercise_description, "field 'mExerciseDescription'"), R.id.txt_exercise_description, "field 'mExerciseDescription'", TextView.class);
     target.mExerciseTips = Utils.a(Utils.b(source, R.id.txt_tips, "field 'mExerciseTips'"), R.id.txt_tips, "field 'mExerciseTips'", TextView.class);
@@ -38,4 +39,20 @@ public class DialogDemoWorkout_ViewBinding implements Unbinder {
   }
 
   public View viewBtnClose;
+
+  private DialogDemoWorkout target;
+
+  @Override
+  public void unbind() {
+    DialogDemoWorkout target = this.target;
+    if (target == null) return;
+    this.target = null;
+    target.mExerciseName = null;
+    target.mExerciseDescription = null;
+    target.mExerciseTips = null;
+    target.mTabLayout = null;
+    target.mViewPager = null;
+    viewBtnClose.setOnClickListener(null);
+    viewBtnClose = null;
+  }
 }
