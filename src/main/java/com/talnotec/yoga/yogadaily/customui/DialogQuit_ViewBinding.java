@@ -37,4 +37,12 @@ public class DialogQuit_ViewBinding implements Unbinder {
   public View viewBtnQuit;
 
   public View viewBtnNoQuit;
+
+  @Override
+  public void unbind() {
+    viewBtnQuit.setOnClickListener(null);
+    viewBtnQuit = null;
+    viewBtnNoQuit.setOnClickListener(null);
+    viewBtnNoQuit = null;
+  }
 }
