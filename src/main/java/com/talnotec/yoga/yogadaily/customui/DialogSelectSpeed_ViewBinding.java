@@ -41,4 +41,12 @@ public class DialogSelectSpeed_ViewBinding implements Unbinder {
   public View viewBtnCancel;
 
   public View viewBtnOk;
+
+  @Override
+  public void unbind() {
+    viewBtnCancel.setOnClickListener(null);
+    viewBtnCancel = null;
+    viewBtnOk.setOnClickListener(null);
+    viewBtnOk = null;
+  }
 }
