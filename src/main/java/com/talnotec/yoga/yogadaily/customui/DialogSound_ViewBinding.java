@@ -27,5 +27,11 @@ public class DialogSound_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    viewBtnClose.setOnClickListener(null);
+    viewBtnClose = null;
+  }
+
   public View viewBtnClose;
 }
