@@ -44,4 +44,10 @@ public class PauseDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        viewImgResume.setOnClickListener(null);
+        viewImgResume = null;
+    }
 }
