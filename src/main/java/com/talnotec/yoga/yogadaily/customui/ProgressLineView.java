@@ -54,6 +54,7 @@ public class ProgressLineView extends View {
         progressColor = a.getColor(0, -256);
         tickColor = a.getColor(5, -1);
         progress = a.getFloat(4, 0.0f);
+        a.recycle();
     }
 
     @Override
