@@ -244,6 +244,7 @@ public class HistoryFragment extends Fragment {
         public Void doInBackground(Integer... ranges) {
             // ranges holds the first day, last day, month (counted from 0) and year, in that
             // order.
+            c.set(Calendar.DATE, 1);
             c.set(Calendar.YEAR, ranges[3]);
             c.set(Calendar.MONTH, ranges[2]);
             workouts = getWorkoutsBetween(ranges[0], ranges[1], ranges[2], ranges[3]);
