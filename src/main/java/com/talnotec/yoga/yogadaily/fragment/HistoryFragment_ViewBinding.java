@@ -20,7 +20,11 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
  * point.
  */
 public class HistoryFragment_ViewBinding implements Unbinder {
+    private HistoryFragment target;
+
     public HistoryFragment_ViewBinding(HistoryFragment target, View source) {
+        this.target = target;
+
         target.calendarView = (MaterialCalendarView) c_2.b(source, R.id.calendarView, "field 'calendarView'", MaterialCalendarView.class);
         target.mHistoryRc = (RecyclerView) c_2.b(source, R.id.rc_history, "field 'mHistoryRc'", RecyclerView.class);
         target.mMonth = (TextView) c_2.b(source, R.id.txt_month, "field 'mMonth'", TextView.class);
@@ -28,5 +32,20 @@ public class HistoryFragment_ViewBinding implements Unbinder {
         target.mCalories = (TextView) c_2.b(source, R.id.txt_calories, "field 'mCalories'", TextView.class);
         target.mLoadingPrg = (ProgressBar) c_2.b(source, R.id.prg_loading, "field 'mLoadingPrg'", ProgressBar.class);
         target.mAdBanner = (AdView) c_2.b(source, R.id.adView, "field 'mAdBanner'", AdView.class);
+    }
+
+    @Override
+    public void unbind() {
+        HistoryFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.calendarView = null;
+        target.mHistoryRc = null;
+        target.mMonth = null;
+        target.mDuration = null;
+        target.mCalories = null;
+        target.mLoadingPrg = null;
+        target.mAdBanner = null;
     }
 }
