@@ -20,7 +20,10 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
  * type, so the layout must hold views of matching types under these ids.
  */
 public class PlanFragment_ViewBinding implements Unbinder {
+    private PlanFragment target;
+
     public PlanFragment_ViewBinding(final PlanFragment target, View source) {
+        this.target = target;
         target.mMinutes = (TextView) c_2.b(source, R.id.txt_minute, "field 'mMinutes'", TextView.class);
         target.mSeconds = (TextView) c_2.b(source, R.id.txt_seconds, "field 'mSeconds'", TextView.class);
         target.mWorkouts = (TextView) c_2.b(source, R.id.txt_workout_n, "field 'mWorkouts'", TextView.class);
@@ -61,5 +64,20 @@ public class PlanFragment_ViewBinding implements Unbinder {
         target.mListAdvanced = res.getIntArray(R.array.arr_advanced_program);
         target.mListStayInShape = res.getIntArray(R.array.arr_weight_loss_program);
         target.mListChallenge = res.getIntArray(R.array.arr_challenge_program);
+    }
+
+    @Override
+    public void unbind() {
+        PlanFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.mMinutes = null;
+        target.mSeconds = null;
+        target.mWorkouts = null;
+        target.mCalories = null;
+        target.mPlanCalendarView = null;
+        target.mPlanRc = null;
     }
 }
