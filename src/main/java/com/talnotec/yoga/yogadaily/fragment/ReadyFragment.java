@@ -353,6 +353,7 @@ public class ReadyFragment extends m implements View.OnClickListener, CompoundBu
     public void o0() {
         I = true;
         mListener = null;
+        cancelTimers();
         if (mVideoView != null) {
             mVideoView.release();
         }
@@ -512,6 +513,7 @@ public class ReadyFragment extends m implements View.OnClickListener, CompoundBu
         ButterKnife.bind(this, from.inflate(R.layout.fragment_ready, frameLayout));
 
         mAutoNext.setChecked(settings.isAutoNext());
+        mAutoNext.setOnCheckedChangeListener(this);
 
         mExerciseName.setText(exercise.name + "  x" + exercise.duration + exercise.unit);
 
