@@ -62,6 +62,8 @@ public final class Workout implements Parcelable, Cloneable {
         dest.writeInt(this.time);
         dest.writeInt(this.calories);
         dest.writeInt(this.nextIndex);
+        dest.writeInt(this.actionCount);
+        dest.writeInt(this.order);
     }
 
 
@@ -75,6 +77,8 @@ public final class Workout implements Parcelable, Cloneable {
             workout.time = in.readInt();
             workout.calories = in.readInt();
             workout.nextIndex = in.readInt();
+            workout.actionCount = in.readInt();
+            workout.order = in.readInt();
             return workout;
         }
 
