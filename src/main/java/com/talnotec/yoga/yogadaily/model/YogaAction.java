@@ -116,6 +116,9 @@ public final class YogaAction implements Parcelable {
     public YogaAction clone() {
         YogaAction act = new YogaAction();
 
+        act.id = this.id;
+        act.subtitle = this.subtitle;
+        act.group = this.group;
         act.sortOrder = this.sortOrder;
         act.actionTime = this.actionTime;
         act.videoLink = this.videoLink;
