@@ -140,6 +140,7 @@ public final class RecipeDaoImpl implements RecipeDao {
                     meal.time = c.getString(c.getColumnIndexOrThrow("time"));
                     meal.energy = c.getFloat(c.getColumnIndexOrThrow("energy"));
                     meal.descriptions = c.getString(c.getColumnIndexOrThrow("descriptions"));
+                    meal.isReminder = c.getInt(c.getColumnIndexOrThrow("isReminder")) != 0;
                     meals.add(meal);
                 }
             } finally {
