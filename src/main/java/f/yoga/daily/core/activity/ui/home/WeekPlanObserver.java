@@ -14,6 +14,7 @@ import com.talnotec.yoga.yogadaily.model.HistoryItem;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import f.yoga.daily.core.decorator.CalendarDecorator;
@@ -34,7 +35,7 @@ public class WeekPlanObserver implements Observer<List<DailyHistory>> {
         if (days != null) {
             for (DailyHistory day : days) {
                 if (day.items == null || day.items.isEmpty()) continue;
-                Calendar calendar = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTimeInMillis(TimeUnit.DAYS.toMillis(day.date.date));
                 doneDays.add(CalendarDay.from(calendar));
                 for (HistoryItem item : day.items) {
