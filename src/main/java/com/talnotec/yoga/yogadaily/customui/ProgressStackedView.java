@@ -66,6 +66,7 @@ public class ProgressStackedView extends View {
         this.thirdValue = a.getFloat(4, 0);
 
         this.showText = a.getBoolean(7, false);
+        a.recycle();
 
         textPaint = new TextPaint();
         textPaint.setTextSize(36);
