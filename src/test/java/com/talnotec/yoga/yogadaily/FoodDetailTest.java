@@ -33,9 +33,11 @@ public class FoodDetailTest {
         Food oats = new Gson().fromJson("{\"id\":7,\"name\":\"Oatmeal\",\"brandName\":\"Generic\",\"scale\":1.0,"
                 + "\"defaultServingIndex\":0,\"servings\":["
                 + "{\"unit\":\"cup\",\"measurementDescription\":\"cup\",\"servingDescription\":\"1 cup\",\"numberOfUnits\":1,"
-                + "\"calories\":150,\"carbohydrate\":27,\"protein\":5,\"fat\":3,\"calcium\":2,\"sodium\":115},"
+                + "\"calories\":150,\"carbohydrate\":27,\"protein\":5,\"fat\":3,\"transFat\":0.5,\"calcium\":2,\"sodium\":115},"
                 + "{\"unit\":\"100 g\",\"measurementDescription\":\"g\",\"servingDescription\":\"100 g\",\"numberOfUnits\":1,"
-                + "\"calories\":68,\"carbohydrate\":12,\"protein\":2.4,\"fat\":1.4}]}", Food.class);
+                + "\"calories\":68,\"carbohydrate\":12,\"protein\":2.4,\"fat\":1.4},"
+                + "{\"unit\":\"half cup\",\"measurementDescription\":\"cup\",\"servingDescription\":\"1/2 cup\",\"numberOfUnits\":0.5,"
+                + "\"calories\":75}]}", Food.class);
         Meal meal = new Meal(20000, 0);
         meal.foodList.add(oats);
         meal.energy = 150;
@@ -55,6 +57,8 @@ public class FoodDetailTest {
         assertEquals("1 cup", ((TextView) food.findViewById(R.id.txt_serving_size)).getText().toString());
         assertTrue(((TextView) food.findViewById(R.id.txt_total_carbohydrate)).getText().toString().endsWith("27 g"));
         assertEquals("10%", ((TextView) food.findViewById(R.id.txt_carbo_percent)).getText().toString());
+        assertTrue(((TextView) food.findViewById(R.id.txt_sodium)).getText().toString().endsWith("115 mg"));
+        assertTrue(((TextView) food.findViewById(R.id.txt_trans_value)).getText().toString().endsWith("0.5 g"));
 
         // Serving size: the seek bar sets the servings (progress / 20) and the calories follow.
         SeekBar bar = food.findViewById(R.id.seekbar_serving);
@@ -64,11 +68,17 @@ public class FoodDetailTest {
 
         // Serving unit: 100 g has 68 Cal a serving.
         Spinner units = food.findViewById(R.id.spinner_units);
-        assertEquals(2, units.getAdapter().getCount());
+        assertEquals(3, units.getAdapter().getCount());
         units.setSelection(1);
         ShadowLooper.idleMainLooper();
         assertEquals("68", ((TextView) food.findViewById(R.id.txt_edit_calories)).getText().toString());
         bar.setProgress(30);
         assertEquals("102.0 Cal", ((TextView) food.findViewById(R.id.txt_calorie_scale)).getText().toString());
+
+        // Half a unit a serving still gives the bar its range: max 50, at 20 a serving.
+        units.setSelection(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(50, bar.getMax());
+        assertEquals("75.0 Cal", ((TextView) food.findViewById(R.id.txt_calorie_scale)).getText().toString());
     }
 }

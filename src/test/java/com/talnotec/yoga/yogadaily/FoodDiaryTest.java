@@ -143,6 +143,9 @@ public class FoodDiaryTest {
         assertNotNull(((TextView) addFood.findViewById(R.id.edt_food_name)).getError());
         ((TextView) addFood.findViewById(R.id.edt_food_name)).setText("Banana bread");
         ((TextView) addFood.findViewById(R.id.edt_food_calories)).setText("260");
+        // a comma keyboard's decimal and a lone point are saved, not a crash
+        ((TextView) addFood.findViewById(R.id.edt_food_fat)).setText("1,5");
+        ((TextView) addFood.findViewById(R.id.edt_food_carbs)).setText(".");
         addFood.findViewById(R.id.btn_save).performClick();
         assertTrue(addFood.isFinishing());
 
@@ -154,5 +157,6 @@ public class FoodDiaryTest {
         assertEquals("Banana bread", ((TextView) row.itemView.findViewById(android.R.id.text1)).getText().toString());
         assertEquals("260 Cal / serving", ((TextView) row.itemView.findViewById(android.R.id.text2)).getText().toString());
         assertEquals("1 serving", myFood.foods.get(0).getServings().get(0).getServingDescription());
+        assertEquals(0, new java.math.BigDecimal("1.5").compareTo(myFood.foods.get(0).getServings().get(0).getFat()));
     }
 }

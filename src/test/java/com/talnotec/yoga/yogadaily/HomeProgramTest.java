@@ -314,6 +314,23 @@ public class HomeProgramTest {
     }
 
     @Test
+    public void aDayKeepsItsLastExerciseAndStartsWithIt() {
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, planIntent(PreviewActivity.class, plan(2), 0)).setup().visible().get();
+        idle();
+        RecyclerView list = layout(preview.findViewById(R.id.rc_demo));
+        shadowOf(preview).clickMenuItem(R.id.action_save);
+        for (int i = 0; i < 6; i++) {
+            layout(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete).performClick();
+            idle();
+        }
+        assertEquals("1", ((TextView) preview.findViewById(R.id.txt_exercise_count)).getText().toString());
+        shadowOf(preview).clickMenuItem(R.id.action_save);
+        preview.findViewById(R.id.btn_goto).performClick();
+        Intent workout = shadowOf(preview).getNextStartedActivity();
+        assertEquals(1, new Gson().fromJson(workout.getStringExtra("LIST_EXERCISE"), ExerciseList.class).getExercises().size());
+    }
+
+    @Test
     public void proPlanStaysLockedWhileUnpaidAndUnwatched() {
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, planIntent(PreviewActivity.class, plan(7), 0)).setup().get();
         idle();

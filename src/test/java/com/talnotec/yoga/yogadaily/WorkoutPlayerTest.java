@@ -218,6 +218,12 @@ public class WorkoutPlayerTest {
         assertTrue(activity.viewModel.pauseState.getValue());
         ExerciseVideoDialog pause = (ExerciseVideoDialog) activity.getSupportFragmentManager().findFragmentByTag("Pause");
         assertEquals("Mountain Pose", pause.binding.nameText.getText().toString());
+        // The screen handles the rotation itself (configChanges): the dialog's views are rebuilt
+        // and its close button still resumes.
+        android.content.res.Configuration land = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        land.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        pause.onConfigurationChanged(land);
+        idle(0);
         pause.binding.closeButton.performClick();
         idle(0);
         assertFalse(activity.viewModel.pauseState.getValue());
@@ -249,10 +255,7 @@ public class WorkoutPlayerTest {
 
         ready.binding.rotateButton.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
-        // The screen handles the rotation itself (configChanges): the exercise's views are rebuilt
-        // and keep working.
-        android.content.res.Configuration land = new android.content.res.Configuration(activity.getResources().getConfiguration());
-        land.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        // The exercise's views are rebuilt too and keep working.
         android.widget.TextView oldExtend = ready.binding.extendText;
         ready.onConfigurationChanged(land);
         idle(0);
