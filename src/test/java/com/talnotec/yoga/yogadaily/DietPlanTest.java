@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 4 of the food issue: the 30-day diet, a day's meals, the shopping lists. */
+/** The 30-day diet, a day's meals, the shopping lists. */
 @RunWith(RobolectricTestRunner.class)
 public class DietPlanTest {
 

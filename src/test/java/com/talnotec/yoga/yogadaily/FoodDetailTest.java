@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 3 of the food issue: a food's nutrition facts; serving unit and size scale the calories. */
+/** A food's nutrition facts; serving unit and size scale the calories. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodDetailTest {
 

@@ -42,7 +42,7 @@ import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 1 and 2 of the food issue: the food diary and its meals, target, chart and my foods. */
+/** The food diary and its meals, target, chart and my foods. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodDiaryTest {
 

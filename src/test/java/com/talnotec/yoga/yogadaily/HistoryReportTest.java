@@ -57,7 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** History, report and body stats (issue 6), on workouts and weights stored through the app's DAOs. */
+/** History, report and body stats, on workouts and weights stored through the app's DAOs. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryReportTest {
 

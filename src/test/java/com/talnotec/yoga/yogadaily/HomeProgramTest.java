@@ -57,7 +57,7 @@ import contentserver.ContentServer;
 import f.yoga.daily.core.adapter.plan.PlanAdapter;
 
 /**
- * Issue 3: home, explore, programs, rest day, day preview and exercise details, each started the
+ * Home, explore, programs, rest day, day preview and exercise details, each started the
  * way the app starts it, on the plans, days and exercises shipped in assets.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.util.concurrent.Callable;
 import app.meal.ui.MealPlannerFragment;
 import io.reactivex.schedulers.Schedulers;
 
-/** Job 2 of the food issue: log a meal (time, foods, servings, remove, favourites, save). */
+/** Log a meal (time, foods, servings, remove, favourites, save). */
 @RunWith(RobolectricTestRunner.class)
 public class MealLogTest {
     private static final String OATS = "{\"id\":7,\"name\":\"Oatmeal\",\"brandName\":\"custom\",\"scale\":1.0,\"defaultServingIndex\":0,"

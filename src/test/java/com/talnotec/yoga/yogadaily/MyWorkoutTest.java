@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** My workouts (issue 4): list, create, edit, pick exercises, delete and open custom workouts. */
+/** My workouts: list, create, edit, pick exercises, delete and open custom workouts. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkoutTest {
 
@@ -94,7 +94,7 @@ public class MyWorkoutTest {
         idle();
     }
 
-    // Job 1: the list shows each custom workout with its days-left progress.
+    // The list shows each custom workout with its days-left progress.
     @Test
     public void listShowsCustomWorkoutsWithDaysLeft() {
         MyWorkoutActivity activity = openMyWorkouts();
@@ -110,7 +110,7 @@ public class MyWorkoutTest {
                 ((TextView) row.findViewById(R.id.txt_plan_progress)).getText().toString());
     }
 
-    // Job 2: a workout is created from a name and a number of days; an empty name is refused.
+    // A workout is created from a name and a number of days; an empty name is refused.
     @Test
     public void createRefusesEmptyNameThenStoresWorkoutAndOpensEditor() {
         MyWorkoutActivity activity = openMyWorkouts();
@@ -141,7 +141,7 @@ public class MyWorkoutTest {
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rc_my_workout)).getAdapter().getItemCount());
     }
 
-    // Job 3: edit days (collapse/expand, duration, add exercises, copy day 1 to all), save, reopen.
+    // Edit days (collapse/expand, duration, add exercises, copy day 1 to all), save, reopen.
     @Test
     public void editWorkoutAndFindChangesAfterReopening() {
         MyWorkoutActivity myWorkouts = openMyWorkouts();
@@ -213,7 +213,7 @@ public class MyWorkoutTest {
         }
     }
 
-    // Job 4: pick exercises: pose filter, search, count in the title, premium stays locked.
+    // Pick exercises: pose filter, search, count in the title, premium stays locked.
     @Test
     public void pickExercisesFilterSearchCountAndPremiumLock() {
         Intent pick = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SelectExerciseActivity.class);
@@ -270,7 +270,7 @@ public class MyWorkoutTest {
         assertTrue(json.contains("\"id\":" + activity.selectedExercises.get(0).id));
     }
 
-    // Job 5: delete after confirming; open a workout (program for several days, day preview for one).
+    // Delete after confirming; open a workout (program for several days, day preview for one).
     @Test
     public void deleteAfterConfirmingAndOpenWorkouts() {
         MyWorkoutActivity activity = openMyWorkouts();

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings, reminders, premium and the remaining screens (issue 8), each from the main screen. */
+/** Settings, reminders, premium and the remaining screens, each from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRemindersTest {
 

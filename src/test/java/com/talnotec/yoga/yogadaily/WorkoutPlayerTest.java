@@ -58,7 +58,7 @@ import app.dialog.VideoSpeedDialog;
 import app.screens.ExerciseFragment;
 import app.screens.WorkoutFragment;
 
-/** The workout player (issue 5): play, in-workout dialogs, quit, finish. */
+/** The workout player: play, in-workout dialogs, quit, finish. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutPlayerTest {
 
