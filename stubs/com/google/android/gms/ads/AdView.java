@@ -27,11 +27,6 @@ public class AdView extends FrameLayout {
         NoFill.report(adListener);
     }
 
-    /** loadAd under the obfuscated name some callers use (internal request type). */
-    public void a(f.d.b.a.a.c_2 request) {
-        NoFill.report(adListener);
-    }
-
     public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }

@@ -37,11 +37,6 @@ public final class InterstitialAd {
         return false;
     }
 
-    /** isLoaded under the obfuscated name some callers use. */
-    public boolean a() {
-        return isLoaded();
-    }
-
     public boolean isLoading() {
         return false;
     }

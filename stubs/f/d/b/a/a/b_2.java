@@ -16,14 +16,14 @@ public final class b_2 {
     }
 
     /** Sends the request. */
-    public void a(c_2 request) {
-        final a listener = loader == null || loader.b == null ? null : loader.b.a;
+    public void a(com.google.android.gms.ads.AdRequest request) {
+        final com.google.android.gms.ads.AdListener listener = loader == null || loader.b == null ? null : loader.b.a;
         if (listener == null)
             return;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.c(3);
+                listener.onAdFailedToLoad(3);
             }
         });
     }

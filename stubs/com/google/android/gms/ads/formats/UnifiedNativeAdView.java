@@ -43,6 +43,5 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setAdvertiserView(View view) { advertiserView = view; }
     public View getAdvertiserView() { return advertiserView; }
     public void setNativeAd(UnifiedNativeAd ad) { nativeAd = ad; }
-    public void setNativeAd(f.d.b.a.a.l.j_2 ad) { }
     public void destroy() { }
 }

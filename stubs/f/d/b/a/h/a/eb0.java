@@ -3,9 +3,9 @@ package f.d.b.a.h.a;
 
 public final class eb0 {
 
-    public final f.d.b.a.a.l.j_2.a a;
+    public final com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a;
 
-    public eb0(f.d.b.a.a.l.j_2.a listener) {
+    public eb0(com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

@@ -3,9 +3,9 @@ package f.d.b.a.h.a;
 
 public final class g20 {
 
-    public final f.d.b.a.a.a a;
+    public final com.google.android.gms.ads.AdListener a;
 
-    public g20(f.d.b.a.a.a listener) {
+    public g20(com.google.android.gms.ads.AdListener listener) {
         this.a = listener;
     }
 }

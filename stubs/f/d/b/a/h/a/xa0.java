@@ -4,7 +4,7 @@ package f.d.b.a.h.a;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-public abstract class xa0 extends f.d.b.a.a.l.j_2 {
+public abstract class xa0 extends com.google.android.gms.ads.formats.UnifiedNativeAd {
 
     /** The remote native ad. */
     public Remote a_4;

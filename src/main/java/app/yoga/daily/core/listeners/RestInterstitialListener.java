@@ -5,7 +5,7 @@ package app.yoga.daily.core.listeners;
 
 import com.talnotec.yoga.yogadaily.activity.RestTimeActivity;
 
-public class RestInterstitialListener extends f.d.b.a.a.a {
+public class RestInterstitialListener extends com.google.android.gms.ads.AdListener {
     private final RestTimeActivity activity;
 
     public RestInterstitialListener(RestTimeActivity activity) {
@@ -13,7 +13,7 @@ public class RestInterstitialListener extends f.d.b.a.a.a {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         activity.pendingBack = true;
     }
 }

@@ -134,8 +134,8 @@ public class DietActivity extends AppCompatActivity {
         // offline.
         mAdBanner.setVisibility(View.GONE);
         if (planStore.isAdAllowed() && planStore.isOnline()) {
-            f.d.b.a.a.c_2 adRequest = f.a.b.a.a.H();
-            mAdBanner.a(adRequest);
+            com.google.android.gms.ads.AdRequest adRequest = f.a.b.a.a.H();
+            mAdBanner.loadAd(adRequest);
             mAdBanner.setAdListener(new VisibilityAction(0, this));
         }
     }

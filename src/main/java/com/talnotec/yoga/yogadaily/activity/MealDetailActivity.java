@@ -2,7 +2,7 @@
  * Shows the meals of one diet day, chosen by the 1-based DAY extra, and lets the user switch
  * between standard and vegetarian plans. A switch saves STANDARD_DIET, reloads the day plans from
  * the shared DataRepository and swaps the adapter's DayPlan. Leaving can wait behind an
- * interstitial ad: onBackPressed sets pendingBack when it calls interstitial.f(), and onResume
+ * interstitial ad: onBackPressed sets pendingBack when it calls interstitial.show(), and onResume
  * then makes the postponed super.onBackPressed() call.
  */
 package com.talnotec.yoga.yogadaily.activity;
@@ -32,7 +32,7 @@ import com.google.android.gms.ads.AdView;
 import com.talnotec.yoga.yogadaily.FitnessApplication;
 import com.talnotec.yoga.yogadaily.R;
 
-import f.d.b.a.a.g_2;
+import com.google.android.gms.ads.InterstitialAd;
 import app.ui.support.VisibilityAction;
 import com.talnotec.yoga.yogadaily.model.NamedStringList;
 import com.talnotec.yoga.yogadaily.model.ProgramList;
@@ -60,7 +60,7 @@ public class MealDetailActivity extends AppCompatActivity implements CompoundBut
     @BindView(R.id.rb_vegetarian)
     public RadioButton mVegetarian;
     public AdView adView;
-    public g_2 interstitial;
+    public InterstitialAd interstitial;
     /**
      * Set only when onBackPressed shows the interstitial; the next onResume reads it and clears
      * it.
@@ -88,13 +88,13 @@ public class MealDetailActivity extends AppCompatActivity implements CompoundBut
     }
 
     /**
-     * When interstitial.a() is false, super.onBackPressed() runs at once.
+     * When interstitial.isLoaded() is false, super.onBackPressed() runs at once.
      */
     @Override
     public void onBackPressed() {
-        if (interstitial!= null && interstitial.a()){
+        if (interstitial!= null && interstitial.isLoaded()){
             pendingBack = true;
-            interstitial.f();
+            interstitial.show();
         }
         else super.onBackPressed();
     }
@@ -151,17 +151,17 @@ public class MealDetailActivity extends AppCompatActivity implements CompoundBut
         // The banner stays hidden unless a request is made below.
         adView.setVisibility(View.GONE);
         if (planStore.isAdAllowed() && planStore.isOnline()) {
-            f.d.b.a.a.c_2 adRequest = f.a.b.a.a.H();
-            adView.a(adRequest);
+            com.google.android.gms.ads.AdRequest adRequest = f.a.b.a.a.H();
+            adView.loadAd(adRequest);
             adView.setAdListener(new VisibilityAction(1, this));
         }
 
         // The interstitial object is always created, so onBackPressed's null check passes after
         // onCreate; it gets a unit id and is passed to f.a.b.a.a.v only when ads are allowed and
         // the device is online.
-        interstitial = new g_2(this);
+        interstitial = new InterstitialAd(this);
         if (planStore.isAdAllowed() && planStore.isOnline()){
-            interstitial.d(getString(R.string.ad_interstitial_unit_id));
+            interstitial.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
             f.a.b.a.a.v(interstitial);
         }
     }

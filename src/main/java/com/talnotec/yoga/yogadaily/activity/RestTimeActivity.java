@@ -16,7 +16,7 @@ import com.talnotec.yoga.yogadaily.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f.d.b.a.a.g_2;
+import com.google.android.gms.ads.InterstitialAd;
 import app.yoga.daily.core.listeners.RestTimeAdListener;
 import app.yoga.daily.core.listeners.RestInterstitialListener;
 import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
@@ -27,14 +27,14 @@ public class RestTimeActivity extends AppCompatActivity implements View.OnClickL
     public int dayNumber;
     public PreferenceHelper planStore;
     public AdView adView;
-    public g_2 interstitial;
+    public InterstitialAd interstitial;
     public boolean pendingBack = false;
 
     @Override
     public void onBackPressed() {
-        if (interstitial != null && interstitial.a()){
+        if (interstitial != null && interstitial.isLoaded()){
             pendingBack = true;
-            interstitial.f();
+            interstitial.show();
         } else super.onBackPressed();
     }
 
@@ -69,17 +69,17 @@ public class RestTimeActivity extends AppCompatActivity implements View.OnClickL
         adView.setVisibility(View.GONE);
 
         if (planStore.isAdAllowed() && planStore.isOnline()) {
-            f.d.b.a.a.c_2 adRequest = f.a.b.a.a.H();
-            adView.a(adRequest);
+            com.google.android.gms.ads.AdRequest adRequest = f.a.b.a.a.H();
+            adView.loadAd(adRequest);
             adView.setAdListener(new RestTimeAdListener(this));
         }
 
-        interstitial = new g_2(this);
+        interstitial = new InterstitialAd(this);
         if (planStore.isAdAllowed() && planStore.isOnline()){
-            interstitial.d(getString(R.string.ad_interstitial_unit_id));
+            interstitial.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
             f.a.b.a.a.v(interstitial);
             // RestInterstitialListener is attached only when the interstitial was given a unit id.
-            interstitial.c(new RestInterstitialListener(this));
+            interstitial.setAdListener(new RestInterstitialListener(this));
         }
     }
 

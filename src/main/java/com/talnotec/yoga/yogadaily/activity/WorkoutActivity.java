@@ -456,7 +456,7 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.C
         // pendingAction.
         if ((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)) {
             if (settings.isAdEnabled())
-                if (interstitialAd != null && interstitialAd.a()) {
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
                     if (currentIndex % skipThreshold == 1) {
                         pendingAction = ACTION_SKIP;
                         interstitialAd.show();
@@ -471,7 +471,7 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.C
     @Override
     public void goBackAfterAd() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && settings.isAdEnabled()) {
-            if (interstitialAd != null && interstitialAd.a()) {
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
                 pendingAction = ACTION_PREV;
                 interstitialAd.show();
                 return;
@@ -528,7 +528,7 @@ public class WorkoutActivity extends AppCompatActivity implements RestFragment.C
                 database.insert(new WorkoutSession(workoutHistory));
 
                 // With an ad ready, finish() waits for onResume through ACTION_QUIT.
-                if ((interstitialAd != null && interstitialAd.a())) {
+                if ((interstitialAd != null && interstitialAd.isLoaded())) {
                     pendingAction = ACTION_QUIT;
                     interstitialAd.show();
 

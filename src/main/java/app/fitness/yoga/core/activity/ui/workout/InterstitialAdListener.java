@@ -3,7 +3,7 @@ package app.fitness.yoga.core.activity.ui.workout;
 import com.talnotec.yoga.yogadaily.activity.ui.workout.MyWorkoutActivity;
 
 /** The My-workouts screen's interstitial listener: once the ad is closed, the next one is loaded. */
-public final class InterstitialAdListener extends f.d.b.a.a.a {
+public final class InterstitialAdListener extends com.google.android.gms.ads.AdListener {
     public final MyWorkoutActivity activity;
 
     public InterstitialAdListener(MyWorkoutActivity activity) {
@@ -11,7 +11,7 @@ public final class InterstitialAdListener extends f.d.b.a.a.a {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         f.a.b.a.a.v(activity.interstitialAd);
     }
 }

@@ -227,10 +227,10 @@ public class HotFragment extends Fragment implements PlanClickListener {
         selectedPlan = plan;
         int planId = plan.id;
         if (prefs.isAdsEnabled()) {
-            if (interstitialAd != null && interstitialAd.a()) {
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
                 // Only ids leaving remainder 1 when divided by 3, such as 1, 4 and 7, show the
                 // interstitial; it is shown only when prefs.isAdsEnabled holds and
-                // interstitialAd.a() returns true.
+                // interstitialAd.isLoaded() returns true.
                 if (planId % 3 == 1) {
                     pendingLaunch = true;
                     interstitialAd.show();

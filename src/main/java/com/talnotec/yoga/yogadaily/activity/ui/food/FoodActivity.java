@@ -52,7 +52,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import f.d.b.a.a.g_2;
+import com.google.android.gms.ads.InterstitialAd;
 import app.meal.ui.CalorieChartView;
 import app.meal.ui.MealListAdapter;
 import app.ui.support.ContentAdapter;
@@ -98,7 +98,7 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
      */
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, MMMM-dd", Locale.getDefault());
 
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public float barOffset = 0f;
     /**
      * Whole days since the Unix epoch for the day on screen; it stays 0 only until onCreate calls
@@ -222,12 +222,12 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
 
     @Override
     public void onBackPressed (){
-        // When interstitialAd exists and its a() returns true, f() is called and the super.onBackPressed() call is
+        // When interstitialAd exists and its isLoaded() returns true, show() is called and the super.onBackPressed() call is
         // deferred to onResume via finishAfterAd; otherwise super.onBackPressed() runs at once.
-        g_2 ad = interstitialAd;
-        if(ad != null && ad.a()){
+        InterstitialAd ad = interstitialAd;
+        if(ad != null && ad.isLoaded()){
             finishAfterAd = true;
-            interstitialAd.f();
+            interstitialAd.show();
         }
         else {
             super.onBackPressed();
@@ -256,8 +256,8 @@ public class FoodActivity extends AppCompatActivity implements OnChartValueSelec
 
         // interstitialAd is always created, but f.a.b.a.a.v is applied to it only when both
         // preference checks pass; onBackPressed still checks it either way.
-        interstitialAd = new g_2(this);
-        interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
         if(preferences.isAdEnabled() && preferences.shouldShowAd()){
             f.a.b.a.a.v(interstitialAd);
         }

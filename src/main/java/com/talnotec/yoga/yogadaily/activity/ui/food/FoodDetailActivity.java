@@ -36,7 +36,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
-import f.d.b.a.a.g_2;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.gson.Gson;
 import app.yoga.daily.core.activity.ui.food.FoodOption;
 import app.yoga.daily.core.activity.ui.food.FoodTypeHelper;
@@ -54,7 +54,7 @@ import java.util.Locale;
 public class FoodDetailActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
     public FoodViewModel viewModel;
     public PreferenceHelper preferences;
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public ArrayAdapter unitAdapter;
 
@@ -218,12 +218,12 @@ public class FoodDetailActivity extends AppCompatActivity implements SeekBar.OnS
 
     @Override
     public void onBackPressed() {
-        g_2 ad = interstitialAd;
-        // When interstitialAd exists and its a() returns true, leaving is deferred to onResume
+        InterstitialAd ad = interstitialAd;
+        // When interstitialAd exists and its isLoaded() returns true, leaving is deferred to onResume
         // through finishAfterAd; otherwise super.onBackPressed() runs now.
-        if (ad != null && ad.a()) {
+        if (ad != null && ad.isLoaded()) {
             finishAfterAd = true;
-            interstitialAd.f();
+            interstitialAd.show();
         } else {
             super.onBackPressed();
         }
@@ -284,8 +284,8 @@ public class FoodDetailActivity extends AppCompatActivity implements SeekBar.OnS
         // Servings for this food's id are observed with the activity as owner.
         viewModel.repository.dao.getServings(food.getId()).observe(this,new ServingObserver(this));
 
-        interstitialAd = new g_2(this);
-        interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
         // interstitialAd always exists, but f.a.b.a.a.v is applied to it only when both preference
         // checks pass.
         if(preferences.isAdEnabled() && preferences.shouldShowAd()){

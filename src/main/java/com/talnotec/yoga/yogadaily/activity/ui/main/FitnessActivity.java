@@ -65,7 +65,7 @@ import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
 import d.x.f_2;
 
-import f.d.b.a.a.g_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Locale;
 import java.util.Set;
@@ -89,7 +89,7 @@ public class FitnessActivity extends AppCompatActivity implements HomeFragment.O
      * the drawer and navigating up.
      */
     public AppBarConfiguration appBarConfiguration;
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Set by onHomeItemSelected before any interstitial is shown, so openSelectedPlan can still
      * reach the plan when onResume runs afterwards.
@@ -373,15 +373,15 @@ public class FitnessActivity extends AppCompatActivity implements HomeFragment.O
     public void loadInterstitialAd() {
         // Each call replaces interstitialAd with a new instance; when either ads flag is off, that
         // instance gets no unit id and no listener.
-        interstitialAd = new g_2(this);
+        interstitialAd = new InterstitialAd(this);
         if (prefs.isShowAds() && prefs.isAdsEnabled()) {
-            interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
+            interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
             f.a.b.a.a.v(interstitialAd);
-            // The b() callback passes the same instance to f.a.b.a.a.v again, just as it was
+            // The onAdClosed() callback passes the same instance to f.a.b.a.a.v again, just as it was
             // passed right after the unit id was set.
-            interstitialAd.c(new f.d.b.a.a.a() {
+            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     f.a.b.a.a.v(interstitialAd);
                 }
             });
@@ -391,11 +391,11 @@ public class FitnessActivity extends AppCompatActivity implements HomeFragment.O
     @Override
     public void onHomeItemSelected(WorkoutPlan r) {
         this.selectedPlan = r;
-        // The interstitial is used only when ads are on, the instance exists and its a() check
+        // The interstitial is used only when ads are on, the instance exists and its isLoaded() check
         // passes; the plan then waits for onResume. Otherwise it opens immediately.
-        if (prefs.isShowAds() && interstitialAd != null && interstitialAd.a()) {
+        if (prefs.isShowAds() && interstitialAd != null && interstitialAd.isLoaded()) {
             pendingAction = ACTION_OPEN_PLAN;
-            interstitialAd.f();
+            interstitialAd.show();
         } else
             openSelectedPlan();
     }

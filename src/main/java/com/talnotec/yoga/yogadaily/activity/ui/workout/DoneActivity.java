@@ -58,7 +58,7 @@ import app.screens.DoneChoiceListener;
 import app.ui.support.DialogClickListener;
 import app.ui.support.VisibilityAction;
 
-import f.d.b.a.a.g_2;
+import com.google.android.gms.ads.InterstitialAd;
 import f.d.b.a.d.m.b0;
 import f.d.b.a.d.m.c0;
 import f.d.b.a.d.m.q;
@@ -82,7 +82,7 @@ import java.util.concurrent.TimeUnit;
 
 @SuppressLint({"NonConstantResourceId", "UseSwitchCompatOrMaterialCode"})
 public class DoneActivity extends AppCompatActivity implements BMIFragment.UnitChangeListener {
-    // Deferred action for onResume: onBackPressed sets it to 1 before calling interstitialAd.f(),
+    // Deferred action for onResume: onBackPressed sets it to 1 before calling interstitialAd.show(),
     // and a value of 1 or 2 makes the next onResume reset it to 0 and finish the activity.
     public int pendingAction;
     public static final int defaultState = 0;
@@ -100,7 +100,7 @@ public class DoneActivity extends AppCompatActivity implements BMIFragment.UnitC
     public boolean[] reminderChecked;
     // Constructed in every onCreate even when ads are off, so onBackPressed can call it without a
     // null check; it is only given a unit id and loaded when both ad settings allow.
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     // Plays R.raw.cheer once at half volume when sound is enabled; an existing player is released
     // first, so at most one is held.
     public MediaPlayer cheerPlayer;
@@ -240,15 +240,15 @@ public class DoneActivity extends AppCompatActivity implements BMIFragment.UnitC
         mAdBanner = (AdView) findViewById(R.id.adView);
         mAdBanner.setVisibility(View.GONE);
         if (settings.shouldShowAds() && settings.canRequestAds()) {
-            f.d.b.a.a.c_2 adRequest = f.a.b.a.a.H();
-            mAdBanner.a(adRequest);
+            com.google.android.gms.ads.AdRequest adRequest = f.a.b.a.a.H();
+            mAdBanner.loadAd(adRequest);
             mAdBanner.setAdListener(new VisibilityAction(9, this));
         }
-        interstitialAd = new g_2(this);
+        interstitialAd = new InterstitialAd(this);
         // The interstitial gets its unit id and is passed to f.a.b.a.a.v under the same two
         // conditions as the banner.
         if (settings.shouldShowAds() && settings.canRequestAds()) {
-            interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
+            interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
             f.a.b.a.a.v(interstitialAd);
         }
     }
@@ -775,7 +775,7 @@ public class DoneActivity extends AppCompatActivity implements BMIFragment.UnitC
     @Override
     public void onResume() {
         super.onResume();
-        // Finishing here closes the screen once the activity resumes after interstitialAd.f(),
+        // Finishing here closes the screen once the activity resumes after interstitialAd.show(),
         // instead of at the back press itself.
         if (pendingAction == 1) {
             pendingAction = 0;
@@ -798,11 +798,11 @@ public class DoneActivity extends AppCompatActivity implements BMIFragment.UnitC
 
     @Override
     public void onBackPressed() {
-        // shouldShowAds is checked before interstitialAd.a(); when both hold, pendingAction tells
+        // shouldShowAds is checked before interstitialAd.isLoaded(); when both hold, pendingAction tells
         // onResume to finish later, otherwise the activity finishes at once.
-        if (settings.shouldShowAds() && interstitialAd.a()) {
+        if (settings.shouldShowAds() && interstitialAd.isLoaded()) {
             pendingAction = 1;
-            interstitialAd.f();
+            interstitialAd.show();
         } else
             finish();
     }

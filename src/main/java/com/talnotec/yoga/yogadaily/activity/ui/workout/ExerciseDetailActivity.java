@@ -40,7 +40,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.tabs.TabLayout;
 import com.talnotec.yoga.yogadaily.R;
 
-import f.d.b.a.a.g_2;
+import com.google.android.gms.ads.InterstitialAd;
 import f.d.b.a.h.a.c30;
 import f.d.b.a.h.a.eb0;
 import f.d.b.a.h.a.g20;
@@ -77,10 +77,10 @@ public class ExerciseDetailActivity extends AppCompatActivity {
   public FrameLayout frameNativeAds;
 
   public ExercisePagerAdapter pagerAdapter;
-  public g_2 interstitialAd;
+  public InterstitialAd interstitialAd;
   public PreferenceHelper adSettings;
   public Exercise exercise;
-  public f.d.b.a.a.l.j_2 nativeAd;
+  public com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd;
   /**
    * Set when back shows the interstitial instead of leaving. onResume clears it and performs the
    * deferred k.b().
@@ -137,10 +137,10 @@ public class ExerciseDetailActivity extends AppCompatActivity {
       r20 clientApi = c30.i.b;
       wg0 adapterCreator = new wg0();
       m30 adLoader = (m30) new w20(clientApi, this, adId, adapterCreator).b(this, false);
-      f.d.b.a.a.l.j_2.a adListener =
-          new f.d.b.a.a.l.j_2.a() {
+      com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adListener =
+          new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(f.d.b.a.a.l.j_2 nativeAd1) {
+            public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd1) {
               // Destroy the previous ad before replacing it.
               if (nativeAd != null) {
                 xa0 oldAd = (xa0) nativeAd;
@@ -186,10 +186,10 @@ public class ExerciseDetailActivity extends AppCompatActivity {
 
       // A failed load only writes a debug log. The frame keeps its earlier content, which is empty
       // if no ad has loaded yet.
-      f.d.b.a.a.a failureListener =
-          new f.d.b.a.a.a() {
+      com.google.android.gms.ads.AdListener failureListener =
+          new com.google.android.gms.ads.AdListener() {
             @Override
-            public void c(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
               Log.d("HAHA", "Load ads native fail");
             }
           };
@@ -203,7 +203,7 @@ public class ExerciseDetailActivity extends AppCompatActivity {
       } catch (RemoteException e) {
         f.d.b.a.c.a.f1("Failed to build AdLoader.", e);
       }
-      builtLoader.a(new f.d.b.a.a.c_2.a().a());
+      builtLoader.a(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
   }
 
@@ -211,7 +211,7 @@ public class ExerciseDetailActivity extends AppCompatActivity {
    * Registers each asset view with the ad view, then fills or hides each one from the ad's fields.
    * setNativeAd comes last, so the ad is attached to a fully populated view.
    */
-  private void populateUnifiedNativeAdView(f.d.b.a.a.l.j_2 nativeAd, UnifiedNativeAdView adView) {
+  private void populateUnifiedNativeAdView(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
     // Set the media view.
     adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
@@ -236,20 +236,20 @@ public class ExerciseDetailActivity extends AppCompatActivity {
     ((TextView) adView.getHeadlineView()).setText(headline);
 
     // Show the optional assets only when they are present.
-    if (nativeAd.b() == null) {
+    if (nativeAd.getBody() == null) {
       // Body and call-to-action are hidden with INVISIBLE, which keeps their layout space. The
       // later assets use GONE and collapse.
       adView.getBodyView().setVisibility(View.INVISIBLE);
     } else {
       adView.getBodyView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getBodyView()).setText(nativeAd.b());
+      ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
     }
 
-    if (nativeAd.c() == null) {
+    if (nativeAd.getCallToAction() == null) {
       adView.getCallToActionView().setVisibility(View.INVISIBLE);
     } else {
       adView.getCallToActionView().setVisibility(View.VISIBLE);
-      ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+      ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
     }
 
     // The icon comes from nativeAdImpl.c.b rather than from a method of nativeAd, so a null c
@@ -261,31 +261,31 @@ public class ExerciseDetailActivity extends AppCompatActivity {
       adView.getIconView().setVisibility(View.VISIBLE);
     }
 
-    if (nativeAd.d() == null) {
+    if (nativeAd.getPrice() == null) {
       adView.getPriceView().setVisibility(View.GONE);
     } else {
       adView.getPriceView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getPriceView()).setText(nativeAd.d());
+      ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
     }
 
-    if (nativeAd.f() == null) {
+    if (nativeAd.getStore() == null) {
       adView.getStoreView().setVisibility(View.GONE);
     } else {
       adView.getStoreView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getStoreView()).setText(nativeAd.f());
+      ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
     }
 
-    if (nativeAd.e() == null) {
+    if (nativeAd.getStarRating() == null) {
       adView.getStarRatingView().setVisibility(View.GONE);
     } else {
-      ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.e().floatValue());
+      ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
       adView.getStarRatingView().setVisibility(View.VISIBLE);
     }
 
-    if (nativeAd.a() == null) {
+    if (nativeAd.getAdvertiser() == null) {
       adView.getAdvertiserView().setVisibility(View.GONE);
     } else {
-      ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+      ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
       adView.getAdvertiserView().setVisibility(View.VISIBLE);
     }
 
@@ -296,16 +296,16 @@ public class ExerciseDetailActivity extends AppCompatActivity {
   /**
    * A new interstitial is created and given its unit id on every call. f.a.b.a.a.v receives it
    * only when adCounter is even and ads are enabled and allowed, for example adCounter 4 but not
-   * 3. The listener's b() callback passes it to f.a.b.a.a.v again.
+   * 3. The listener's onAdClosed() callback passes it to f.a.b.a.a.v again.
    */
   public void loadInterstitialAd() {
-    interstitialAd = new g_2(this);
-    interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
+    interstitialAd = new InterstitialAd(this);
+    interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
     if ((exercise.adCounter % 2 == 0) && adSettings.isAdEnabled() && adSettings.isAdAllowed()) {
       f.a.b.a.a.v(interstitialAd);
-      interstitialAd.c(new f.d.b.a.a.a() {
+      interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
         @Override
-        public void b() {
+        public void onAdClosed() {
           f.a.b.a.a.v(interstitialAd);
         }
       });
@@ -315,11 +315,11 @@ public class ExerciseDetailActivity extends AppCompatActivity {
   @Override
   public void onBackPressed() {
     // Uses the same parity test as loadInterstitialAd. With an even adCounter and
-    // interstitialAd.a() true, the ad is shown and leaving waits for onResume; otherwise k.b()
+    // interstitialAd.isLoaded() true, the ad is shown and leaving waits for onResume; otherwise k.b()
     // runs straight away.
-    if ((exercise.adCounter % 2 == 0) && interstitialAd != null && interstitialAd.a()) {
+    if ((exercise.adCounter % 2 == 0) && interstitialAd != null && interstitialAd.isLoaded()) {
       exitPending = true;
-      interstitialAd.f();
+      interstitialAd.show();
     } else super.onBackPressed();
   }
 

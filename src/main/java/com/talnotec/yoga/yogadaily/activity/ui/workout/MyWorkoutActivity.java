@@ -37,7 +37,7 @@ import com.talnotec.yoga.yogadaily.FitnessApplication;
 import com.talnotec.yoga.yogadaily.R;
 import com.talnotec.yoga.yogadaily.common.adapter.MyWorkoutAdapter;
 
-import f.d.b.a.a.g_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.List;
 import java.util.Locale;
@@ -52,7 +52,7 @@ public class MyWorkoutActivity
   public MyWorkoutAdapter workoutAdapter;
   public WorkoutDatabase workoutDb;
   public WorkoutBuilder workoutBuilder;
-  public g_2 interstitialAd;
+  public InterstitialAd interstitialAd;
   public PreferenceHelper adSettings;
   @BindView(R.id.rc_my_workout)
   public RecyclerView mRcWorkout;
@@ -80,20 +80,20 @@ public class MyWorkoutActivity
     // The banner is hidden before any request and stays hidden when ads are off.
     mAdBanner.setVisibility(View.GONE);
     if (adSettings.isAdEnabled() && adSettings.isAdAllowed()) {
-      final f.d.b.a.a.c_2 adRequest 
+      final com.google.android.gms.ads.AdRequest adRequest 
           = f.a.b.a.a.H();
-      mAdBanner.a(adRequest);
+      mAdBanner.loadAd(adRequest);
       mAdBanner.setAdListener(
           new VisibilityAction(10, this));
     }
 
     // The interstitial is always created and given its unit id, so onBackPressed can query it even
     // when ads are off. Only the f.a.b.a.a.v call and the listener are gated.
-    interstitialAd = new g_2(this);
-    interstitialAd.d(getString(R.string.ad_interstitial_unit_id));
+    interstitialAd = new InterstitialAd(this);
+    interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
     if (adSettings.isAdEnabled() && adSettings.isAdAllowed()) {
       f.a.b.a.a.v(interstitialAd);
-      interstitialAd.c(new InterstitialAdListener(this));
+      interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
     loadWorkouts();
@@ -131,11 +131,11 @@ public class MyWorkoutActivity
 
   @Override
   public void onBackPressed() {
-    // If interstitialAd.a() is true, the ad is shown and the default back waits for
+    // If interstitialAd.isLoaded() is true, the ad is shown and the default back waits for
     // onResume; otherwise it runs immediately.
-    if (interstitialAd != null && interstitialAd.a()) {
+    if (interstitialAd != null && interstitialAd.isLoaded()) {
       exitPending = true;
-      interstitialAd.f();
+      interstitialAd.show();
     } else getOnBackPressedDispatcher().onBackPressed();
   }
 
