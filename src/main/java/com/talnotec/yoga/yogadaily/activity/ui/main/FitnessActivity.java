@@ -63,7 +63,7 @@ import app.dialog.RatingDialogFragment;
 import com.talnotec.yoga.yogadaily.model.WorkoutPlan;
 import com.talnotec.yoga.yogadaily.utils.PreferenceHelper;
 
-import d.x.f_2;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -157,7 +157,7 @@ public class FitnessActivity extends AppCompatActivity implements HomeFragment.O
 
         //Init Ads
         if (prefs.isShowAds() && prefs.isAdsEnabled())
-            f_2.k(this, getString(R.string.txt_app_id));
+            MobileAds.initialize(this, getString(R.string.txt_app_id));
         // Ads are set up only when both isShowAds and isAdsEnabled hold; loadInterstitialAd
         // repeats the same check before it gives the ad a unit id.
         loadInterstitialAd();
@@ -476,15 +476,15 @@ public class FitnessActivity extends AppCompatActivity implements HomeFragment.O
             optionsBuilder.a(DataType.s, 1);
             f.d.b.a.g.b_2 fitnessOptions = optionsBuilder.b();
 
-            // If the f_2.j check fails, the preference is cleared until a grant arrives, and f_2.t
+            // If the hasPermissions check fails, the preference is cleared until a grant arrives, and requestPermissions
             // is called with GOOGLE_FIT_PERMISSIONS_REQUEST_CODE; the answer is handled in
             // onActivityResult.
-            if (!f_2.j(f_2.e(this), fitnessOptions)) {
+            if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(this), fitnessOptions)) {
                 prefs.setSyncGoogleFit(false);
-                f_2.t(
+                GoogleSignIn.requestPermissions(
                         this,
                         GOOGLE_FIT_PERMISSIONS_REQUEST_CODE,
-                        f_2.e(this),
+                        GoogleSignIn.getLastSignedInAccount(this),
                         fitnessOptions);
             } else {
                 onGoogleFitConnected();
@@ -595,7 +595,7 @@ public class FitnessActivity extends AppCompatActivity implements HomeFragment.O
      * account.
      */
     public final void backupAfterLogin() {
-        GoogleSignInAccount lastSignedInAccount = f_2.e(this);
+        GoogleSignInAccount lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(this);
         try {
             NavHostFragment navHostFragment = (NavHostFragment)
                     getSupportFragmentManager()

@@ -747,7 +747,7 @@ public class DoneActivity extends AppCompatActivity implements BMIFragment.UnitC
 
         // A signed-in account is required; without one requireNonNull throws with the message
         // "null reference".
-        GoogleSignInAccount account = d.x.f_2.e(this);
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
         Objects.requireNonNull(account, "null reference");
         SparseArray scopes = new SparseArray<>();
         f.d.b.a.g.b_2 clientOptions = new f.d.b.a.g.b_2(scopes, account, null);
