@@ -39,6 +39,9 @@ import com.talnotec.yoga.yogadaily.utils.ProgramDatabase;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -49,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -211,6 +215,28 @@ public class HomeProgramTest {
         Intent preview = shadowOf(detail).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(2, ((WorkoutPlan) preview.getParcelableExtra("PLAN")).id);
+    }
+
+    @Test
+    public void exploreLeftBeforeItsRequestFailsDoesNotCrash() throws Exception {
+        server.stop();
+        Thread.sleep(200); // the server's accept thread lets go of the port
+        try (ServerSocket pending = new ServerSocket(8089, 50, InetAddress.getLoopbackAddress())) {
+            pending.setSoTimeout(10000);
+            ActivityController<FitnessActivity> main = Robolectric.buildActivity(FitnessActivity.class).setup();
+            idle();
+            main.get().findViewById(R.id.btn_explore).performClick();
+            idle();
+            try (Socket request = pending.accept()) {
+                // the user leaves before the categories request ends in a server error
+                main.pause().stop().destroy();
+                request.getOutputStream().write("HTTP/1.1 500 Error\r\nContent-Length: 0\r\n\r\n".getBytes());
+            }
+            Thread.sleep(500);
+            idle();
+        } finally {
+            startContentServer();
+        }
     }
 
     @Test

@@ -193,6 +193,8 @@ public class HotFragment extends Fragment implements PlanClickListener {
      * life, advanced.
      */
     public static void showDefaultCategories(HotFragment fragment) {
+        // A request that ends after the user left the screen finds the fragment detached.
+        if (!fragment.isAdded()) return;
         List<ExploreCategory> categories = new ArrayList<>();
         categories.add(new ExploreCategory(fragment.getString(R.string.txt_for_beginner), fragment.plansForIds(fragment.mListBeginner)));
         categories.add(new ExploreCategory(fragment.getString(R.string.txt_stay_in_shape), fragment.plansForIds(fragment.mListStayInShape)));
