@@ -17,10 +17,16 @@ import app.screens.TaskRunnable;
  */
 public final class DataWriter {
     public Object dao;
+    /**
+     * The food log's DAO: the food, favourite, day and meal-favourite writes go through it, as dao
+     * holds the history DAO.
+     */
+    public RecipeDao recipeDao;
 
     public DataWriter(Application application) {
         HistoryDatabase db = HistoryDatabase.getDatabase(application);
         dao = db.historyDao();
+        recipeDao = RecipeDatabase.getDatabase(application).recipeDao();
     }
 
     /**

@@ -36,7 +36,7 @@ public final class DayUpdateRunnable implements Runnable {
     @Override
     public final void run()
     {
-        ((RecipeDao)owner.dao).updateDay(carbon, protein, energy, fat, fiber, potassium, vitaminA,
+        owner.recipeDao.updateDay(carbon, protein, energy, fat, fiber, potassium, vitaminA,
                 vitaminC, calcium, iron, saturatedFat, sodium, date);
     }
 }

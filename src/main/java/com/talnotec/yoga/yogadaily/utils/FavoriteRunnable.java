@@ -16,6 +16,6 @@ public final class FavoriteRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((RecipeDao)owner.dao).updateFavorite(id, flag);
+        owner.recipeDao.updateFavorite(id, flag);
     }
 }

@@ -20,11 +20,11 @@ public final class FoodRunnable implements Runnable{
     public final void run() {
         switch (variant) {
             case 0: {
-                ((RecipeDao)owner.dao).insertFood(food);
+                owner.recipeDao.insertFood(food);
                 break;
             }
             default: {
-                ((RecipeDao)owner.dao).deleteFood(food);
+                owner.recipeDao.deleteFood(food);
             }
         }
     }

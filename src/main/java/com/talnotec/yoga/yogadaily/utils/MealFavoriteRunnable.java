@@ -20,11 +20,11 @@ public final class MealFavoriteRunnable implements Runnable {
     public final void run() {
         switch (variant) {
             case 0: {
-                ((RecipeDao)owner.dao).updateMealFavorite(favorite);
+                owner.recipeDao.updateMealFavorite(favorite);
                 break;
             }
             default: {
-                ((RecipeDao)owner.dao).deleteMealFavorite(favorite);
+                owner.recipeDao.deleteMealFavorite(favorite);
             }
         }
     }
